@@ -1,0 +1,7 @@
+package com.ixretro.abegal.abplayer.jni;
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+public final class ABPlayerController$$ExternalSyntheticBackport0 {
+}

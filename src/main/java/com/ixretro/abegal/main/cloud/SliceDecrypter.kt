@@ -1,0 +1,57 @@
+package com.ixretro.abegal.main.cloud
+
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.nio.ByteBuffer
+import javax.crypto.Cipher
+import javax.crypto.spec.IvParameterSpec
+import javax.crypto.spec.SecretKeySpec
+
+class SliceDecrypter {
+    /**
+     * 分片解密，将结果存储在分片本地路径
+     * @param part 包含私钥、iv 参数、待解密的分片文件和解密后生成的文件
+     */
+    fun decrypt(part: DiscontinuityPart) {
+        val sliceFile: ArrayList<File> = part.sliceFile
+        val decFile: ArrayList<File> = part.decFile
+        val key: ByteArray = part.key
+        val iv: ByteArray = part.iv
+
+
+        try {
+            val cipher1 = Cipher.getInstance("AES/CBC/PKCS7Padding")
+            val key = SecretKeySpec(key, "AES")
+            val iv = IvParameterSpec(iv)
+            cipher1.init(Cipher.DECRYPT_MODE, key, iv)
+
+
+            for (i in sliceFile.indices) {
+                val sliceFilePath = sliceFile[i]
+                val decFilePath = decFile[i]
+                //待解密文件输入流
+                val fis = FileInputStream(sliceFilePath)
+                val `in` = fis.channel
+                val writeBuffer = ByteBuffer.allocate(1024)
+                `in`.read(writeBuffer)
+                writeBuffer.flip()
+                val data = cipher1.doFinal(writeBuffer.array())
+                writeBuffer.clear()
+                writeBuffer.put(data)
+                writeBuffer.flip()
+                //解密后文件输出流
+                val fos = FileOutputStream(decFilePath)
+                val out = fos.channel
+                while (writeBuffer.hasRemaining()) {
+                    out.write(writeBuffer)
+                }
+                fis.close()
+                fos.close()
+
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+}
