@@ -1,0 +1,56 @@
+#!/usr/bin/env bash
+# Build step (maven-antrun, generate-sources): unpacks the AARs that maven-dependency-plugin copied
+# to target/aars, puts their classes on the class path (target/classes), fixes their resources so
+# that Debian's aapt (v1, Android 10 framework) reads them, and makes every R class the code imports.
+set -euo pipefail
+FW=${1:-/usr/share/android-framework-res/framework-res.apk}
+T=target
+mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r"
+
+for aar in "$T"/aars/*.aar; do
+  n=$(basename "$aar" .aar); d="$T/aar/$n"
+  [ -d "$d" ] && continue
+  mkdir -p "$d.tmp"
+  unzip -q -o "$aar" -d "$d.tmp" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true
+  mv "$d.tmp" "$d"
+done
+
+# Classes of every AAR (and the jars they ship) on the class path of javac, kotlinc and the tests.
+if [ ! -f "$T/classes/.aar-classes" ]; then
+  for j in "$T"/aar/*/classes.jar "$T"/aar/*/libs/*.jar; do
+    [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' 'META-INF/versions/*'
+  done
+  touch "$T/classes/.aar-classes"
+fi
+
+# Resources: support-library AARs stay out of aapt (AndroidX holds the same resources).
+RES_ARGS=()
+AARS=()
+FWATTRS="$T/framework-attrs.txt"
+[ -f "$FWATTRS" ] || aapt dump resources "$FW" 2>/dev/null \
+  | grep -oE 'spec resource 0x0101[0-9a-f]{4} android:attr/[A-Za-z_]+' | sed 's#.*/##' | sort -u > "$FWATTRS"
+for d in "$T"/aar/*/; do
+  d=${d%/}; n=$(basename "$d")
+  case "$n" in com.android.support.*) continue ;; esac
+  [ -f "$d/AndroidManifest.xml" ] || continue
+  AARS+=("$d")
+  if [ -d "$d/res" ]; then
+    if [ ! -f "$d/.fixed" ]; then
+      python3 build/fix-aar-res.py "$d/res" "$FWATTRS"
+      touch "$d/.fixed"
+    fi
+    RES_ARGS+=(-S "$d/res")
+  fi
+done
+# The packages of the project whose R the code imports, and the manifest's own.
+PROJECT=$(grep -rhoE '^import [a-zA-Z0-9_.]+\.R;' src/main/java src/test/java 2>/dev/null \
+  | sed -E 's/^import (.*)\.R;/\1/' | grep -E '^(com\.ixretro|cj\.)' | sort -u || true)
+APP=$(grep -oE 'package="[^"]+"' src/main/AndroidManifest.xml | head -1 | cut -d'"' -f2)
+
+ASSETS=()
+[ -d src/main/assets ] && ASSETS=(-A src/main/assets)
+rm -rf "$T/generated-sources/r" "$T/r-full"; mkdir -p "$T/generated-sources/r" "$T/r-full"
+aapt package -f -m --auto-add-overlay --non-constant-id \
+  -J "$T/r-full" -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
+  "${ASSETS[@]}" -I "$FW" -F "$T/resources.ap_"
+python3 build/split-r.py "$T/r-full/${APP//.//}/R.java" "$T/generated-sources/r" "${AARS[@]}" -- "$APP" $PROJECT
