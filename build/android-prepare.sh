@@ -42,9 +42,13 @@ for d in "$T"/aar/*/; do
     RES_ARGS+=(-S "$d/res")
   fi
 done
-# The packages of the project whose R the code imports, and the manifest's own.
-PROJECT=$(grep -rhoE '^import [a-zA-Z0-9_.]+\.R;' src/main/java src/test/java 2>/dev/null \
-  | sed -E 's/^import (.*)\.R;/\1/' | grep -E '^(com\.ixretro|cj\.)' | sort -u || true)
+# The packages of the project whose R the code uses: imported, or used in a file of the package itself.
+PROJECT=$( (grep -rhoE '^import [a-zA-Z0-9_.]+\.R;' src/main/java src/test/java 2>/dev/null \
+  | sed -E 's/^import (.*)\.R;/\1/';
+  grep -rLE '^import [a-zA-Z0-9_.]+\.R;' --include='*.java' --include='*.kt' src/main/java 2>/dev/null \
+  | xargs -r grep -lE '(^|[^.A-Za-z0-9_])R\.(string|id|layout|drawable|color|dimen|style|mipmap|anim|array|raw|styleable|attr|xml|bool|integer|font|plurals)\.' \
+  | xargs -r grep -hoE '^package [a-zA-Z0-9_.]+' | sed -E 's/^package //') \
+  | grep -E '^(com\.ixretro|cj\.)' | sort -u || true)
 APP=$(grep -oE 'package="[^"]+"' src/main/AndroidManifest.xml | head -1 | cut -d'"' -f2)
 
 ASSETS=()
@@ -54,3 +58,11 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -J "$T/r-full" -M src/main/AndroidManifest.xml -S src/main/res "${RES_ARGS[@]}" \
   "${ASSETS[@]}" -I "$FW" -F "$T/resources.ap_"
 python3 build/split-r.py "$T/r-full/${APP//.//}/R.java" "$T/generated-sources/r" "${AARS[@]}" -- "$APP" $PROJECT
+
+# Native stand-ins (stubs/native/lib<name>.c) become target/native/lib<name>.so for the tests' java.library.path.
+mkdir -p "$T/native"
+JH=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+for c in stubs/native/*.c; do
+  [ -f "$c" ] || continue
+  gcc -shared -fPIC -O2 -I"$JH/include" -I"$JH/include/linux" -o "$T/native/$(basename "$c" .c).so" "$c"
+done

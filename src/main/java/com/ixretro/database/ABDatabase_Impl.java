@@ -194,7 +194,7 @@ public final class ABDatabase_Impl extends ABDatabase {
             // This runs only when the file is first created, after createAllTables. It only
             // forwards the event to the registered callbacks.
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onCreate(_db);
@@ -231,7 +231,7 @@ public final class ABDatabase_Impl extends ABDatabase {
             // not checked in that run. A false result makes Room refuse the open rather than hand
             // out DAOs over a table of the wrong shape.
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(11);
                 // The Column arguments are name, SQL type, not-null flag, primary-key position,
                 // default value and origin. Worked example: "userid" is INTEGER, not null, key

@@ -817,6 +817,12 @@ public final class CommonResp extends
         // Switches the active member to field 81 and drops whatever payload was held before.
         dataCase_ = 81;
     }
+    /*
+     * Response message whose payload is a single oneof named "data". Each payload type has a getter, a
+     * private setter and a private merge, all keyed on that type's field number. Setting any member
+     * drops the previous one, so at most one payload is held at a time.
+     */
+
 
     @java.lang.Override
     public DevLoginRes getDataDevLoginRes() {
@@ -1499,6 +1505,9 @@ public final class CommonResp extends
         }
         dataCase_ = 120;
     }
+    // Accessors, setters and mergers for the response types held in the data oneof;
+    // dataCase_ tells which of them data_ currently holds.
+
 
     /**
      * Getters implement CommonRespOrBuilder. They only read state and never change the case.
@@ -2270,6 +2279,12 @@ public final class CommonResp extends
         }
         dataCase_ = 48;
     }
+    /*
+     * This is an immutable response whose payload is one choice among many response types, kept in
+     * data_ and tagged by dataCase_. Setters and merge methods are private, so outside callers only
+     * read the payload.
+     */
+
 
     @Override
     public OrderInfoRes getDataOrderInfoRes() {
@@ -3116,6 +3131,11 @@ public final class CommonResp extends
         return com.google.protobuf.GeneratedMessageLite.parseFrom(
             DEFAULT_INSTANCE, data);
     }
+    /*
+     * Common response message: a code, a message text and one of many result payloads
+     * held in the {@code data} oneof.
+     */
+
 
     private void clearCode() {
 
@@ -4136,6 +4156,11 @@ public final class CommonResp extends
     public static com.google.protobuf.Parser<CommonResp> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
+    /*
+     * Response message whose payload is a oneof; {@code dataCase_} holds the field
+     * number of the payload that is set, or 0 when none is set.
+     */
+
 
   /**
    * Each has-method only compares the stored case with its payload's field number. It does not
@@ -4792,6 +4817,19 @@ public final class CommonResp extends
       return this.value;
     }
   };
+    /*
+     * Protobuf type {@code CommonResp}
+     */
+
+    /*
+     * Protobuf type {@code CommonResp}
+     */
+
+    /*
+     * Immutable response message. Each Data* sub-response is read through has/get, and a message is
+     * changed only through its Builder.
+     */
+
 
 
   /**

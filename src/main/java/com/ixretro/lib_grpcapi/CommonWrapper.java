@@ -192,7 +192,7 @@ public class CommonWrapper {
   }
 
   public Observable<CommonResp> getWDAccessToken(final boolean needFresh) {
-    return Observable.create(emitter -> {
+    return Observable.<CommonResp>create(emitter -> {
       WeiDianAccessTokenReq req = WeiDianAccessTokenReq.newBuilder().setNeedFresh(needFresh).build();
       CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).getWeiDianAccessToken(req));
@@ -200,7 +200,7 @@ public class CommonWrapper {
   }
 
   public Observable<CommonResp> getNetTime() {
-    return Observable.create(emitter -> {
+    return Observable.<CommonResp>create(emitter -> {
       ServerStateReq req = ServerStateReq.newBuilder().build();
       CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).serverState(req));
@@ -208,7 +208,7 @@ public class CommonWrapper {
   }
 
   public Observable<CommonResp> getAppPopRes(final long deviceId,final int popType){
-    return Observable.create(emitter -> {
+    return Observable.<CommonResp>create(emitter -> {
       // popType is passed as a raw enum number, so a value with no matching constant is still sent
       // as that number. The V2 request below sets popType through setPopType instead.
       AppCheckPopReq req = AppCheckPopReq.newBuilder().setDid(deviceId).setPopTypeValue(popType).build();
@@ -218,7 +218,7 @@ public class CommonWrapper {
   }
 
   public Observable<CommonResp> getAppPopV2Res(final long deviceId,final int popType) {
-    return Observable.create(emitter -> {
+    return Observable.<CommonResp>create(emitter -> {
       AppCheckPopV2Req req = AppCheckPopV2Req.newBuilder().setDid(deviceId).setPopType(popType).build();
       CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).appCheckPopV2(req));
@@ -227,7 +227,7 @@ public class CommonWrapper {
 
 
   public Observable<CommonResp> getMessageRemindNumber() {
-    return Observable.create(emitter -> {
+    return Observable.<CommonResp>create(emitter -> {
       UserRemindReq req = UserRemindReq.newBuilder().build();
       // This count goes to UserService, while the message list and clear calls below go to
       // CommonService.
@@ -237,7 +237,7 @@ public class CommonWrapper {
   }
 
   public Observable<CommonResp> getMessageRemindInfo(final int pageIndex,final int pageSize) {
-    return Observable.create(emitter -> {
+    return Observable.<CommonResp>create(emitter -> {
       UserMsgListReq req = UserMsgListReq.newBuilder().setPageIndex(pageIndex).setPageSize(pageSize).build();
       CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).userMsgList(req));
@@ -246,7 +246,7 @@ public class CommonWrapper {
 
 
   public Observable<CommonResp> clearMessage() {
-    return Observable.create(emitter -> {
+    return Observable.<CommonResp>create(emitter -> {
       ClearUserMsgReq req = ClearUserMsgReq.newBuilder().build();
       CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).clearUserMsg(req));
@@ -255,7 +255,7 @@ public class CommonWrapper {
 
 
   public Observable<CommonResp> bindShareDevice(final int msgId,final int status) {
-    return Observable.create(emitter -> {
+    return Observable.<CommonResp>create(emitter -> {
       ShareDevOptReq req = ShareDevOptReq.newBuilder().setMsgId(msgId).setShareStatus(status).build();
       RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).shareDevOpt(req));

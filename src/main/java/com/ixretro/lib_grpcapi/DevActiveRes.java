@@ -22,6 +22,12 @@ public  final class DevActiveRes extends
     public int getSurplus() {
         return surplus_;
     }
+    private void setSurplus(int value) {
+        surplus_ = value;
+    }
+    private void clearSurplus() {
+        surplus_ = 0;
+    }
 
     public static final int PUBLIC_IP_FIELD_NUMBER = 4;
     private java.lang.String publicIp_;

@@ -75,6 +75,87 @@ public  final class MesgCmdS extends
         pdataCase_ = 0;
         pdata_ = null;
     }
+    // Clears one payload of the pdata oneof, only while that payload is the one set.
+    private void clearPdataPropGetCmd() {
+        if (pdataCase_ == 3) {
+            clearPdata();
+        }
+    }
+    private void clearPdataPropGetRet() {
+        if (pdataCase_ == 4) {
+            clearPdata();
+        }
+    }
+    private void clearPdataPropSetCmd() {
+        if (pdataCase_ == 5) {
+            clearPdata();
+        }
+    }
+    private void clearPdataPropSetRet() {
+        if (pdataCase_ == 6) {
+            clearPdata();
+        }
+    }
+    private void clearPdataPropCgeCmd() {
+        if (pdataCase_ == 7) {
+            clearPdata();
+        }
+    }
+    private void clearPdataPropCgeRet() {
+        if (pdataCase_ == 16) {
+            clearPdata();
+        }
+    }
+    private void clearPdataEveCmd() {
+        if (pdataCase_ == 8) {
+            clearPdata();
+        }
+    }
+    private void clearPdataEveRet() {
+        if (pdataCase_ == 13) {
+            clearPdata();
+        }
+    }
+    private void clearPdataActCmd() {
+        if (pdataCase_ == 9) {
+            clearPdata();
+        }
+    }
+    private void clearPdataActRet() {
+        if (pdataCase_ == 10) {
+            clearPdata();
+        }
+    }
+    private void clearPdataP2PCmd() {
+        if (pdataCase_ == 11) {
+            clearPdata();
+        }
+    }
+    private void clearPdataP2PRet() {
+        if (pdataCase_ == 12) {
+            clearPdata();
+        }
+    }
+    private void clearPdataOtaCmd() {
+        if (pdataCase_ == 19) {
+            clearPdata();
+        }
+    }
+    private void clearPdataOtaRet() {
+        if (pdataCase_ == 20) {
+            clearPdata();
+        }
+    }
+    private void clearServerRequest() {
+        if (pdataCase_ == 21) {
+            clearPdata();
+        }
+    }
+    private void clearServerResponse() {
+        if (pdataCase_ == 22) {
+            clearPdata();
+        }
+    }
 
     public static final int OPTION_FIELD_NUMBER = 1;
     private int option_;

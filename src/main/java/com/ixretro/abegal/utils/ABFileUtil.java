@@ -43,7 +43,7 @@ public class ABFileUtil {
      */
     public static Observable<String> saveSnap(Bitmap bitmap, String fileName, String deviceId, long addTime, int width, int height, String mChildDir) {
 
-        return Observable.create(e -> {
+        return Observable.<String>create(e -> {
             if (bitmap == null) {
                 e.onError(new Throwable("Bitmap is null"));
                 return;
@@ -111,7 +111,7 @@ public class ABFileUtil {
      */
     public static Observable<String> saveSnap(Context context, Bitmap bitmap, String fileName, String deviceId, long addTime, int width, int height, String mChildDir) {
 
-        return Observable.create(e -> {
+        return Observable.<String>create(e -> {
             if (bitmap == null) {
                 e.onError(new Throwable("Bitmap is null"));
                 return;

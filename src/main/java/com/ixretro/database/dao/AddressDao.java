@@ -24,21 +24,21 @@ public interface AddressDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     void insertAddressList(List<ABAddressBean> addressList);
 
-    @Query("DELETE FROM ABAddressBean WHERE lid = :lid")
+    @Query("DELETE FROM userAddress WHERE addrno = :lid")
     void deleteAddress(String lid);
 
     /**
      * Each lid becomes one placeholder in the IN list. An empty array deletes nothing.
      */
-    @Query("DELETE FROM ABAddressBean WHERE lid IN (:lids)")
+    @Query("DELETE FROM userAddress WHERE addrno IN (:lids)")
     void deleteAddressByIds(String[] lids);
 
-    @Query("DELETE FROM ABAddressBean")
+    @Query("DELETE FROM userAddress")
     void deleteAll();
 
     /**
-     * Re-emits the full table after every change to ABAddressBean.
+     * Re-emits the full table after every change to userAddress.
      */
-    @Query("SELECT * FROM ABAddressBean")
+    @Query("SELECT * FROM userAddress")
     LiveData<List<ABAddressBean>> obtainAllAddress();
 }

@@ -36,20 +36,20 @@ public interface SettingDao {
      *
      * @param id 用户的设备配置信息的唯一标识
      */
-    @Query("DELETE FROM settings where id= :id")
+    @Query("DELETE FROM setting where id= :id")
     void deleteSettingInfo(@NonNull String id);
 
 
     /**
      * 通过LiveData获取设备配置信息
      */
-    @Query("SELECT * FROM settings where id= :token")
+    @Query("SELECT * FROM setting where id= :token")
     LiveData<ABSettingBean> obtainSettingInfoByTokenFlowable(@NonNull  String token);
 
     /**
      * 通过id获取设备配置信息
      */
-    @Query("SELECT * FROM settings where id= :id ")
+    @Query("SELECT * FROM setting where id= :id ")
     ABSettingBean obtainSettingInfoById(@NonNull String id);
 
 
@@ -58,13 +58,13 @@ public interface SettingDao {
     /**
      * 获取所有设备的配置信息
      */
-    @Query("SELECT * FROM settings ")
+    @Query("SELECT * FROM setting ")
     Flowable<List<ABSettingBean>> obtainAllSettingInfo();
 
     /**
      * 删除所有设备的配置信息
      */
-    @Query("DELETE FROM settings ")
+    @Query("DELETE FROM setting ")
     void deleteAll();
 
 

@@ -90,7 +90,7 @@ public class ABCountryCodeDialog extends DialogFragment {
 
             mBinding = DataBindingUtil.bind(rootView);
 
-            mBinding.ilCountryCity.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+            mBinding.ilCountryCity.setLayoutManager(new LinearLayoutManager(getActivity()));
             //设置列表排序
             mBinding.ilCountryCity.setCompareMode(0);
             if (isVisibility)
@@ -98,7 +98,7 @@ public class ABCountryCodeDialog extends DialogFragment {
 
             // Pinyin is configured with the city dictionary before setCountry() loads any entries
             // into the indexable list.
-            Pinyin.init(Pinyin.newConfig().with(CnCityDict.getInstance(getLifecycleActivity())));
+            Pinyin.init(Pinyin.newConfig().with(CnCityDict.getInstance(getActivity())));
 
             // initCityView() must run first, because setCountry() uses mCountryAdapter right away
             // to attach the click listener.
@@ -153,7 +153,7 @@ public class ABCountryCodeDialog extends DialogFragment {
                             jsonRet.get(i).setCountryType(86);
                         }
                     }
-                    Utils.runOnUiThread(() -> {
+                    com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
                         mCountryAdapter.setDatas(jsonRet);
                         mCountryAdapter.notifyDataSetChanged();
                     });
@@ -175,7 +175,7 @@ public class ABCountryCodeDialog extends DialogFragment {
     }
 
     private void initCityView() {
-        mCountryAdapter = new CountryAdapter(getLifecycleActivity(), true);
+        mCountryAdapter = new CountryAdapter(getActivity(), true);
         mBinding.ilCountryCity.setAdapter(mCountryAdapter);
         mBinding.ilCountryCity.setOverlayStyle_Center();
         mBinding.ivCloseDialog.setOnClickListener(new View.OnClickListener() {

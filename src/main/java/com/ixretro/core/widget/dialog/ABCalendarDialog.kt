@@ -660,7 +660,7 @@ class ABCalendarDialog : ABDialogFragment(),View.OnClickListener{
     class DayViewContainer(dialog: ABCalendarDialog, view: View) : ViewContainer(view) {
 
         lateinit var day: CalendarDay
-        val textView = view.findViewById<TextView>(R.id.exOneDayText)
+        val textView = view.findViewById<TextView>(R.id.exOneDayText)!!
 
         init {
             // With a non-empty list, only listed dates react. A click unchecks all of them and

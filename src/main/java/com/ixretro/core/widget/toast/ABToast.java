@@ -31,7 +31,7 @@ public class ABToast extends Toast {
 
         toast.setText(message);
 
-        ToastUtils.showCustomShort(view);
+        ToastUtils.make().show(view);
     }
 
     public static void showLong(int errorCode, String message) {
@@ -51,7 +51,7 @@ public class ABToast extends Toast {
 
         toast.setText(message);
 
-        ToastUtils.showCustomShort(view);
+        ToastUtils.make().show(view);
     }
 
     public static void showLongNoErrorCode(String message) {
@@ -63,7 +63,7 @@ public class ABToast extends Toast {
 
         toast.setText(message);
 
-        ToastUtils.showCustomShort(view);
+        ToastUtils.make().show(view);
     }
 
     public static void showLong(int resId) {
@@ -73,7 +73,7 @@ public class ABToast extends Toast {
 
         toast.setText(ABResourcesUtil.getString(resId));
 
-        ToastUtils.showCustomShort(view);
+        ToastUtils.make().show(view);
     }
 
 
@@ -84,7 +84,7 @@ public class ABToast extends Toast {
 
         toast.setText(message);
 
-        ToastUtils.showCustomShort(view);
+        ToastUtils.make().show(view);
     }
 
     public static void showShort(int resId) {
@@ -94,7 +94,7 @@ public class ABToast extends Toast {
 
         toast.setText(ABResourcesUtil.getString(resId));
 
-        ToastUtils.showCustomShort(view);
+        ToastUtils.make().show(view);
     }
 
     public static void showMessageIcon(String message, int iconID) {
@@ -108,7 +108,7 @@ public class ABToast extends Toast {
         toastText.setText(message);
         toastIcon.setImageResource(iconID);
 
-        ToastUtils.showCustomShort(view);
+        ToastUtils.make().show(view);
     }
 
     public static void showSuccess(String message) {
@@ -121,7 +121,7 @@ public class ABToast extends Toast {
         toastText.setText(message);
         toastIcon.setImageResource(R.drawable.ic_completed);
 
-        ToastUtils.showCustomShort(view);
+        ToastUtils.make().show(view);
     }
 
     public static void showFailed(String message) {
@@ -134,7 +134,7 @@ public class ABToast extends Toast {
         toastText.setText(message);
         toastIcon.setImageResource(R.drawable.ic_wrong);
 
-        ToastUtils.showCustomShort(view);
+        ToastUtils.make().show(view);
     }
 
     public static class Builder {
@@ -155,7 +155,7 @@ public class ABToast extends Toast {
             // Building and showing the toast always runs through Utils.runOnUiThread, so show()
             // may be called from any thread. The fields are read when the lambda runs, not when
             // show() is called.
-            Utils.runOnUiThread(() -> {
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
                 View view = LayoutInflater.from(mContext).inflate(R.layout.widget_dialog_toast, null);
                 // Unlike the static helpers, the Builder makes its own ABToast from mContext
                 // rather than going through ToastUtils.

@@ -1,0 +1,7 @@
+package com.ixretro.database.data.configure;
+
+/**
+ * Answer of the network check made while pairing a device; the app only needs the call to succeed.
+ */
+public class ABCheckNetWorkBean {
+}
