@@ -80,6 +80,25 @@ public class LoginDataWrappersTest {
         assertEquals(1700000000L, second.getUserStorage().getEndTime());
     }
 
+    @Test
+    public void logOutClearsTheUsersDataButKeepsThePhonesPushToken() throws Exception {
+        ABUserWrapper.getInstance().insertUser(new ABUser());
+        ABDeviceNewWrapper.getInstance().insertDeviceList(Collections.singletonList(device(3L, "dev-3", "8986003")));
+        com.ixretro.database.data.ABPushToken push = new com.ixretro.database.data.ABPushToken();
+        push.setId("phone");
+        ABThreadPoolUtil.getDataBase().submit(() -> {
+            db.obtainPushTokenDao().insertPushToken(push);
+            return null;
+        }).get();
+        await(() -> ABDeviceNewWrapper.getInstance().obtainAllDeviceSize() == 1);
+
+        ABDataBaseWrapper.clearAll();
+
+        await(() -> ABDeviceNewWrapper.getInstance().obtainAllDeviceSize() == 0);
+        await(() -> ABThreadPoolUtil.getDataBase().submit(() -> db.obtainUserDao().obtainUserFlowable()).get() == null);
+        assertNotNull(ABThreadPoolUtil.getDataBase().submit(() -> db.obtainPushTokenDao().obtainPushToken()).get());
+    }
+
     private static DeviceNew device(long did, String deviceToken, String iccid) {
         DeviceNew device = new DeviceNew();
         device.setDid(did);
