@@ -47,7 +47,8 @@ PROJECT=$( (grep -rhoE '^import [a-zA-Z0-9_.]+\.R;' src/main/java src/test/java 
   | sed -E 's/^import (.*)\.R;/\1/';
   grep -rLE '^import [a-zA-Z0-9_.]+\.R;' --include='*.java' --include='*.kt' src/main/java 2>/dev/null \
   | xargs -r grep -lE '(^|[^.A-Za-z0-9_])R\.(string|id|layout|drawable|color|dimen|style|mipmap|anim|array|raw|styleable|attr|xml|bool|integer|font|plurals)\.' \
-  | xargs -r grep -hoE '^package [a-zA-Z0-9_.]+' | sed -E 's/^package //') \
+  | xargs -r grep -hoE '^package [a-zA-Z0-9_.]+' | sed -E 's/^package //';
+  grep -rhoE '(com\.ixretro|cj)\.[a-zA-Z0-9_.]*\.R\.[a-z]+\.' src/main/java 2>/dev/null | sed -E 's/\.R\.[a-z]+\.$//') \
   | grep -E '^(com\.ixretro|cj\.)' | sort -u || true)
 APP=$(grep -oE 'package="[^"]+"' src/main/AndroidManifest.xml | head -1 | cut -d'"' -f2)
 

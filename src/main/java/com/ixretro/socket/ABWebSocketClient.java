@@ -674,7 +674,7 @@ public class ABWebSocketClient {
         View view = LayoutInflater.from(Utils.getApp()).inflate(R.layout.widget_dialog_toast, null);
         TextView toast = view.findViewById(R.id.tv_toast);
         toast.setText(s);
-        ToastUtils.showCustomLong(view);
+        ToastUtils.make().setDurationIsLong(true).show(view);
     }
 
     /**
