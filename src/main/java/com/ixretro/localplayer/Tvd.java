@@ -148,6 +148,8 @@ public abstract class Tvd extends VideoPlayerView implements View.OnClickListene
     private long mLastPositionMs = -1;
     private long mDragPositionMs = -1;
     private int mSeekBarStyle = 0;
+    /** The speed the engine plays at; a new or newly prepared engine plays at 1. */
+    private float mEngineSpeed = 1.0f;
 
     private boolean mCropEnabled = false;
     private int mCropMask = 0;
@@ -291,6 +293,7 @@ public abstract class Tvd extends VideoPlayerView implements View.OnClickListene
         }
         try {
             mediaInterface = (TMediaInterface) mediaInterfaceClass.getConstructor(Tvd.class).newInstance(this);
+            mEngineSpeed = 1.0f;
             mediaInterface.setCameraNum(0);
             return true;
         } catch (Exception e) {
@@ -531,11 +534,10 @@ public abstract class Tvd extends VideoPlayerView implements View.OnClickListene
             onStatePause();
             return;
         }
-        // After start: a speed set on a paused MediaPlayer would start it.
-        float speed = getPlaybackSpeed();
-        if (speed != 1.0f) {
-            mediaInterface.setSpeed(speed);
-        }
+        // After start: a speed set on a paused MediaPlayer would start it. The prepared player
+        // plays at 1, whatever was asked before it existed.
+        mEngineSpeed = 1.0f;
+        setSpeed(getPlaybackSpeed());
         onStatePlaying();
     }
 
@@ -752,9 +754,14 @@ public abstract class Tvd extends VideoPlayerView implements View.OnClickListene
         return 1.0f;
     }
 
+    /**
+     * Passes a speed on to the engine unless it already plays at it (setting the speed of a
+     * paused MediaPlayer starts it).
+     */
     public void setSpeed(float speed) {
-        if (mediaInterface != null) {
+        if (mediaInterface != null && speed != mEngineSpeed) {
             mediaInterface.setSpeed(speed);
+            mEngineSpeed = speed;
         }
     }
 

@@ -312,7 +312,7 @@ public class ABFileUtil {
         for (File item : mediaDirArray) {
             String mediaDir = item.getAbsolutePath();
             ABLogUtil.LOGI(ABFileUtil.class.getSimpleName(), " mediaDir : " + mediaDir, false);
-            if (mediaDir.contains("media/com.ixretro.abegal.utils")) {
+            if (mediaDir.contains("media/" + Utils.getApp().getPackageName())) {
                 dirPath = mediaDir + File.separator + childDir;
                 break;
             }

@@ -135,6 +135,11 @@ public abstract class LibBindingFragment<V extends ViewDataBinding, VM extends L
         }
     }
 
+    /** The activity this fragment is attached to; null before attach and after detach. */
+    public androidx.fragment.app.FragmentActivity getLifecycleActivity() {
+        return getActivity();
+    }
+
     /**
      * Does nothing while getLifecycleActivity returns null.
      */

@@ -67,6 +67,11 @@ public class ABVerifyEditText extends AppCompatEditText {
         mListeners.add(listener);
     }
 
+    /** Prefills the boxes, e.g. with a code the server sent back. */
+    public void setDefaultContent(String content) {
+        setText(content);
+    }
+
     public String getContent() {
         return getText() == null ? "" : getText().toString();
     }

@@ -1,0 +1,158 @@
+package com.ixretro.localplayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.SurfaceTexture;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A player takes a data source and goes NORMAL, PREPARING, PREPARED, PLAYING, PAUSE, back to
+ * NORMAL, with MediaPlayer (Robolectric's shadow) as the engine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TvdPlaybackTest {
+
+    private static final String URL = "http://media.example.test/clip.mp4";
+
+    private TvdStd tvd;
+    private final List<String> reported = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        tvd = new TvdStd(RuntimeEnvironment.getApplication());
+        tvd.setOnStateCallback(reported::add);
+    }
+
+    @After
+    public void tearDown() {
+        Tvd.releaseAllVideos();
+        ShadowMediaPlayer.resetStaticState();
+    }
+
+    /** The engine's thread and then the main thread run what is queued on them. */
+    private void runQueued(TMediaSystem engine) {
+        shadowOf(engine.mMediaHandlerThread.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(engine.mMediaHandlerThread.getLooper()).idle();
+    }
+
+    /** No window draws the texture view here, so the engine is handed a surface as TextureView would. */
+    private TMediaSystem surfaceAppears() {
+        TMediaSystem engine = (TMediaSystem) tvd.mediaInterface;
+        engine.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        runQueued(engine);
+        runQueued(engine);
+        return engine;
+    }
+
+    @Test
+    public void playsThroughItsStates() {
+        tvd.setUp(URL, "clip", Tvd.SCREEN_NORMAL);
+        assertEquals(Tvd.STATE_NORMAL, tvd.state);
+        assertEquals(URL, tvd.mTDataSource.getCurrentUrl());
+
+        tvd.startVideo();
+        assertEquals(Tvd.STATE_PREPARING, tvd.state);
+        assertTrue(tvd.mediaInterface instanceof TMediaSystem);
+        assertTrue(Tvd.MCurrentTvd == tvd);
+
+        TMediaSystem engine = surfaceAppears();
+        assertEquals(Tvd.STATE_PLAYING, tvd.state);
+        assertTrue(engine.mediaPlayer.isPlaying());
+        assertEquals(60000, tvd.getDuration());
+
+        tvd.startButtonClick();
+        runQueued(engine);
+        assertEquals(Tvd.STATE_PAUSE, tvd.state);
+        assertTrue(!engine.mediaPlayer.isPlaying());
+
+        tvd.startButtonClick();
+        runQueued(engine);
+        assertEquals(Tvd.STATE_PLAYING, tvd.state);
+
+        tvd.reset();
+        assertEquals(Tvd.STATE_NORMAL, tvd.state);
+        assertNull(tvd.mediaInterface);
+        assertNull(Tvd.MCurrentTvd);
+
+        assertEquals(Arrays.asList("onStateNormal", "onStatePreparing", "onPrepared", "onStatePlaying",
+                "onStatePause", "onStatePlaying", "onStateNormal"), reported);
+    }
+
+    @Test
+    public void startsAtTheOffsetOfAClip() {
+        tvd.setUp(URL, "", Tvd.SCREEN_NORMAL);
+        long clipStart = 1_700_000_000_000L;
+        tvd.startVideo(clipStart, 20000, true);
+        TMediaSystem engine = surfaceAppears();
+        assertEquals(Tvd.STATE_PLAYING, tvd.state);
+        long position = engine.getCurrentPosition();
+        assertTrue("position " + position, position >= 20000 && position < 21000);
+        // Progress reports add this to the position to give the time on the caller's timeline.
+        assertEquals(clipStart, tvd.mSeekTimeCreate);
+    }
+
+    @Test
+    public void pauseForBackgroundAndResume() {
+        tvd.setUp(URL, "", Tvd.SCREEN_NORMAL);
+        tvd.startVideo();
+        TMediaSystem engine = surfaceAppears();
+
+        Tvd.goOnPlayOnPause();
+        runQueued(engine);
+        assertEquals(Tvd.STATE_PAUSE, tvd.state);
+        Tvd.goOnPlayOnResume();
+        runQueued(engine);
+        assertEquals(Tvd.STATE_PLAYING, tvd.state);
+        assertTrue(engine.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void preloadingStaysPausedWhenPrepared() {
+        tvd.setUp(URL, "", Tvd.SCREEN_NORMAL);
+        tvd.setPreloading(true);
+        tvd.startVideo();
+        TMediaSystem engine = surfaceAppears();
+        assertEquals(Tvd.STATE_PAUSE, tvd.state);
+        assertTrue(!engine.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void cloudPlayerReportsTimelineTime() {
+        TvdCloud cloud = new TvdCloud(RuntimeEnvironment.getApplication());
+        long[] reportedTotal = new long[]{-1};
+        cloud.setProgressListener((progress, position, duration, total) -> reportedTotal[0] = total);
+        // The cloud set-up takes seconds.
+        cloud.setUp(URL, "clip", Tvd.SCREEN_NORMAL, TMediaSystem.class, 0L);
+        assertEquals(Tvd.STATE_NORMAL, cloud.state);
+        long clipStart = 1_700_000_000_000L;
+        cloud.startVideo(clipStart);
+        TMediaSystem engine = (TMediaSystem) cloud.mediaInterface;
+        engine.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        runQueued(engine);
+        runQueued(engine);
+        assertEquals(Tvd.STATE_PLAYING, cloud.state);
+
+        cloud.onProgress(25, 15000, 60000);
+        assertEquals(clipStart + 15000, reportedTotal[0]);
+        assertEquals(25, cloud.bottomProgressBar.getProgress());
+        cloud.reset();
+    }
+}

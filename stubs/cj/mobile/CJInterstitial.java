@@ -1,0 +1,40 @@
+// Stand-in for the core of the CJ ad SDK (cj.mobile, vendor aar "cj.ad.ly"), not served by the Maven
+// mirror. Only the members the project's files call. It initialises, loads no ad and calls no
+// network: each load ends in the listener's own onError with a "no ad" code.
+package cj.mobile;
+
+import android.app.Activity;
+import android.content.Context;
+
+import cj.mobile.listener.CJInterstitialListener;
+
+public class CJInterstitial {
+    private boolean destroyed;
+
+    /** Ends in onError with "no ad". */
+    public void loadAd(Context context, String slotId, final CJInterstitialListener listener) {
+        StandInDelivery.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!destroyed && listener != null) listener.onError(StandInDelivery.NO_AD_CODE, StandInDelivery.NO_AD_MSG);
+            }
+        });
+    }
+
+    /** Nothing is ever loaded, so nothing is shown. */
+    public void showAd(Activity activity) {
+    }
+
+    public boolean isValid() {
+        return false;
+    }
+
+    /** eCPM of the loaded ad in cents; 0 without one. */
+    public int getEcpm() {
+        return 0;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+}

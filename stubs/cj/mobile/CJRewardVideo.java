@@ -1,0 +1,66 @@
+// Stand-in for the core of the CJ ad SDK (cj.mobile, vendor aar "cj.ad.ly"), not served by the Maven
+// mirror. Only the members the project's files call. It initialises, loads no ad and calls no
+// network: each load ends in the listener's own onError with a "no ad" code.
+package cj.mobile;
+
+import android.app.Activity;
+import android.content.Context;
+
+import cj.mobile.listener.CJRewardListener;
+
+public class CJRewardVideo {
+    private Context mainActivity;
+    private boolean preLoad = true;
+    private String userId;
+    private String extend;
+    private CJRewardListener listener;
+    private boolean destroyed;
+
+    public void setMainActivity(Context context) {
+        this.mainActivity = context;
+    }
+
+    public void setIsPreLoad(boolean preLoad) {
+        this.preLoad = preLoad;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setExtend(String extend) {
+        this.extend = extend;
+    }
+
+    public void setListener(CJRewardListener listener) {
+        this.listener = listener;
+    }
+
+    /** Ends in the listener's onError with "no ad". */
+    public void loadAd(String slotId) {
+        final CJRewardListener l = listener;
+        StandInDelivery.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!destroyed && l != null) l.onError(StandInDelivery.NO_AD_CODE, StandInDelivery.NO_AD_MSG);
+            }
+        });
+    }
+
+    /** Nothing is ever loaded, so nothing is shown. */
+    public void showAd(Activity activity) {
+    }
+
+    public boolean isValid() {
+        return false;
+    }
+
+    /** eCPM of the loaded ad in cents; 0 without one. */
+    public int getEcpm() {
+        return 0;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the internals of the CJ "ZF" ad SDK (cj.mobile.zf, vendor aar "cj.ad.ly"), not
+// served by the Maven mirror. Only what the vendored files of cj/mobile/zf call. It loads no ad and
+// calls no network: a load ends in the ad listener's own onAdFailed with a "no ad" error.
+package cj.mobile.zf.ad.adapter;
+
+import cj.mobile.zf.api.bean.PosInfoBean;
+
+public interface AdapterAdLoaderCallback {
+    void onLoadAdObjectSucceed(PosInfoBean posInfo);
+
+    void onLoadAdObjectFailed(PosInfoBean posInfo);
+}

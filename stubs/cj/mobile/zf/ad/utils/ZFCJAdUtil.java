@@ -1,0 +1,20 @@
+// Stand-in for the internals of the CJ "ZF" ad SDK (cj.mobile.zf, vendor aar "cj.ad.ly"), not
+// served by the Maven mirror. Only what the vendored files of cj/mobile/zf call. It loads no ad and
+// calls no network: a load ends in the ad listener's own onAdFailed with a "no ad" error.
+package cj.mobile.zf.ad.utils;
+
+public final class ZFCJAdUtil {
+    private static volatile int sCountdown;
+
+    private ZFCJAdUtil() {
+    }
+
+    /** Seconds a native ad counts down before it may be closed. */
+    public static void setCountdown(int seconds) {
+        sCountdown = seconds;
+    }
+
+    public static int getCountdown() {
+        return sCountdown;
+    }
+}

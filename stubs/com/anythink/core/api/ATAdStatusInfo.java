@@ -1,0 +1,21 @@
+// Stand-in for the TopOn/Taku (AnyThink) ad SDK, a vendor aar the Maven mirror does not serve. Only
+// the members the project calls. It initialises, loads no ad and calls no network: every load ends
+// in the SDK's own failure callback with a "no fill" AdError.
+package com.anythink.core.api;
+
+public class ATAdStatusInfo {
+    private final boolean loading, ready;
+
+    public ATAdStatusInfo(boolean loading, boolean ready) {
+        this.loading = loading;
+        this.ready = ready;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the TopOn/Taku (AnyThink) ad SDK, a vendor aar the Maven mirror does not serve. Only
+// the members the project calls. It initialises, loads no ad and calls no network: every load ends
+// in the SDK's own failure callback with a "no fill" AdError.
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.AdError;
+
+public interface ATNativeNetworkListener {
+    void onNativeAdLoaded();
+
+    void onNativeAdLoadFail(AdError adError);
+}

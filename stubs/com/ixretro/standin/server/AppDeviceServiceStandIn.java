@@ -1,0 +1,58 @@
+// Stand-in for the app's back end: pb.rest.AppDeviceService
+// (AppDeviceServiceGrpc.AppDeviceServiceImplBase), device-type configurations and firmware updates.
+package com.ixretro.standin.server;
+
+import com.ixretro.lib_grpcapi.AppDeviceServiceGrpc;
+import com.ixretro.lib_grpcapi.CommonResp;
+import com.ixretro.lib_grpcapi.DevCheckUpdateReq;
+import com.ixretro.lib_grpcapi.DevCheckUpdateRes;
+import com.ixretro.lib_grpcapi.DevTypeConfig;
+import com.ixretro.lib_grpcapi.DevTypeConfigListReq;
+import com.ixretro.lib_grpcapi.DevTypeConfigListRes;
+
+import io.grpc.stub.StreamObserver;
+
+public class AppDeviceServiceStandIn extends AppDeviceServiceGrpc.AppDeviceServiceImplBase {
+
+    private final StandInState state;
+
+    public AppDeviceServiceStandIn(StandInState state) {
+        this.state = state;
+    }
+
+    /** The known configurations among the asked ids; unknown ids are left out of the maps. */
+    @Override
+    public void devTypeConfigList(DevTypeConfigListReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            Replies.user(state);
+            DevTypeConfigListRes.Builder res = DevTypeConfigListRes.newBuilder();
+            for (Integer id : request.getConfigIdsList()) {
+                Object config = state.devTypeConfig(id);
+                if (config instanceof DevTypeConfig) res.putDevConfig(id, (DevTypeConfig) config);
+            }
+            for (Integer id : request.getCustDefCfgIdsList()) {
+                Object config = state.customConfig(id);
+                if (config instanceof DevTypeConfig) res.putCustDefCfg(id, (DevTypeConfig) config);
+            }
+            return CommonResp.newBuilder().setDataDevTypeConfigListRes(res.build());
+        });
+    }
+
+    /** Firmware newer than the device's version for its type; an empty reply means up to date. */
+    @Override
+    public void devCheckUpdate(DevCheckUpdateReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.User user = Replies.user(state);
+            StandInState.Device d = state.requireDeviceOf(user.uid, request.getDid());
+            String type = request.getDevTypeName().isEmpty() ? d.devType : request.getDevTypeName();
+            int version = request.getVersion() != 0 ? request.getVersion() : d.firmwareVersion;
+            DevCheckUpdateRes.Builder res = DevCheckUpdateRes.newBuilder();
+            StandInState.Release r = state.firmwareUpdateFor(type, version);
+            if (r != null) {
+                res.setVersionCode(r.versionCode).setVersionName(r.versionName).setDownloadUrl(r.downloadUrl)
+                        .setContent(r.content).setFileMd5(r.fileMd5).setUpdatePolicyValue(r.policy);
+            }
+            return CommonResp.newBuilder().setDataDevCheckUpdateRes(res.build());
+        });
+    }
+}

@@ -1,0 +1,187 @@
+// Stand-in for the app's back end: pb.rest.CommonService (CommonServiceGrpc.CommonServiceImplBase),
+// verification codes, service regions, server addresses and time, app updates and pop-ups.
+package com.ixretro.standin.server;
+
+import com.google.protobuf.ByteString;
+import com.ixretro.lib_grpcapi.AppCheckPopV2Req;
+import com.ixretro.lib_grpcapi.AppCheckPopV2Res;
+import com.ixretro.lib_grpcapi.AppCheckUpdateReq;
+import com.ixretro.lib_grpcapi.AppCheckUpdateRes;
+import com.ixretro.lib_grpcapi.CheckVerifyCodeReq;
+import com.ixretro.lib_grpcapi.CheckVerifyCodeRes;
+import com.ixretro.lib_grpcapi.CommonResp;
+import com.ixretro.lib_grpcapi.CommonServiceGrpc;
+import com.ixretro.lib_grpcapi.RecServerRegionReq;
+import com.ixretro.lib_grpcapi.RecServerRegionRes;
+import com.ixretro.lib_grpcapi.RegionAddress;
+import com.ixretro.lib_grpcapi.RegionServer;
+import com.ixretro.lib_grpcapi.RegionServersReq;
+import com.ixretro.lib_grpcapi.RegionServersRes;
+import com.ixretro.lib_grpcapi.RegionSupportConfig;
+import com.ixretro.lib_grpcapi.RegisterSupport;
+import com.ixretro.lib_grpcapi.SendEmailCodeReq;
+import com.ixretro.lib_grpcapi.SendEmailCodeRes;
+import com.ixretro.lib_grpcapi.SendSmsCodeReq;
+import com.ixretro.lib_grpcapi.SendSmsCodeRes;
+import com.ixretro.lib_grpcapi.ServerAddrListReq;
+import com.ixretro.lib_grpcapi.ServerAddrListRes;
+import com.ixretro.lib_grpcapi.ServerAddrRow;
+import com.ixretro.lib_grpcapi.ServerStateReq;
+import com.ixretro.lib_grpcapi.ServerStateRes;
+import com.ixretro.lib_grpcapi.ThirdPartSupport;
+
+import java.util.List;
+
+import io.grpc.stub.StreamObserver;
+
+public class CommonServiceStandIn extends CommonServiceGrpc.CommonServiceImplBase {
+
+    private final StandInState state;
+
+    public CommonServiceStandIn(StandInState state) {
+        this.state = state;
+    }
+
+    /** The code is "sent" (printed, readable with StandInState.lastCodeSentTo), not returned. */
+    @Override
+    public void sendSmsCode(SendSmsCodeReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.SentCode sent = state.sendCode(request.getPhone(), request.getUseForValue(), false);
+            int seconds = (int) ((sent.expiresAt - sent.sentAt) / 1000);
+            return CommonResp.newBuilder().setDataSendSmsCodeRes(SendSmsCodeRes.newBuilder().setEffectiveTime(seconds).build());
+        });
+    }
+
+    @Override
+    public void sendEmailCode(SendEmailCodeReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            state.sendCode(request.getEmail(), request.getUseForValue(), true);
+            return CommonResp.newBuilder().setDataSendEmailCodeRes(SendEmailCodeRes.newBuilder().build());
+        });
+    }
+
+    /** A wrong, expired or used code gives check_result false (the app then shows its 40100 text). */
+    @Override
+    public void checkVerifyCode(CheckVerifyCodeReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            boolean ok = state.checkCode(request.getAccount(), request.getVerifyCode(), request.getUseForValue());
+            return CommonResp.newBuilder().setDataCheckVerifyCodeRes(CheckVerifyCodeRes.newBuilder().setCheckResult(ok).build());
+        });
+    }
+
+    /** The full region list, or an empty one when the client already holds this version. */
+    @Override
+    public void regionServers(RegionServersReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            int version = state.getRegionListVersion();
+            RegionServersRes.Builder res = RegionServersRes.newBuilder().setVersion(version);
+            if (request.getVersion() != version) {
+                for (StandInState.Region r : state.getRegions()) {
+                    res.addList(RegionServer.newBuilder()
+                            .setRegion(r.region)
+                            .putAllNames(r.names)
+                            .addAddress(RegionAddress.newBuilder()
+                                    .setGrpc(r.grpc)
+                                    .setService(r.service)
+                                    .setPrivacy(r.privacy)
+                                    .setFeedback(r.feedback)
+                                    .setLogUpload(r.logUpload)
+                                    .setFlowRecharge(r.flowRecharge)
+                                    .setWhatsWrongLive(r.whatsWrongLive))
+                            .setRegisterSupport(RegisterSupport.newBuilder()
+                                    .setSupportPhone(r.supportPhone).setSupportEmail(r.supportEmail))
+                            .setThirdPartSupport(ThirdPartSupport.newBuilder()
+                                    .setSupportWechat(r.supportWechat).setSupportFacebook(r.supportFacebook)
+                                    .setSupportTwitter(r.supportTwitter).setSupportApple(r.supportApple))
+                            .build());
+                    for (String country : r.countryCodes) {
+                        res.putRegionMap(country, r.region);
+                    }
+                    res.putConfig(r.region, RegionSupportConfig.newBuilder()
+                            .setLogin(RegionSupportConfig.Login.newBuilder()
+                                    .setSupportPhone(r.supportPhone).setSupportEmail(r.supportEmail))
+                            .build());
+                }
+            }
+            return CommonResp.newBuilder().setDataRegionServersRes(res.build());
+        });
+    }
+
+    /** The country code of the region nearest to the position (home region without one). */
+    @Override
+    public void recServerRegion(RecServerRegionReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.Region r = state.recommendRegion(request.getLat(), request.getLng());
+            String code = r == null || r.countryCodes.isEmpty() ? "" : r.countryCodes.get(0);
+            return CommonResp.newBuilder().setDataRecServerRegionRes(RecServerRegionRes.newBuilder().setRegionCode(code).build());
+        });
+    }
+
+    /** For each asked server type, up to num of the addresses known for it. */
+    @Override
+    public void serverAddrList(ServerAddrListReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.User user = Replies.user(state);
+            if (request.getDid() != 0) {
+                state.requireDeviceOf(user.uid, request.getDid());
+            }
+            int num = request.getNum() > 0 ? request.getNum() : Integer.MAX_VALUE;
+            ServerAddrListRes.Builder res = ServerAddrListRes.newBuilder()
+                    .setUid(user.uid)
+                    .setDid(request.getDid())
+                    .setChannelNo(request.getChannelNo())
+                    .setExpireSeconds(3600);
+            for (Integer type : request.getTypeListValueList()) {
+                List<String> addresses = state.serverAddresses(type);
+                ServerAddrRow.Builder row = ServerAddrRow.newBuilder().setTypeValue(type);
+                for (int i = 0; i < addresses.size() && i < num; i++) {
+                    row.addAddressList(addresses.get(i));
+                    row.addAddressListApp(addresses.get(i));
+                }
+                res.addList(row);
+            }
+            return CommonResp.newBuilder().setDataServerAddrListRes(res.build());
+        });
+    }
+
+    /** Server time in seconds. */
+    @Override
+    public void serverState(ServerStateReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> CommonResp.newBuilder()
+                .setDataServerStateRes(ServerStateRes.newBuilder().setTime(state.now() / 1000).build()));
+    }
+
+    /** The newest release of the package when it is newer than the "version" header; else empty. */
+    @Override
+    public void appCheckUpdate(AppCheckUpdateReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            AppCheckUpdateRes.Builder res = AppCheckUpdateRes.newBuilder();
+            StandInState.Release r = state.appUpdateFor(request.getPackageName(), CallerHeaders.current().versionNumber());
+            if (r != null) {
+                res.setVersionCode(r.versionCode).setVersionName(r.versionName).setDownloadUrl(r.downloadUrl)
+                        .setContent(r.content).setUpdatePolicyValue(r.policy);
+            }
+            return CommonResp.newBuilder().setDataAppCheckUpdateRes(res.build());
+        });
+    }
+
+    @Override
+    public void appCheckPopV2(AppCheckPopV2Req request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.User user = Replies.user(state);
+            AppCheckPopV2Res.Builder res = AppCheckPopV2Res.newBuilder();
+            for (StandInState.PopUp p : state.popUpsFor(user.uid, request.getDid(), request.getPopType())) {
+                res.addPopInfo(AppCheckPopV2Res.Info.newBuilder()
+                        .setPopId(p.popId)
+                        .setPopType(p.popType)
+                        .setPopData(ByteString.copyFrom(p.data == null ? new byte[0] : p.data))
+                        .setPopPolicy(AppCheckPopV2Res.Policy.newBuilder()
+                                .setPopIntervalSeconds(p.intervalSeconds)
+                                .setPopMaxTimes(p.maxTimes)
+                                .setPopPolicy(p.policy)
+                                .setLevel(p.level)));
+            }
+            return CommonResp.newBuilder().setDataAppCheckPopV2Res(res.build());
+        });
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the AdScope AMPS mediation SDK, a vendor aar the Maven mirror does not serve. Only
+// what the channel adapters in cj/mobile/help/beizi use: the adapter base classes, whose callbacks
+// pass an adapter's results on to the mediation listeners. It loads no ad and calls no network.
+package xyz.adscope.amps.ad;
+
+import xyz.adscope.amps.common.AMPSError;
+
+/** Results an adapter passes on to the mediation for one ad. */
+public interface AMPSAdAdapterListener {
+    void onAdLoad();
+
+    void onAdFailed(AMPSError error);
+
+    void onAdShow();
+
+    void onAdClicked();
+
+    void onAdDismiss();
+}

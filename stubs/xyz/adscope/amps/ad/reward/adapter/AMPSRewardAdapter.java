@@ -1,0 +1,18 @@
+// Stand-in for the AdScope AMPS mediation SDK, a vendor aar the Maven mirror does not serve. Only
+// what the channel adapters in cj/mobile/help/beizi use: the adapter base classes, whose callbacks
+// pass an adapter's results on to the mediation listeners. It loads no ad and calls no network.
+package xyz.adscope.amps.ad.reward.adapter;
+
+import android.app.Activity;
+
+import java.util.Map;
+
+import xyz.adscope.amps.ad.AMPSBaseAdapter;
+
+public abstract class AMPSRewardAdapter extends AMPSBaseAdapter<AMPSRewardVideoAdAdapterListener> {
+    public abstract void showAd(Activity activity);
+
+    protected void onRewardArrived(boolean valid, int amount, Map<String, Object> extra) {
+        if (mAdapterListener != null) mAdapterListener.onRewardArrived(valid, amount, extra);
+    }
+}
