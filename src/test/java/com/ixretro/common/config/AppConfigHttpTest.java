@@ -138,6 +138,14 @@ public class AppConfigHttpTest {
     }
 
     @Test
+    public void startUpConfigurationLeavesTheHeadersWorking() {
+        // Routing may not start on the test host (no route index in the APK); start-up goes on.
+        AppConfig.initConfig(RuntimeEnvironment.getApplication());
+        service(AppConfig.INSTANCE.obtainLoginInterceptor()).deviceList(1).blockingFirst();
+        assertTrue(seen.get("version").matches("[0-9]+"));
+    }
+
+    @Test
     public void theSameInterceptorsReuseOneRetrofitInstance() {
         assertSame(RetrofitWrapper.getInstance(baseUrl, AppConfig.INSTANCE.obtainDefaultInterceptor()),
                 RetrofitWrapper.getInstance(baseUrl, AppConfig.INSTANCE.obtainDefaultInterceptor()));
