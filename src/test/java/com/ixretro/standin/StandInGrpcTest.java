@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.blankj.utilcode.util.Utils;
 import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.CommonWrapper;
 import com.ixretro.lib_grpcapi.GrpcUtil;
@@ -35,6 +36,9 @@ public class StandInGrpcTest {
 
     @Before
     public void startStandIn() throws Exception {
+        // As AppConfig.initConfig does at start: SPUtils (read by GrpcUtil.addHeader on the IO
+        // threads) needs Utils initialised on the main thread.
+        Utils.init(RuntimeEnvironment.getApplication());
         server = new StandInGrpcServer(StandInGrpcServer.defaultState());
         server.start(0);
         GrpcUtil.getInstance().init(server.target(), RuntimeEnvironment.getApplication(), "2.5.1", "YOUR_APP_ID", "en");
