@@ -3,7 +3,6 @@
 // regions, devices with owner and guests, messages, orders, releases, pop-ups and ad slots).
 package com.ixretro.standin.server;
 
-import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -744,9 +743,5 @@ public class StandInState {
     public synchronized List<String> pushTokensOf(long uid) {
         List<String> list = pushTokens.get(uid);
         return list == null ? Collections.emptyList() : new ArrayList<>(list);
-    }
-
-    static byte[] utf8(String s) {
-        return s.getBytes(StandardCharsets.UTF_8);
     }
 }

@@ -1,0 +1,213 @@
+// Stand-in for the app's back end: the REST side the Retrofit services reach through
+// ServiceRegionConfig.getHttpPortUrl() (plain HTTP on 127.0.0.1). Replies use the app's HttpResult
+// envelope {"status", "msg", "data"}; an unknown or ended "token" header gives status 403, which
+// HttpUtil.Execute turns into ExceedException. Shares StandInState with the gRPC stand-in.
+package com.ixretro.standin.server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+
+public class StandInRestServer {
+
+    /** The path the app's HttpPortUrl ends in ("…/sitewhere/cam/api/"). */
+    public static final String API_BASE = "/sitewhere/cam/api/";
+
+    /** Status for a refused token, as the app's HttpUtil expects. */
+    public static final int STATUS_TOKEN_INVALID = 403;
+
+    /** One request as a route sees it. */
+    public final class Request {
+        public final String method;
+        public final String path;
+        public final Map<String, String> query;
+        public final String body;
+        private final HttpExchange exchange;
+
+        Request(HttpExchange exchange, String path, Map<String, String> query, String body) {
+            this.exchange = exchange;
+            this.method = exchange.getRequestMethod();
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+
+        public String header(String name) {
+            String v = exchange.getRequestHeaders().getFirst(name);
+            return v == null ? "" : v;
+        }
+
+        public String param(String name) {
+            String v = query.get(name);
+            return v == null ? "" : v;
+        }
+
+        /** The signed-in user of the "token" header, else status 403. */
+        public StandInState.User user() {
+            try {
+                return state.requireSession(header("token"));
+            } catch (StandInException e) {
+                throw new StandInException(STATUS_TOKEN_INVALID, e.getMessage());
+            }
+        }
+    }
+
+    /** A route's answer becomes "data"; a StandInException becomes status and msg. */
+    public interface Route {
+        Object handle(Request request) throws Exception;
+    }
+
+    private final StandInState state;
+    private final Gson gson = new Gson();
+    private final Map<String, Route> routes = new ConcurrentHashMap<>();
+    private HttpServer server;
+
+    public StandInRestServer(StandInState state) {
+        this.state = state;
+        route("GET", "ota/device", this::otaDevice);
+    }
+
+    /** Adds a route for a path under API_BASE, e.g. route("GET", "ota/device", ...). */
+    public void route(String method, String relativePath, Route route) {
+        routes.put(method.toUpperCase() + " " + API_BASE + relativePath, route);
+    }
+
+    public synchronized int start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "standin-rest");
+            t.setDaemon(true);
+            return t;
+        }));
+        server.start();
+        return server.getAddress().getPort();
+    }
+
+    /** The value for ServiceRegionConfig.setHttpPortUrl. */
+    public synchronized String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + API_BASE;
+    }
+
+    public synchronized void stop() {
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        Map<String, Object> reply = new LinkedHashMap<>();
+        int http = 200;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            Route route = routes.get(exchange.getRequestMethod().toUpperCase() + " " + path);
+            if (route == null) {
+                http = 404;
+                reply.put("status", 404);
+                reply.put("msg", "no such endpoint: " + path);
+            } else {
+                Request request = new Request(exchange, path, parseQuery(exchange.getRequestURI().getRawQuery()),
+                        readBody(exchange.getRequestBody()));
+                Object data = route.handle(request);
+                reply.put("status", StandInCodes.OK);
+                reply.put("msg", "success");
+                reply.put("data", data);
+            }
+        } catch (StandInException e) {
+            reply.put("status", e.getCode());
+            reply.put("msg", e.getMessage());
+        } catch (Exception e) {
+            http = 500;
+            reply.put("status", -1);
+            reply.put("msg", String.valueOf(e));
+        }
+        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(http, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String readBody(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        int n;
+        while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
+        return out.toString(StandardCharsets.UTF_8.name());
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null || raw.isEmpty()) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = eq < 0 ? pair : pair.substring(0, eq);
+            String v = eq < 0 ? "" : pair.substring(eq + 1);
+            map.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+        }
+        return map;
+    }
+
+    /** "a.b.c.d" packed into bytes as the app does for firmware versions (fewer parts: 0). */
+    static int firmwareNumber(String version) {
+        String[] p = version == null ? new String[0] : version.split("\\.");
+        if (p.length < 4) return 0;
+        try {
+            int n = p.length;
+            return Integer.parseInt(p[n - 4]) << 24 | Integer.parseInt(p[n - 3]) << 16
+                    | Integer.parseInt(p[n - 2]) << 8 | Integer.parseInt(p[n - 1]);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * GET ota/device (CloudService.obtainOTAInfo): the firmware offered for the device's type when
+     * newer than softwareVer; without one, downloadUrl is empty.
+     */
+    private Object otaDevice(Request request) {
+        StandInState.User user = request.user();
+        StandInState.Device device = state.deviceByToken(request.param("deviceToken"));
+        if (device == null) {
+            throw new StandInException(StandInCodes.DEVICE_NOT_FOUND, "device not found");
+        }
+        state.requireDeviceOf(user.uid, device.did);
+        String type = request.param("deviceTypeToken").isEmpty() ? device.devType : request.param("deviceTypeToken");
+        String current = request.param("softwareVer");
+        StandInState.Release release = state.firmwareUpdateFor(type, firmwareNumber(current));
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("deviceToken", device.token);
+        info.put("did", device.did);
+        if (release != null) {
+            info.put("version", release.versionName);
+            info.put("versionCode", release.versionCode);
+            info.put("downloadUrl", release.downloadUrl);
+            info.put("md5", release.fileMd5);
+            info.put("description", release.content);
+            info.put("level", release.policy);
+            info.put("status", 1);
+        } else {
+            info.put("version", current);
+            info.put("versionCode", firmwareNumber(current));
+            info.put("downloadUrl", "");
+            info.put("status", 0);
+        }
+        return info;
+    }
+}
