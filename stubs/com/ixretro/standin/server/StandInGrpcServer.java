@@ -11,7 +11,14 @@ import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+
+import com.google.gson.Gson;
 
 import io.grpc.Server;
 import io.grpc.ServerCredentials;
@@ -86,6 +93,50 @@ public class StandInGrpcServer {
     /** The address GrpcUtil.init takes ("127.0.0.1:PORT"). */
     public synchronized String target() {
         return "127.0.0.1:" + server.getPort();
+    }
+
+    /**
+     * The region list in the form the app caches it (files/service/serviceList.txt, the JSON of
+     * its ServiceListInfoBean), as the app would write it after a RegionServers call. The app's
+     * ServiceRegionConfig.InitService reads it together with SP APPCONFIGURE/SERVICE_REGION.
+     */
+    public String serviceListCacheJson() {
+        Map<String, Object> list = new LinkedHashMap<>();
+        Map<String, String> regionMap = new LinkedHashMap<>();
+        List<Map<String, Object>> infos = new ArrayList<>();
+        String home = state.getHomeRegion();
+        for (StandInState.Region r : state.getRegions()) {
+            for (String country : r.countryCodes) regionMap.put(country, r.region);
+            Map<String, Object> address = new LinkedHashMap<>();
+            address.put("grpc", r.grpc);
+            address.put("service", r.service);
+            address.put("privacy", r.privacy);
+            address.put("feedback", r.feedback);
+            address.put("log_upload", r.logUpload);
+            address.put("flow_recharge", r.flowRecharge);
+            address.put("whats_wrong_live", r.whatsWrongLive);
+            Map<String, Object> register = new LinkedHashMap<>();
+            register.put("support_email", r.supportEmail);
+            register.put("support_phone", r.supportPhone);
+            Map<String, Object> third = new LinkedHashMap<>();
+            third.put("support_apple", r.supportApple);
+            third.put("support_facebook", r.supportFacebook);
+            third.put("support_twitter", r.supportTwitter);
+            third.put("support_wechat", r.supportWechat);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("region", r.region);
+            info.put("regionNames", r.names);
+            info.put("registerSupport", register);
+            info.put("thirdPartSupport", third);
+            info.put("serviceAddress", Collections.singletonList(address));
+            info.put("isDefault", r.region.equals(home));
+            info.put("isSelect", r.region.equals(home));
+            infos.add(info);
+        }
+        list.put("version", state.getRegionListVersion());
+        list.put("regionMap", regionMap);
+        list.put("mInfoList", infos);
+        return new Gson().toJson(list);
     }
 
     public synchronized void stop() {

@@ -14,6 +14,7 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ixretro.abegal.utils.ABActivityUtil;
 import com.ixretro.abegal.utils.ABLogUtil;
@@ -100,7 +101,7 @@ public class ABPushUtil {
             // notification just posted.
             if (nMode == 6) {
                 Runnable runnable = () -> messageReceive(strDid, nid, "com.ixretro.abegal.main.ui.call.CallNoCloudActivity.START_CALLNOCLOUD_ACTIVITY", strMsgTag);
-                Utils.runOnUiThread(runnable);
+                ThreadUtils.runOnUiThread(runnable);
             }
 
             //将推送消息持久化存储 （展示）

@@ -17,6 +17,7 @@ import android.text.TextUtils;
 import androidx.collection.LruCache;
 import androidx.core.app.NotificationCompat;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
@@ -159,7 +160,7 @@ public class ABPushUtil {
                 // final copies.
                 String finalDeviceToken = deviceToken;
                 String finalImg = img;
-                Utils.runOnUiThread(() -> messageReceive(finalDeviceToken, i, finalImg, "com.ixretro.abegal.main.ui.call.CallNoCloudActivity.START_CALLNOCLOUD_ACTIVITY"));
+                ThreadUtils.runOnUiThread(() -> messageReceive(finalDeviceToken, i, finalImg, "com.ixretro.abegal.main.ui.call.CallNoCloudActivity.START_CALLNOCLOUD_ACTIVITY"));
             }
 
             // Only stored when the notification was posted. Any earlier exception skips it.
