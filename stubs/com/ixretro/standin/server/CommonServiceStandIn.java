@@ -9,6 +9,8 @@ import com.ixretro.lib_grpcapi.AppCheckUpdateReq;
 import com.ixretro.lib_grpcapi.AppCheckUpdateRes;
 import com.ixretro.lib_grpcapi.CheckVerifyCodeReq;
 import com.ixretro.lib_grpcapi.CheckVerifyCodeRes;
+import com.ixretro.lib_grpcapi.ClearUserMsgReq;
+import com.ixretro.lib_grpcapi.ClearUserMsgRes;
 import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.CommonServiceGrpc;
 import com.ixretro.lib_grpcapi.RecServerRegionReq;
@@ -29,6 +31,9 @@ import com.ixretro.lib_grpcapi.ServerAddrRow;
 import com.ixretro.lib_grpcapi.ServerStateReq;
 import com.ixretro.lib_grpcapi.ServerStateRes;
 import com.ixretro.lib_grpcapi.ThirdPartSupport;
+import com.ixretro.lib_grpcapi.UserMsgListReq;
+import com.ixretro.lib_grpcapi.UserMsgListRes;
+import com.ixretro.lib_grpcapi.UserMsgRow;
 
 import java.util.List;
 
@@ -182,6 +187,41 @@ public class CommonServiceStandIn extends CommonServiceGrpc.CommonServiceImplBas
                                 .setLevel(p.level)));
             }
             return CommonResp.newBuilder().setDataAppCheckPopV2Res(res.build());
+        });
+    }
+
+    /** One page (page_index from 1) of the user's messages, newest first; listing marks them read. */
+    @Override
+    public void userMsgList(UserMsgListReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.User user = Replies.user(state);
+            List<StandInState.Message> all = state.messagesOf(user.uid);
+            java.util.Collections.reverse(all);
+            int pageSize = request.getPageSize() > 0 ? request.getPageSize() : 20;
+            int first = (Math.max(request.getPageIndex(), 1) - 1) * pageSize;
+            UserMsgListRes.Builder res = UserMsgListRes.newBuilder().setTotal(all.size());
+            for (int i = first; i < all.size() && i < first + pageSize; i++) {
+                StandInState.Message m = all.get(i);
+                res.addList(UserMsgRow.newBuilder()
+                        .setId((int) m.id)
+                        .setMsgType(m.type)
+                        .setTitle(m.title == null ? "" : m.title)
+                        .setContent(m.content == null ? "" : m.content)
+                        .setParams(m.content == null ? "" : m.content)
+                        .setRead(m.read)
+                        .setCreateTime(m.time / 1000));
+            }
+            state.markAllRead(user.uid);
+            return CommonResp.newBuilder().setDataUserMsgListRes(res);
+        });
+    }
+
+    /** Removes all of the user's messages. */
+    @Override
+    public void clearUserMsg(ClearUserMsgReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            state.clearMessages(Replies.user(state).uid);
+            return CommonResp.newBuilder().setDataClearUserMsgRes(ClearUserMsgRes.newBuilder());
         });
     }
 }

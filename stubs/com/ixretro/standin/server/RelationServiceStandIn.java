@@ -3,13 +3,31 @@
 package com.ixretro.standin.server;
 
 import com.ixretro.lib_grpcapi.CommonResp;
+import com.ixretro.lib_grpcapi.DeleteGuestReq;
+import com.ixretro.lib_grpcapi.DeleteGuestRes;
+import com.ixretro.lib_grpcapi.GuestListReq;
+import com.ixretro.lib_grpcapi.GuestListRes;
+import com.ixretro.lib_grpcapi.MasterShareCodeReq;
+import com.ixretro.lib_grpcapi.MasterShareCodeRes;
+import com.ixretro.lib_grpcapi.MasterShareUserReq;
+import com.ixretro.lib_grpcapi.MasterShareUserRes;
+import com.ixretro.lib_grpcapi.RenameGuestRemarkReq;
+import com.ixretro.lib_grpcapi.RenameGuestRemarkRes;
+import com.ixretro.lib_grpcapi.ShareDevOptReq;
+import com.ixretro.lib_grpcapi.ShareDevOptRes;
 import com.ixretro.lib_grpcapi.DevListReq;
 import com.ixretro.lib_grpcapi.DevListRes;
 import com.ixretro.lib_grpcapi.RegionDevListReq;
 import com.ixretro.lib_grpcapi.RegionDevListRes;
 import com.ixretro.lib_grpcapi.RelationServiceGrpc;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import io.grpc.stub.StreamObserver;
 
@@ -86,6 +104,152 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
                         .setCreateTime(d.createTime / 1000));
             }
             return CommonResp.newBuilder().setDataRegionDevListRes(res.build());
+        });
+    }
+
+    // ---------------------------------------------------------------- sharing a device
+
+    /** The invited account has no user: the app then offers the QR code instead. */
+    public static final int SHARE_ACCOUNT_UNKNOWN = 90023030;
+    /** Message types of UserMsgRow.msg_type (the app's MessageTypeEnum). */
+    public static final int MSG_DEVICE_SHARE = 1;
+    public static final int MSG_MAIN_DEVICE_SHARE = 2;
+    /** Lifetime of a share code, in seconds. */
+    public static final long SHARE_CODE_SECONDS = 600;
+
+    /** share code -> did, for codes that the owner made (MasterShareCode). */
+    private final Map<String, Long> shareCodes = new HashMap<>();
+    /** did + ":" + guest uid -> the owner's remark for that guest. */
+    private final Map<String, String> guestRemarks = new HashMap<>();
+
+    private StandInState.Device ownedDevice(StandInState.User user, long did) {
+        StandInState.Device d = state.requireDeviceOf(user.uid, did);
+        if (d.ownerUid != user.uid) throw new StandInException(StandInCodes.NO_PERMISSION, "only the owner shares a device");
+        return d;
+    }
+
+    private static String shareParams(StandInState.Device d, StandInState.User from, int shareStatus) {
+        try {
+            return new JSONObject()
+                    .put("did", d.did)
+                    .put("deviceRemark", d.remark == null ? "" : d.remark)
+                    .put("nickname", from.nickname == null ? from.account : from.nickname)
+                    .put("masterImg", from.image == null ? "" : from.image)
+                    .put("shareStatus", shareStatus)
+                    .toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A code (with its lifetime in seconds) for the owner's QR code. */
+    @Override
+    public void masterShareCode(MasterShareCodeReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.Device d = ownedDevice(Replies.user(state), request.getDid());
+            String code = UUID.randomUUID().toString().replace("-", "");
+            synchronized (shareCodes) {
+                shareCodes.put(code, d.did);
+            }
+            return CommonResp.newBuilder().setDataMasterShareCodeRes(MasterShareCodeRes.newBuilder()
+                    .setShareCode(code).setExpireTime(SHARE_CODE_SECONDS));
+        });
+    }
+
+    /** Invites an account: it gets a deviceShare message, the owner a mainDeviceShare one. */
+    @Override
+    public void masterShareUser(MasterShareUserReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.User owner = Replies.user(state);
+            StandInState.Device d = ownedDevice(owner, request.getDid());
+            StandInState.User guest = state.findUser(request.getAccount());
+            if (guest == null) throw new StandInException(SHARE_ACCOUNT_UNKNOWN, "account not registered");
+            if (guest.uid == owner.uid) throw new StandInException(StandInCodes.BAD_REQUEST, "the owner cannot be a guest");
+            state.addMessage(guest.uid, d.did, MSG_DEVICE_SHARE, "deviceShare", shareParams(d, owner, 0));
+            state.addMessage(owner.uid, d.did, MSG_MAIN_DEVICE_SHARE, "mainDeviceShare", shareParams(d, guest, 0));
+            return CommonResp.newBuilder().setDataMasterShareUserRes(MasterShareUserRes.newBuilder());
+        });
+    }
+
+    /** The invited user accepts (1) or refuses (2) a deviceShare message; accepting adds the guest. */
+    @Override
+    public void shareDevOpt(ShareDevOptReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.User user = Replies.user(state);
+            StandInState.Message m = state.messageOf(user.uid, request.getMsgId());
+            if (m == null || m.type != MSG_DEVICE_SHARE) throw new StandInException(StandInCodes.BAD_REQUEST, "no such invitation");
+            int status = request.getShareStatus();
+            if (status != 1 && status != 2) throw new StandInException(StandInCodes.BAD_REQUEST, "share status must be 1 or 2");
+            StandInState.Device d = state.device(m.did);
+            if (d == null) throw new StandInException(StandInCodes.DEVICE_NOT_FOUND, "device not found");
+            if (status == 1) state.addGuest(d.did, user.uid, -1L);
+            try {
+                m.content = new JSONObject(m.content).put("shareStatus", status).toString();
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            m.read = true;
+            return CommonResp.newBuilder().setDataShareDevOptRes(ShareDevOptRes.newBuilder());
+        });
+    }
+
+    /** The guests of the owner's device, one page (page_index from 1). */
+    @Override
+    public void guestList(GuestListReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.Device d = ownedDevice(Replies.user(state), request.getDid());
+            int pageSize = request.getPageSize() > 0 ? request.getPageSize() : 20;
+            int first = (Math.max(request.getPageIndex(), 1) - 1) * pageSize;
+            GuestListRes.Builder res = GuestListRes.newBuilder().setGuestMax(pageSize);
+            int i = 0;
+            for (Map.Entry<Long, Long> g : d.guests.entrySet()) {
+                if (i >= first && i < first + pageSize) {
+                    StandInState.User u = state.userByUid(g.getKey());
+                    String remark;
+                    synchronized (shareCodes) {
+                        remark = guestRemarks.get(d.did + ":" + g.getKey());
+                    }
+                    String nick = u == null || u.nickname == null ? "" : u.nickname;
+                    res.addGuestList(GuestListRes.GuestRow.newBuilder()
+                            .setUid(g.getKey())
+                            .setPermission(g.getValue())
+                            .setNickName(nick)
+                            .setRemarkName(remark != null ? remark : nick)
+                            .setGuestAccount(u == null ? "" : u.account)
+                            .setImage(u == null || u.image == null ? "" : u.image));
+                }
+                i++;
+            }
+            return CommonResp.newBuilder().setDataGuestListRes(res);
+        });
+    }
+
+    /** The owner removes a guest from the device. */
+    @Override
+    public void deleteGuest(DeleteGuestReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.Device d = ownedDevice(Replies.user(state), request.getDid());
+            synchronized (state) {
+                if (d.guests.remove(request.getGuestId()) == null) {
+                    throw new StandInException(StandInCodes.BAD_REQUEST, "not a guest of this device");
+                }
+            }
+            return CommonResp.newBuilder().setDataDeleteGuestRes(DeleteGuestRes.newBuilder());
+        });
+    }
+
+    /** The owner's remark for one guest. */
+    @Override
+    public void renameGuestRemark(RenameGuestRemarkReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.Device d = ownedDevice(Replies.user(state), request.getDid());
+            if (!d.guests.containsKey(request.getGuestId())) {
+                throw new StandInException(StandInCodes.BAD_REQUEST, "not a guest of this device");
+            }
+            synchronized (shareCodes) {
+                guestRemarks.put(d.did + ":" + request.getGuestId(), request.getGuestRemark());
+            }
+            return CommonResp.newBuilder().setDataRenameGuestRemarkRes(RenameGuestRemarkRes.newBuilder());
         });
     }
 }

@@ -71,6 +71,7 @@ public class StandInGrpcServer {
                 .addService(ServerInterceptors.intercept(new RelationServiceStandIn(state), headers))
                 .addService(ServerInterceptors.intercept(new AppDeviceServiceStandIn(state), headers))
                 .addService(ServerInterceptors.intercept(new AdServiceStandIn(state), headers))
+                .addService(ServerInterceptors.intercept(new OrderServiceStandIn(state), headers))
                 .build()
                 .start();
         int bound = server.getPort();

@@ -56,6 +56,14 @@ public class StandInRestServer {
             return v == null ? "" : v;
         }
 
+        /** A {name} segment of the route's path, e.g. orderId of "pay/alipay/{orderId}". */
+        public String pathParam(String name) {
+            String v = pathParams.get(name);
+            return v == null ? "" : v;
+        }
+
+        private final Map<String, String> pathParams = new HashMap<>();
+
         /** The signed-in user of the "token" header, else status 403. */
         public StandInState.User user() {
             try {
@@ -79,6 +87,7 @@ public class StandInRestServer {
     public StandInRestServer(StandInState state) {
         this.state = state;
         route("GET", "ota/device", this::otaDevice);
+        CloudRoutes.install(this, state);
     }
 
     /** Adds a route for a path under API_BASE, e.g. route("GET", "ota/device", ...). */
@@ -111,11 +120,31 @@ public class StandInRestServer {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        // The store and top-up pages (file:// in the WebView) call with a "token" header.
+        exchange.getResponseHeaders().set("Access-Control-Allow-Origin", "*");
+        exchange.getResponseHeaders().set("Access-Control-Allow-Headers", "token, content-type");
+        exchange.getResponseHeaders().set("Access-Control-Allow-Methods", "GET, POST, PUT, DELETE");
+        if ("OPTIONS".equalsIgnoreCase(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
+        }
         Map<String, Object> reply = new LinkedHashMap<>();
         int http = 200;
         try {
             String path = exchange.getRequestURI().getPath();
-            Route route = routes.get(exchange.getRequestMethod().toUpperCase() + " " + path);
+            String key = exchange.getRequestMethod().toUpperCase() + " " + path;
+            Route route = routes.get(key);
+            Map<String, String> pathParams = new HashMap<>();
+            if (route == null) {
+                for (Map.Entry<String, Route> e : routes.entrySet()) {
+                    if (e.getKey().indexOf('{') >= 0 && matchTemplate(e.getKey(), key, pathParams)) {
+                        route = e.getValue();
+                        break;
+                    }
+                    pathParams.clear();
+                }
+            }
             if (route == null) {
                 http = 404;
                 reply.put("status", 404);
@@ -123,6 +152,7 @@ public class StandInRestServer {
             } else {
                 Request request = new Request(exchange, path, parseQuery(exchange.getRequestURI().getRawQuery()),
                         readBody(exchange.getRequestBody()));
+                request.pathParams.putAll(pathParams);
                 Object data = route.handle(request);
                 reply.put("status", StandInCodes.OK);
                 reply.put("msg", "success");
@@ -142,6 +172,21 @@ public class StandInRestServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Whether "METHOD /a/{x}/b" matches "METHOD /a/1/b"; fills the {x} values into params. */
+    private static boolean matchTemplate(String template, String key, Map<String, String> params) {
+        String[] t = template.split("/", -1);
+        String[] k = key.split("/", -1);
+        if (t.length != k.length) return false;
+        for (int i = 0; i < t.length; i++) {
+            if (t[i].startsWith("{") && t[i].endsWith("}") && !k[i].isEmpty()) {
+                params.put(t[i].substring(1, t[i].length() - 1), URLDecoder.decode(k[i], StandardCharsets.UTF_8));
+            } else if (!t[i].equals(k[i])) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static String readBody(InputStream in) throws IOException {

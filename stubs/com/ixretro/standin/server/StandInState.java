@@ -48,6 +48,8 @@ public class StandInState {
     private final Map<Long, Device> devices = new LinkedHashMap<>();
     private final List<Message> messages = new ArrayList<>();
     private final List<Order> orders = new ArrayList<>();
+    /** Cloud-storage and data plans, their catalogue and payments (CloudBilling). */
+    public final CloudBilling billing = new CloudBilling(this);
     private final Map<String, Release> appReleases = new HashMap<>();
     private final Map<String, Release> firmwareReleases = new HashMap<>();
     private final Map<Integer, Object> devTypeConfigs = new HashMap<>();
@@ -615,6 +617,19 @@ public class StandInState {
         }
     }
 
+    /** The user's message with this id, or null. */
+    public synchronized Message messageOf(long uid, long id) {
+        for (Message m : messages) {
+            if (m.uid == uid && m.id == id) return m;
+        }
+        return null;
+    }
+
+    /** Removes every message of the user. */
+    public synchronized void clearMessages(long uid) {
+        messages.removeIf(m -> m.uid == uid);
+    }
+
     public synchronized Order addOrder(long uid, long did, String packageCode, long amountCents) {
         Order o = new Order();
         o.id = nextId.getAndIncrement();
@@ -625,6 +640,14 @@ public class StandInState {
         o.createTime = now();
         orders.add(o);
         return o;
+    }
+
+    /** The order with this number (its id as text), or null. */
+    public synchronized Order order(String orderNo) {
+        for (Order o : orders) {
+            if (String.valueOf(o.id).equals(orderNo)) return o;
+        }
+        return null;
     }
 
     public synchronized List<Order> ordersOf(long uid) {

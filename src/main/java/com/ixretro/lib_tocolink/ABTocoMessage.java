@@ -305,4 +305,19 @@ public class ABTocoMessage {
     public void setsTime(String sTime) {
         this.sTime = sTime;
     }
+
+    /** Alarm-message bookkeeping of the device tab: which device, its name and message count. */
+    private Long deviceDid;
+    private String deviceName;
+    private Integer msgNumberSum;
+    private boolean isJPush;
+
+    public Long getDeviceDid() { return deviceDid; }
+    public void setDeviceDid(Long deviceDid) { this.deviceDid = deviceDid; }
+    public String getDeviceName() { return deviceName; }
+    public void setDeviceName(String deviceName) { this.deviceName = deviceName; }
+    public Integer getMsgNumberSum() { return msgNumberSum; }
+    public void setMsgNumberSum(Integer msgNumberSum) { this.msgNumberSum = msgNumberSum; }
+    public boolean isJPush() { return isJPush; }
+    public void setJPush(boolean JPush) { isJPush = JPush; }
 }

@@ -26,6 +26,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     /** View type of the single row that shows the empty view. */
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
     public static final int EMPTY_VIEW = 0x00000555;
 
     protected Context mContext;

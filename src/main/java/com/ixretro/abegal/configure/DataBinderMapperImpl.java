@@ -403,7 +403,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Capacity 5 equals the number of mappers added below. The list is newly built on every call.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.ixretro.abegal.lbs.DataBinderMapperImpl());
     result.add(new com.ixretro.common.DataBinderMapperImpl());
     result.add(new com.ixretro.core.widget.DataBinderMapperImpl());
     result.add(new com.ixretro.database.DataBinderMapperImpl());

@@ -10,6 +10,7 @@ import com.ixretro.abegal.utils.ABThreadPoolUtil;
 import com.ixretro.database.ABDatabase;
 import com.ixretro.database.dao.NewDeviceDao;
 import com.ixretro.database.data.main.DeviceConfBean;
+import com.ixretro.database.data.main.DeviceMessTemp;
 import com.ixretro.database.data.user.DeviceNew;
 
 import java.util.ArrayList;
@@ -572,4 +573,19 @@ public class ABDeviceNewWrapper {
     }
 
 
+    /** Preferences file of the devices whose alarm messages were already announced. */
+    private static final String MESS_TEMP_SP = "DEVICE_MESS_TEMP";
+
+    /** Records (or updates) that a device's messages were announced. */
+    public void insertOrUpdate(DeviceMessTemp temp) {
+        if (temp == null || temp.getDid() == null) return;
+        com.blankj.utilcode.util.SPUtils.getInstance(MESS_TEMP_SP)
+                .put(String.valueOf(temp.getDid()), temp.getMsgNumberSum() == null ? 0 : temp.getMsgNumberSum());
+    }
+
+    /** 1 when the device's messages were already announced, else 0. */
+    public int checkoutDeviceMsgTempCount(Long did) {
+        if (did == null) return 0;
+        return com.blankj.utilcode.util.SPUtils.getInstance(MESS_TEMP_SP).contains(String.valueOf(did)) ? 1 : 0;
+    }
 }

@@ -126,7 +126,7 @@ class Configure4GNetWorkActivity :
         navController = findNavController(R.id.host_configure)
         ABLogUtil.LOGI(TAG, "GRAPHID======" + graphid, false)
         // The graph is always nav_conf_4g_guide. graphid is only logged.
-        navController.setGraph(R.navigation.nav_conf_4g_guide)
+        navController.setGraph(R.xml.nav_conf_4g_guide)
         // This is true only while the destination is nav_configure_5. onBackPressed ignores back
         // presses during that time.
         navController.addOnDestinationChangedListener { _, destination, _ ->

@@ -98,7 +98,7 @@ class ConfigureApNetWorkActivity : LibBindingActivity<ConfigureApConnectActivity
     private fun initNavigation() {
 
         navController = findNavController(R.id.host_configure)
-        navController.setGraph(R.navigation.nav_conf_ap_guide)
+        navController.setGraph(R.xml.nav_conf_ap_guide)
         // mConfSuccess is true only while nav_read3 is shown; any other destination sets it back
         // to false.
         navController.addOnDestinationChangedListener { controller, destination, arguments ->

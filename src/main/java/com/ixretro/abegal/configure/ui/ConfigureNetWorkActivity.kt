@@ -78,7 +78,7 @@ class ConfigureNetWorkActivity : LibBindingActivity<ConfigureApConnectActivityBi
         navController = findNavController(R.id.host_configure)
         val navInflater: NavInflater = navController.navInflater
         //动态的改变 graph
-        val graph = navInflater.inflate(R.navigation.nav_conf_guide)
+        val graph = navInflater.inflate(R.xml.nav_conf_guide)
         // The graph is inflated by hand so its start destination can be set to nav_read2 before it
         // is assigned; assigning it opens that destination.
         graph.startDestination = R.id.nav_read2

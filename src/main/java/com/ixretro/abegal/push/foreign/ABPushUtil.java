@@ -132,7 +132,7 @@ public class ABPushUtil {
         // Extras are ignored when matching PendingIntents, so a separate request code per
         // notification keeps each tap carrying its own device token. FLAG_ONE_SHOT lets it fire
         // only once.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(Utils.getApp().getApplicationContext(), nid, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(Utils.getApp().getApplicationContext(), nid, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         String deviceName;
         // The metadata name must be non-null. When it is empty, the title falls back to an id
         // derived from cs_did.
@@ -312,7 +312,7 @@ public class ABPushUtil {
             intent.setComponent(new ComponentName("com.ixretro.neutral", "com.ixretro.abegal.main.receiver.PushReceiver"));
         }
         intent.putExtra("PUSH_TYPE", "DEVICE SYSTEM");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(Utils.getApp().getApplicationContext(), nid, intent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(Utils.getApp().getApplicationContext(), nid, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         String deviceName = Utils.getApp().getString(R.string.push_foreign_system_message);
 
         NotificationManager manager = (NotificationManager) Utils.getApp().getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -9,6 +9,8 @@ public class BuyPackageBean {
     private String servicePackageStatus;
     private long startTime;
     private String totalPayment;
+    /** Name of the device the package is bound to (empty while unbound). */
+    private String deviceName;
 
     public Product getProduct() {
         return product;
@@ -16,6 +18,10 @@ public class BuyPackageBean {
 
     public void setProduct(Product product) {
         this.product = product;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
     }
 
     public String getServicePackageStatus() {

@@ -1,0 +1,128 @@
+package com.ixretro.abegal.login;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.login.ui.LoginActivity;
+import com.ixretro.abegal.login.ui.LoginMaxActivity;
+import com.ixretro.abegal.login.ui.PassWordOrVerifiableCodeActivity;
+import com.ixretro.abegal.login.ui.ResetPassWordActivity;
+import com.ixretro.abegal.login.ui.ResetPassWordNewActivity;
+import com.ixretro.abegal.login.ui.SetPassWordActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the login tests share: ARouter with the routes the login pages use, waiting for replies
+ * that arrive on the IO pool, and the text of the last toast.
+ */
+final class LoginTestSupport {
+
+    /** Where "/main/Mainactivity" leads in these tests (the home page is another part's). */
+    public static class HomeStandInActivity extends Activity {
+    }
+
+    private static boolean routed;
+
+    private LoginTestSupport() {
+    }
+
+    static Application app() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        return app;
+    }
+
+    /**
+     * Starts ARouter as AppConfig.initConfig does and registers the routes of these pages. ARouter
+     * finds route tables by scanning the APK's dex files, which a JVM test does not have, so its
+     * own services (autowiring, interceptors) and the login routes are added here.
+     */
+    static void initRouter() throws Exception {
+        if (routed) {
+            return;
+        }
+        ARouter.init(app());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+        ARouter.getInstance().addRouteGroup(atlas -> {
+            atlas.put("/login/LoginActivity", meta(LoginActivity.class, "/login/LoginActivity", "login"));
+            atlas.put("/login/LoginMaxActivity", meta(LoginMaxActivity.class, "/login/LoginMaxActivity", "login"));
+            atlas.put("/login/PassWordOrVerifiableCodeActivity", meta(PassWordOrVerifiableCodeActivity.class, "/login/PassWordOrVerifiableCodeActivity", "login"));
+            atlas.put("/login/ResetPassWordActivity", meta(ResetPassWordActivity.class, "/login/ResetPassWordActivity", "login"));
+            atlas.put("/login/ResetPassWordNewActivity", meta(ResetPassWordNewActivity.class, "/login/ResetPassWordNewActivity", "login"));
+            atlas.put("/login/SetPassWordActivity", meta(SetPassWordActivity.class, "/login/SetPassWordActivity", "login"));
+        });
+        ARouter.getInstance().addRouteGroup(atlas ->
+                atlas.put("/main/Mainactivity", meta(HomeStandInActivity.class, "/main/Mainactivity", "main")));
+        routed = true;
+    }
+
+    private static RouteMeta meta(Class<?> destination, String path, String group) {
+        return RouteMeta.build(RouteType.ACTIVITY, destination, path, group, null, -1, Integer.MIN_VALUE);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (replies come back on the IO pool). */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The message of the last ABToast, or null. */
+    static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return null;
+        }
+        View view = toast.getView();
+        TextView text = view.findViewById(com.ixretro.core.widget.R.id.tv_toast);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The next activity the app started from any context, or null. */
+    static Intent nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(app()).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    static String string(int resId, Object... args) {
+        return app().getString(resId, args);
+    }
+}
