@@ -99,7 +99,7 @@ final class LoginTestSupport {
                 break;
             }
         }
-        throw new AssertionError("timed out waiting for " + what);
+        throw new AssertionError("timed out waiting for " + what + " (last toast: " + lastToast() + ")");
     }
 
     /** The message of the last ABToast, or null. */

@@ -117,6 +117,11 @@ public class ConfigureBltDeviceRead7BindingImpl extends ConfigureBltDeviceRead7B
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :

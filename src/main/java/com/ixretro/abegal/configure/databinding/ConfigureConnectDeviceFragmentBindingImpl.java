@@ -74,6 +74,11 @@ public class ConfigureConnectDeviceFragmentBindingImpl extends ConfigureConnectD
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -71,6 +71,11 @@ public class ConfigureDevice4gRead2BindingImpl extends ConfigureDevice4gRead2Bin
     }
 
     @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -81,7 +81,7 @@ class ConfigureNetWorkActivity : LibBindingActivity<ConfigureApConnectActivityBi
         val graph = navInflater.inflate(R.xml.nav_conf_guide)
         // The graph is inflated by hand so its start destination can be set to nav_read2 before it
         // is assigned; assigning it opens that destination.
-        graph.startDestination = R.id.nav_read2
+        graph.setStartDestination(R.id.nav_read2)
         navController.graph = graph
         // mConfSuccess is true only while nav_configure_5 is shown.
         navController.addOnDestinationChangedListener { controller, destination, arguments ->

@@ -82,13 +82,13 @@ class ABUpdateInfoDialog : ABDialogFragment {
 
         val view = inflater.inflate(R.layout.dialog_update_info, container, false)
 
-        val btnUpdate = view.findViewById<ABThemeButton>(R.id.btn_update_info_update)
+        val btnUpdate = view.findViewById<ABThemeButton>(R.id.btn_update_info_update)!!
 
-        val pbProgress = view.findViewById<ProgressBar>(R.id.pb_update_info_progress)
+        val pbProgress = view.findViewById<ProgressBar>(R.id.pb_update_info_progress)!!
 
-        val tvProgress = view.findViewById<TextView>(R.id.tv_update_info_progress)
+        val tvProgress = view.findViewById<TextView>(R.id.tv_update_info_progress)!!
 
-        val tvNo = view.findViewById<TextView>(R.id.tv_update_no)
+        val tvNo = view.findViewById<TextView>(R.id.tv_update_no)!!
 
         var fileName = mVersion
 
@@ -102,9 +102,9 @@ class ABUpdateInfoDialog : ABDialogFragment {
 
         btnUpdate.button.text = getString(if (file.exists()) R.string.updata_version_install else R.string.updata_version_upgrade)
 
-        view.findViewById<TextView>(R.id.tv_update_info_version).text = mTitle
-        view.findViewById<TextView>(R.id.tv_update_info_descript).text = mDescript
-        view.findViewById<TextView>(R.id.tv_update_info_descript).movementMethod = ScrollingMovementMethod.getInstance()
+        view.findViewById<TextView>(R.id.tv_update_info_version)!!.text = mTitle
+        view.findViewById<TextView>(R.id.tv_update_info_descript)!!.text = mDescript
+        view.findViewById<TextView>(R.id.tv_update_info_descript)!!.movementMethod = ScrollingMovementMethod.getInstance()
 
         tvNo.visibility = if (hidenoupdate) View.INVISIBLE else View.VISIBLE
 

@@ -148,20 +148,20 @@ class ConfigureModeFragment : LibBindingFragment<ConfigureModeFragmentBinding, C
             0 -> {
                 // The first colour marks the selected card's shadow and the second the unselected
                 // one. isSelected drives the card backgrounds' selected state.
-                binding.slQrcodeChose.setmShadowColor(Color.parseColor("#59FE6E16"))
-                binding.slWifiChose.setmShadowColor(Color.parseColor("#2a000000"))
+                binding.slQrcodeChose.setShadowColor(Color.parseColor("#59FE6E16"))
+                binding.slWifiChose.setShadowColor(Color.parseColor("#2a000000"))
                 binding.rlQrcodeChose.isSelected = true
                 binding.rlWifiChose.isSelected = false
             }
             1 -> {
-                binding.slQrcodeChose.setmShadowColor(Color.parseColor("#2a000000"))
-                binding.slWifiChose.setmShadowColor(Color.parseColor("#59FE6E16"))
+                binding.slQrcodeChose.setShadowColor(Color.parseColor("#2a000000"))
+                binding.slWifiChose.setShadowColor(Color.parseColor("#59FE6E16"))
                 binding.rlQrcodeChose.isSelected = false
                 binding.rlWifiChose.isSelected = true
             }
             else -> {
-                binding.slQrcodeChose.setmShadowColor(Color.parseColor("#2a000000"))
-                binding.slWifiChose.setmShadowColor(Color.parseColor("#2a000000"))
+                binding.slQrcodeChose.setShadowColor(Color.parseColor("#2a000000"))
+                binding.slWifiChose.setShadowColor(Color.parseColor("#2a000000"))
                 binding.rlQrcodeChose.isSelected = false
                 binding.rlWifiChose.isSelected = false
             }

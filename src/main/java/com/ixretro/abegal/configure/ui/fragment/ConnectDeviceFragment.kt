@@ -497,9 +497,9 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
             var cvidCode = 0
             for (mesgPivParOrBuilder in mesgCmdS.pdataEveCmd.valuesInOrBuilderList) {
                 if (mesgPivParOrBuilder.vid == 0x01) {
-                    cvid = mesgPivParOrBuilder.value.vu64
+                    cvid = mesgPivParOrBuilder.value.vU64
                 } else if (mesgPivParOrBuilder.vid == 0x06) {
-                    cvidCode = mesgPivParOrBuilder.value.vu32
+                    cvidCode = mesgPivParOrBuilder.value.vU32
                 }else if(mesgPivParOrBuilder.vid == 0x07) {
                     cvidMsg = mesgPivParOrBuilder.value.vString
                 }

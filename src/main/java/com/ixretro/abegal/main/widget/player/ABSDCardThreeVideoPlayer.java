@@ -3,6 +3,7 @@ package com.ixretro.abegal.main.widget.player;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -17,6 +18,7 @@ public class ABSDCardThreeVideoPlayer extends ABSDCardFourVideoPlayer {
 
     private AppCompatImageView ivHumanSwitch1;
     private AppCompatImageView ivHumanSwitch2;
+    private TextView tvPlayTime;
 
     public ABSDCardThreeVideoPlayer(Context context) {
         this(context, null);
@@ -32,6 +34,15 @@ public class ABSDCardThreeVideoPlayer extends ABSDCardFourVideoPlayer {
         getTextView3().setVisibility(View.GONE);
         ivHumanSwitch1 = findViewById(R.id.iv_human_switch1);
         ivHumanSwitch2 = findViewById(R.id.iv_human_switch2);
+        tvPlayTime = findViewById(R.id.tv_play_time);
+    }
+
+    /**
+     * Shows the wall-clock time of the frame being played.
+     */
+    public void setNowPlayTime(String time) {
+        tvPlayTime.setText(time);
+        tvPlayTime.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.NavHostFragment
 import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
-import com.jeremyliao.liveeventbus.utils.AppUtils
+import com.blankj.utilcode.util.Utils
 import com.rxjava.rxlife.RxLife
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ixretro.abegal.configure.R
@@ -178,7 +178,7 @@ class APConnectStep1Fragment : LibBindingFragment<ConfigureApConnectStep1Fragmen
     private fun checkWifiIsEnable(): Boolean {
         // The application context is used, so the lookup does not depend on this fragment being
         // attached.
-        val wifiManager: WifiManager = AppUtils.getApplicationContext().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifiManager: WifiManager = Utils.getApp().getSystemService(Context.WIFI_SERVICE) as WifiManager
         return wifiManager.isWifiEnabled
     }
 

@@ -340,7 +340,7 @@ class APConnectStep4Fragment : LibBindingFragment<ConfigureWifiSettingFragmentBi
             if (null != binding && null != binding?.etWifiSettingWifiName) {
                 var ssid = binding?.etWifiSettingWifiName?.text.toString()
                 if (ssid.isNotEmpty()) {
-                    ssid = ssid.toLowerCase(Locale.getDefault())
+                    ssid = ssid.lowercase(Locale.getDefault())
                     // Any "5g" in the lowercased name shows the notice. For example, "Home_5G"
                     // becomes "home_5g" and the notice becomes visible.
                     if (ssid.lastIndexOf("5g") != -1) {

@@ -107,9 +107,9 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
         // Throws if the fragment was created without arguments.
         wifiName = arguments!!.getString("wifiName")
         wifiPwd =  arguments!!.getString("wifiPwd")
-        isSupport5G = ConfigureApNetWorkActivity.isSupport5GValue()
-        deviceToken = ConfigureApNetWorkActivity.getDeviceTokenUuid()
-        deviceDid = ConfigureApNetWorkActivity.getDeviceDidValue()
+        isSupport5G = ConfigureApNetWorkActivity.isSupport5GValue
+        deviceToken = ConfigureApNetWorkActivity.deviceTokenUuid
+        deviceDid = ConfigureApNetWorkActivity.deviceDidValue
     }
 
     private fun initLiveData() {

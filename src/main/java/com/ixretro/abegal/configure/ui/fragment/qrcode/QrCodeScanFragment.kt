@@ -226,7 +226,7 @@ class QrCodeScanFragment :
             override fun onTopicNextListener(pyload: String) {
                 try {
                     ABLogUtil.LOGI(TAG,"onTopicNextListener QR pyload : $pyload  ", false)
-                    ABLogUtil.LOGI(TAG,"onTopicNextListener QR ASSIGNMENTID : $  " + ConfigureNetWorkActivity.getASSIGNMENTID(), false)
+                    ABLogUtil.LOGI(TAG,"onTopicNextListener QR ASSIGNMENTID : $  " + ConfigureNetWorkActivity.ASSIGNMENTID, false)
 
                     // The payload must hold "data.deviceToken", "msg" and an int "status". If any
                     // is missing, the outer catch drops the whole message.
@@ -263,7 +263,7 @@ class QrCodeScanFragment :
                             //配网成功
                             val value1 =
                                 ABGsonUtil.fromJsonUnderScoreStyle<HttpResult<ABConfSuccessBean>>(pyload, object : TypeToken<HttpResult<ABConfSuccessBean?>?>() {}.type)
-                            ConfigureNetWorkActivity.setASSIGNMENTID(value1.data.getId())
+                            ConfigureNetWorkActivity.ASSIGNMENTID = value1.data.getId()
                             if (onWebSocketListener != null) {
                                 val wm = lifecycleActivity!!.getSystemService(Context.WIFI_SERVICE) as WifiManager
                                 val multicastLock = wm.createMulticastLock("DeviceConnect")

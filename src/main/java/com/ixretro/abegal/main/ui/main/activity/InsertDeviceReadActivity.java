@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.nirvana.tools.core.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.ActivityInsertDeviceReadBinding;
 import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel;
@@ -70,7 +70,7 @@ public class InsertDeviceReadActivity extends LibBindingActivity<ActivityInsertD
                 SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION", region);
                 SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION_CODE", chooseCountry);
                 ServiceRegionConfig.getInstance().InitService();
-                GrpcUtil.getInstance().shutDownChannel(getApplicationContext(), ServiceRegionConfig.getInstance().getGrpcUrl(), AppUtils.getVersionName(getApplicationContext()));
+                GrpcUtil.getInstance().shutDownChannel(getApplicationContext(), ServiceRegionConfig.getInstance().getGrpcUrl(), AppUtils.getAppVersionName());
                 ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
                 TocoLinkUtils.getInstance().exit();
                 viewModel.getTocoLinkAddr();

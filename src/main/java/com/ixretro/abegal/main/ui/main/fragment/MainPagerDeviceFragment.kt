@@ -221,7 +221,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
     private val deviceIds: MutableList<Long> = ArrayList()
     private val disposableMap: MutableMap<Long, Disposable> = HashMap()
     private val connectDisposableMap: MutableMap<Long, Disposable> = HashMap()
-    private var mEventMsgInterface: EventMsgInterface = object : EventMsgInterface {
+    private var mEventMsgInterface: EventMsgInterface = object : EventMsgInterface() {
         override fun onSysCallback(ptr: Long, cmdType: Int, cmdOption: Int) {
             ABThreadPoolUtil.getOther().execute {
                 when (cmdType) {
@@ -2131,7 +2131,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
         HttpUtil.getInstance().subscribe(MainNetWorkWrapper.obtainDeviceService()
                 .subPushToken(requestBody))
                 .notLoading()
-                .Execute(MainPagerDeviceSubPushTokenSubscriber())
+                .Execute<String>(MainPagerDeviceSubPushTokenSubscriber())
     }
 
     override fun onDestroy() {

@@ -2,6 +2,7 @@ package com.ixretro.abegal.main.ui.main.fragment
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.widget.TextView
 import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
@@ -33,7 +34,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.google.gson.reflect.TypeToken
 import com.king.mlkit.vision.camera.CameraScan
-import com.nirvana.tools.core.AppUtils
+import com.blankj.utilcode.util.AppUtils
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.quamevia.iot.AnyValue
 import com.quamevia.iot.MesgCmdS
@@ -515,7 +516,7 @@ class MainPagerDeviceMaxFragment :
 
     private var disposable: Disposable? = null
 
-    private val mEventMsgInterface: EventMsgInterface = object : EventMsgInterface {
+    private val mEventMsgInterface: EventMsgInterface = object : EventMsgInterface() {
 
         // Runs on the database thread pool, so the sleep and network calls below do not block the
         // caller.
@@ -1221,7 +1222,7 @@ class MainPagerDeviceMaxFragment :
             com.ixretro.common.config.ServiceRegionConfig.getInstance().InitService()
             //关闭Grpc链接
             GrpcUtil.getInstance().shutDownChannel(context, com.ixretro.common.config.ServiceRegionConfig.getInstance().grpcUrl,
-                AppUtils.getVersionName(context))
+                AppUtils.getAppVersionName())
 
             // Pairing resumes only if a region switch was started from a device scan. The field is
             // cleared so it runs once.
@@ -1282,15 +1283,15 @@ class MainPagerDeviceMaxFragment :
 
     //region 查找控件
     private fun findView() {
-        mMainContent = requireView().findViewById(R.id.app_main_content)
-        mClMainContent = requireView().findViewById(R.id.cl_main_content)
-        EnvTestFlagHelper.apply(requireView().findViewById(R.id.tv_test_env_flag))
+        mMainContent = requireView().findViewById(R.id.app_main_content)!!
+        mClMainContent = requireView().findViewById(R.id.cl_main_content)!!
+        EnvTestFlagHelper.apply(requireView().findViewById<TextView>(R.id.tv_test_env_flag))
 
-        mToolbarInsert = requireView().findViewById(R.id.cl_add_view)
-        mToolbarSlide = requireView().findViewById(R.id.cl_news_view)
-        mToolbarServer = requireView().findViewById(R.id.cl_customer_view)
+        mToolbarInsert = requireView().findViewById(R.id.cl_add_view)!!
+        mToolbarSlide = requireView().findViewById(R.id.cl_news_view)!!
+        mToolbarServer = requireView().findViewById(R.id.cl_customer_view)!!
 
-        ivMainTopLeftIcon = requireView().findViewById(R.id.iv_main_top_left_icon)
+        ivMainTopLeftIcon = requireView().findViewById(R.id.iv_main_top_left_icon)!!
         ivMainTopLeftIcon.setOnClickListener(object :ABDoubleClickListener(){
             override fun onDoubleClick(v: View) {
                 // The cancel slot carries the confirm label and runs exitapp. The confirm slot
@@ -1309,7 +1310,7 @@ class MainPagerDeviceMaxFragment :
                     .show(childFragmentManager, javaClass.name)
             }
         })
-        mPushmessageInfo = requireView().findViewById(R.id.iv_message_info)
+        mPushmessageInfo = requireView().findViewById(R.id.iv_message_info)!!
 
         mToolbarInsert.setOnClickListener(this)
         mToolbarSlide.setOnClickListener(this)
@@ -1628,10 +1629,7 @@ class MainPagerDeviceMaxFragment :
         HttpUtil.getInstance()
             .subscribe(MainNetWorkWrapper.obtainDeviceService().subPushToken(requestBody))
             .notLoading()
-            .Execute(object : BaseObserver<Any>() {
-                override fun onSuccess(result: Any?) {
-                }
-            })
+            .Execute<String>(SubPushTokenSubscriber())
     }
 
     override fun onDestroy() {

@@ -802,4 +802,49 @@ public class MainViewModel extends LibViewModel {
     public List<DeviceNew> obtainLocalDevices() {
         return ABDeviceNewWrapper.getInstance().obtainAllDeviceNewDeviceThread();
     }
+
+    /** Caches the command set of an old-platform device type (REST devicetypes commands) in Room. */
+    public void obtainDeviceCommand(String deviceTypeToken) {
+        HttpUtil.getInstance().subscribe(com.ixretro.abegal.configure.ConfigureWrapper.obtaiConfigureService().obtainDeviceCommandList(deviceTypeToken))
+                .notLoading()
+                .Execute(new NetWorkSubscriber<com.ixretro.database.data.result.ABCommandResultBean>() {
+                    @Override
+                    protected void _onNext(com.ixretro.database.data.result.ABCommandResultBean result) {
+                        if (result != null && result.getNumResults() > 0) {
+                            com.ixretro.database.wrapper.ABCommandWrapper.getInstance().insertCommandList(result.getResults());
+                        }
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                    }
+                });
+    }
+
+    /**
+     * Fetches the addresses of the old platform's configuration server (gRPC Common.ServerAddrList,
+     * type 1) and keeps them for the configure screens.
+     */
+    public void obtainConfServerPort() {
+        List<Integer> types = new ArrayList<>();
+        types.add(1);
+        HttpUtil.getInstance().subscribe(CommonWrapper.getInstance().serverAddrList(types, 5))
+                .notLoading()
+                .ExecuteGrpc(new NetWorkSubscriber<CommonResp>() {
+                    @Override
+                    protected void _onNext(CommonResp resp) {
+                        List<String> addresses = new ArrayList<>();
+                        for (ServerAddrRow row : resp.getDataServerAddrListRes().getListList()) {
+                            addresses.addAll(row.getAddressListList());
+                        }
+                        if (!addresses.isEmpty()) {
+                            SPUtils.getInstance("APPCONFIGURE").put("CONF_SERVER_ADDR_LIST", TextUtils.join(",", addresses));
+                        }
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                    }
+                });
+    }
 }
