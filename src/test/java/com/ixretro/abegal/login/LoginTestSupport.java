@@ -58,6 +58,7 @@ final class LoginTestSupport {
         if (routed) {
             return;
         }
+        ARouter.openLog();
         ARouter.init(app());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
         Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");

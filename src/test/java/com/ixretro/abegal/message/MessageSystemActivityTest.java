@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -29,6 +30,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 /** System messages: a share invitation is listed with its buttons, and opening the list clears the unread badge. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class MessageSystemActivityTest {
 
     private ShareStandIn standIn;

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
@@ -33,6 +34,7 @@ import java.util.List;
  * the PUSH_TYPE that PushReceiver turns into a screen ("DEVICE SYSTEM" opens the system messages).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class PushNotificationTest {
 
     private Application app;

@@ -58,7 +58,7 @@ public class LoginOutServiceImpl implements LoginOutService {
                     protected void _onNext(CommonResp commonResp) {
 
                         if (commonResp.getDataCase().getNumber() == 57) {
-                            String registration = commonResp.getCode();
+                            String registration = String.valueOf(commonResp.getCode());
 
                         }
 

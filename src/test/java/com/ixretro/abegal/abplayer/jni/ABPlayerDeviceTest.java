@@ -246,4 +246,18 @@ public class ABPlayerDeviceTest {
         helper.disconnect(true).timeout(5, TimeUnit.SECONDS).blockingFirst();
         assertFalse(helper.isConnected());
     }
+
+    @Test
+    public void liveViewLoadsTheHzk16FontAsset() throws Exception {
+        ABPlayerController controller = connected("AB-FONT-005");
+        long handler = controller.getPlayerHandler();
+        File font = new File("src/main/assets/HZK16.dat");
+        assertEquals(94 * 94 * 32, font.length());
+        assertTrue(ABPlayer.loadHzk16Font(handler, font.getAbsolutePath()));
+        File broken = File.createTempFile("hzk", ".dat");
+        java.nio.file.Files.write(broken.toPath(), new byte[1000]);
+        assertFalse(ABPlayer.loadHzk16Font(handler, broken.getAbsolutePath()));
+        assertFalse(ABPlayer.loadHzk16Font(handler, "/no/such/HZK16.dat"));
+        controller.disconnect(true).timeout(5, TimeUnit.SECONDS).blockingFirst();
+    }
 }

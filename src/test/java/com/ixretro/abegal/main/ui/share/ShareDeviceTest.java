@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -27,6 +28,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 
 /** Sharing a device: QR code, invitation, acceptance, and the members list. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class ShareDeviceTest {
 
     private ShareStandIn standIn;

@@ -15,6 +15,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -59,7 +60,7 @@ public class DeviceSortAdapter extends RecyclerView.Adapter<DeviceSortAdapter.My
         if (!isTipStatus) {
             holder.ivSortGuide.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
             holder.btnSortGuide.setVisibility(position == 1? View.VISIBLE : View.GONE);
-            Utils.runOnUiThreadDelayed(new Runnable() {
+            ThreadUtils.runOnUiThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
                     holder.ivSortGuide.setVisibility(View.GONE);

@@ -46,7 +46,6 @@ import com.ixretro.abegal.main.databinding.MainActivityBinding
 import com.ixretro.abegal.main.helper.ABUpdateInfoDialog
 import com.ixretro.abegal.main.helper.NavDynamicRouter
 import com.ixretro.abegal.main.ui.MainPageActivity
-import com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity
 import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel
 import com.ixretro.abegal.main.util.EnvTestFlagHelper
 import com.ixretro.abegal.main.util.NetworkMonitor
@@ -2062,7 +2061,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
     private fun insertAddDevice() {
         if (checkCameraPermission()) {
             val intent = Intent()
-            intent.setClass(requireContext(), CustomNewCaptureActivity::class.java)
+            intent.setClassName(requireContext(), "com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity")
             // Request code 274 is the one the scanner result is expected under. The permission
             // branch below uses the same code.
             startActivityForResult(intent, 274)
@@ -2079,7 +2078,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
                     mRxPermissions!!.request(Manifest.permission.CAMERA).subscribe({ aBoolean ->
                         if (aBoolean!!) {
                             val intent2 = Intent()
-                            intent2.setClass(requireContext(), CustomNewCaptureActivity::class.java)
+                            intent2.setClassName(requireContext(), "com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity")
                             startActivityForResult(intent2, 274)
                         } else {
                             ABToast.showShort(R.string.S0591)
@@ -2321,7 +2320,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
             // the scan request code 274.
             if (requestCode == 275 && resultCode == 275) {
                 val intent = Intent()
-                intent.setClass(requireContext(), CustomNewCaptureActivity::class.java)
+                intent.setClassName(requireContext(), "com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity")
                 startActivityForResult(intent, 274)
 
             }

@@ -50,7 +50,6 @@ import com.ixretro.abegal.main.databinding.MainActivityMaxBinding
 import com.ixretro.abegal.main.helper.NavDynamicRouter
 import com.ixretro.abegal.main.helper.ABUpdateInfoDialog
 import com.ixretro.abegal.main.ui.MainPageActivity
-import com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity
 import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel
 import com.ixretro.abegal.main.util.EnvTestFlagHelper
 import com.ixretro.abegal.push.internal.ABPushUtil
@@ -1538,7 +1537,7 @@ class MainPagerDeviceMaxFragment :
                             subscribe(Consumer<Boolean> { aBoolean ->
                                 if ((aBoolean)) {
                                     val intent = Intent()
-                                    intent.setClass(requireContext(), CustomNewCaptureActivity::class.java)
+                                    intent.setClassName(requireContext(), "com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity")
                                     // Request code 274 is the scanner. onActivityResult matches
                                     // the same code to parse the scan.
                                     startActivityForResult(intent, 274)
@@ -1561,7 +1560,7 @@ class MainPagerDeviceMaxFragment :
 
                 }else{
                     val intent = Intent()
-                    intent.setClass(requireContext(), CustomNewCaptureActivity::class.java)
+                    intent.setClassName(requireContext(), "com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity")
                     startActivityForResult(intent, 274)
                 }
             }
@@ -1829,7 +1828,7 @@ class MainPagerDeviceMaxFragment :
             // A result of 275 for request 275 reopens the scanner under request code 274.
             if (requestCode == 275 && resultCode == 275) {
                 val intent = Intent()
-                intent.setClass(requireContext(), CustomNewCaptureActivity::class.java)
+                intent.setClassName(requireContext(), "com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity")
                 startActivityForResult(intent, 274)
             }
             if (requestCode == 4369) {
