@@ -6,6 +6,8 @@ import com.ixretro.lib_grpcapi.AppDeviceServiceGrpc;
 import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.DevCheckUpdateReq;
 import com.ixretro.lib_grpcapi.DevCheckUpdateRes;
+import com.ixretro.lib_grpcapi.DevTypeByTokenReq;
+import com.ixretro.lib_grpcapi.DevTypeByTokenRes;
 import com.ixretro.lib_grpcapi.DevTypeConfig;
 import com.ixretro.lib_grpcapi.DevTypeConfigListReq;
 import com.ixretro.lib_grpcapi.DevTypeConfigListRes;
@@ -53,6 +55,22 @@ public class AppDeviceServiceStandIn extends AppDeviceServiceGrpc.AppDeviceServi
                         .setContent(r.content).setFileMd5(r.fileMd5).setUpdatePolicyValue(r.policy);
             }
             return CommonResp.newBuilder().setDataDevCheckUpdateRes(res.build());
+        });
+    }
+
+    /** A device's type, by its token or id, and whether it is bound (the scan and add steps). */
+    @Override
+    public void devTypeByToken(DevTypeByTokenReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            Replies.user(state);
+            StandInState.Device d = request.getDid() != 0 ? state.device(request.getDid())
+                    : state.deviceByToken(request.getDeviceToken());
+            if (d == null) throw new StandInException(StandInCodes.DEVICE_NOT_FOUND, "device not found");
+            return CommonResp.newBuilder().setDataDevTypeByTokenRes(DevTypeByTokenRes.newBuilder()
+                    .setCrcId(d.token == null ? "" : d.token).setDid(d.did)
+                    .setDevTypeName(d.devType == null ? "" : d.devType).setConfigId(d.configId)
+                    .setCustDefCfgId(d.custDefCfgId).setBindStatus(d.ownerUid != 0 ? 1 : 0)
+                    .setRegion(d.region == null ? "" : d.region).setSupportRegion(true));
         });
     }
 }

@@ -17,6 +17,7 @@ import com.ixretro.lib_grpcapi.ShareDevOptReq;
 import com.ixretro.lib_grpcapi.ShareDevOptRes;
 import com.ixretro.lib_grpcapi.DevListReq;
 import com.ixretro.lib_grpcapi.DevListRes;
+import com.ixretro.lib_grpcapi.ModifyDeviceRemarkReq;
 import com.ixretro.lib_grpcapi.RegionDevListReq;
 import com.ixretro.lib_grpcapi.RegionDevListRes;
 import com.ixretro.lib_grpcapi.RelationServiceGrpc;
@@ -250,6 +251,22 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
                 guestRemarks.put(d.did + ":" + request.getGuestId(), request.getGuestRemark());
             }
             return CommonResp.newBuilder().setDataRenameGuestRemarkRes(RenameGuestRemarkRes.newBuilder());
+        });
+    }
+
+    /** The owner names the device (the add-device job's last step, and the settings page). */
+    @Override
+    public void modifyDeviceRemark(ModifyDeviceRemarkReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.User user = Replies.user(state);
+            StandInState.Device d = state.requireDeviceOf(user.uid, request.getDid());
+            if (d.ownerUid != user.uid) {
+                throw new StandInException(StandInCodes.NO_PERMISSION, "only the owner can rename the device");
+            }
+            synchronized (state) {
+                d.remark = request.getRemarkName();
+            }
+            return CommonResp.newBuilder();
         });
     }
 }

@@ -87,6 +87,7 @@ public class StandInRestServer {
     public StandInRestServer(StandInState state) {
         this.state = state;
         route("GET", "ota/device", this::otaDevice);
+        DeviceBinding.install(this, state);
         CloudRoutes.install(this, state);
     }
 

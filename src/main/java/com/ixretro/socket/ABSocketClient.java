@@ -6,6 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.net.NetworkRequest;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ixretro.abegal.utils.ABLogUtil;
 
@@ -36,6 +37,16 @@ public class ABSocketClient {
 
     private MulticastSocket mMulticastSocket;
 
+    /**
+     * Setting (SP APPCONFIGURE): the address at which the camera's LAN side is reached instead of
+     * the fixed hotspot/multicast address the callers pass; unset, the callers' address is used.
+     */
+    public static final String SP_DEVICE_LAN_HOST = "DEVICE_LAN_HOST";
+
+    private static String deviceHost(String ip) {
+        return SPUtils.getInstance("APPCONFIGURE").getString(SP_DEVICE_LAN_HOST, ip);
+    }
+
     public static ABSocketClient getInstance() {
         // Created lazily, once, under the class lock. All callers share one TCP socket and one
         // multicast socket.
@@ -49,7 +60,8 @@ public class ABSocketClient {
         return INSTANCE;
     }
 
-    public Observable<Boolean> connectTCP(String ip, int port) {
+    public Observable<Boolean> connectTCP(String fixedIp, int port) {
+        String ip = deviceHost(fixedIp);
         return Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             // An already connected socket is reused. The emitter gets true without completing, and
             // no network callback is registered.
@@ -275,7 +287,8 @@ public class ABSocketClient {
 
     int errorCount = 0;
 
-    public Observable<Boolean> connectUDP(String ip, int port) {
+    public Observable<Boolean> connectUDP(String fixedIp, int port) {
+        String ip = deviceHost(fixedIp);
         ABLogUtil.LOGI(TAG, "ip="+ip+"port="+port, false);
         return Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
             if (mMulticastSocket != null && mMulticastSocket.isConnected()) {
@@ -304,7 +317,7 @@ public class ABSocketClient {
                         // arrives by then.
                         mMulticastSocket.setSoTimeout(30000);
                         inetAddress = InetAddress.getByName(ip);
-                        mMulticastSocket.joinGroup(inetAddress);
+                        if (inetAddress.isMulticastAddress()) mMulticastSocket.joinGroup(inetAddress);
                     }
                     ABLogUtil.LOGI(TAG, "connectUDP onNext", false);
                     emitter.onNext(true);

@@ -55,7 +55,6 @@ public class LoginFlowsTest {
 
     @Before
     public void startStandIn() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         LoginTestSupport.initRouter();
         server = new StandInGrpcServer(StandInGrpcServer.defaultState());
         server.start(0);
@@ -104,10 +103,8 @@ public class LoginFlowsTest {
     private void logInLandsOnHome(LoginActivity login, String password) {
         login.binding.etLoginCode.setText(password);
         login.binding.btnLogin.performClick();
-        try { waitFor("x", () -> Boolean.TRUE.equals(login.viewModel.getRegister().getValue())); } catch (AssertionError e) { System.out.println("DEBUG no register value " + login.viewModel.getRegister().getValue()); }
-        System.out.println("DEBUG register=" + login.viewModel.getRegister().getValue() + " finishing=" + login.isFinishing() + " sp=" + SPUtils.getInstance("APPCONFIGURE").getInt("APP_LOGIN_TYPE") + " peekA=" + org.robolectric.Shadows.shadowOf(login).peekNextStartedActivity() + " peekApp=" + org.robolectric.Shadows.shadowOf(LoginTestSupport.app()).peekNextStartedActivity());
         Intent home = waitForStarted(login);
-        assertEquals(LoginTestSupport.HomeStandInActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(LoginTestSupport.homePage(), home.getComponent().getClassName());
         assertTrue(login.isFinishing());
     }
 

@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,6 +28,7 @@ import com.ixretro.abegal.login.ui.SetPassWordActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
@@ -34,9 +38,11 @@ import java.util.function.BooleanSupplier;
  */
 final class LoginTestSupport {
 
-    /** Where "/main/Mainactivity" leads in these tests (the home page is another part's). */
+    /** Where "/main/Mainactivity" leads when the app's route tables are not in the build. */
     public static class HomeStandInActivity extends Activity {
     }
+
+    static final String HOME = "/main/Mainactivity";
 
     private static boolean routed;
 
@@ -55,26 +61,51 @@ final class LoginTestSupport {
      * own services (autowiring, interceptors) and the login routes are added here.
      */
     static void initRouter() throws Exception {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        ARouter.init(app());
+        // ARouter keeps the Application it was first started with; each test has a new one.
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app());
         if (routed) {
             return;
         }
-        ARouter.openLog();
-        ARouter.init(app());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        Method afterInit = router.getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
         afterInit.invoke(null);
-        ARouter.getInstance().addRouteGroup(atlas -> {
-            atlas.put("/login/LoginActivity", meta(LoginActivity.class, "/login/LoginActivity", "login"));
-            atlas.put("/login/LoginMaxActivity", meta(LoginMaxActivity.class, "/login/LoginMaxActivity", "login"));
-            atlas.put("/login/PassWordOrVerifiableCodeActivity", meta(PassWordOrVerifiableCodeActivity.class, "/login/PassWordOrVerifiableCodeActivity", "login"));
-            atlas.put("/login/ResetPassWordActivity", meta(ResetPassWordActivity.class, "/login/ResetPassWordActivity", "login"));
-            atlas.put("/login/ResetPassWordNewActivity", meta(ResetPassWordNewActivity.class, "/login/ResetPassWordNewActivity", "login"));
-            atlas.put("/login/SetPassWordActivity", meta(SetPassWordActivity.class, "/login/SetPassWordActivity", "login"));
-        });
-        ARouter.getInstance().addRouteGroup(atlas ->
-                atlas.put("/main/Mainactivity", meta(HomeStandInActivity.class, "/main/Mainactivity", "main")));
+        // The app's own route tables win where they are in the build.
+        if (!hasRoute("/login/LoginActivity")) {
+            ARouter.getInstance().addRouteGroup(atlas -> {
+                atlas.put("/login/LoginActivity", meta(LoginActivity.class, "/login/LoginActivity", "login"));
+                atlas.put("/login/LoginMaxActivity", meta(LoginMaxActivity.class, "/login/LoginMaxActivity", "login"));
+                atlas.put("/login/PassWordOrVerifiableCodeActivity", meta(PassWordOrVerifiableCodeActivity.class, "/login/PassWordOrVerifiableCodeActivity", "login"));
+                atlas.put("/login/ResetPassWordActivity", meta(ResetPassWordActivity.class, "/login/ResetPassWordActivity", "login"));
+                atlas.put("/login/ResetPassWordNewActivity", meta(ResetPassWordNewActivity.class, "/login/ResetPassWordNewActivity", "login"));
+                atlas.put("/login/SetPassWordActivity", meta(SetPassWordActivity.class, "/login/SetPassWordActivity", "login"));
+            });
+        }
+        if (!hasRoute(HOME)) {
+            ARouter.getInstance().addRouteGroup(atlas ->
+                    atlas.put(HOME, meta(HomeStandInActivity.class, HOME, "main")));
+        }
         routed = true;
+    }
+
+    private static boolean hasRoute(String path) {
+        try {
+            LogisticsCenter.completion(ARouter.getInstance().build(path));
+            return true;
+        } catch (NoRouteFoundException e) {
+            return false;
+        }
+    }
+
+    /** The page class that the home route opens. */
+    static String homePage() {
+        Postcard home = ARouter.getInstance().build(HOME);
+        LogisticsCenter.completion(home);
+        return home.getDestination().getName();
     }
 
     private static RouteMeta meta(Class<?> destination, String path, String group) {

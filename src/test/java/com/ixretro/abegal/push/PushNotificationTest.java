@@ -101,4 +101,19 @@ public class PushNotificationTest {
         assertEquals(0, shadowOf(manager).getAllNotifications().size());
         assertNotNull(manager);
     }
+
+    @Test
+    public void huaweiVideoCallPushShowsOneCallNotification() {
+        com.ixretro.abegal.CustomPushService service = org.robolectric.Robolectric.setupService(com.ixretro.abegal.CustomPushService.class);
+        service.onMessageReceived(new com.huawei.hms.push.RemoteMessage("video_call",
+                new com.huawei.hms.push.RemoteMessage.Notification("Front door", "is calling")));
+        service.onMessageReceived(new com.huawei.hms.push.RemoteMessage("video_call",
+                new com.huawei.hms.push.RemoteMessage.Notification("Front door", "is calling again")));
+        // Other message types only log.
+        service.onMessageReceived(new com.huawei.hms.push.RemoteMessage("other", null));
+        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("channel_video_call", shown.get(0).getChannelId());
+        assertEquals("is calling again", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
 }

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +30,6 @@ import java.util.List;
  * stand-ins every request ends in "no ad", and the app's own fallback must follow: the splash goes
  * on to the main page, a feed reports a failed load.
  */
-// Umeng's jar has stack-map frames the JVM verifier rejects; instrumenting it rewrites them.
-@Config(instrumentedPackages = {"com.umeng"})
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerNoAdFallbackTest {
 

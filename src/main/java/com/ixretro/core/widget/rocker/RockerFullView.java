@@ -10,6 +10,34 @@ import android.util.AttributeSet;
  */
 public class RockerFullView extends RockerView {
 
+    /** The full-screen joystick reports the angle alone: it has no movement limit to pass on. */
+    public interface OnAngleChangeListener {
+        void onStart();
+
+        void angle(double angle);
+
+        void onFinish();
+    }
+
+    public void setOnAngleChangeListener(OnAngleChangeListener listener) {
+        super.setOnAngleChangeListener(listener == null ? null : new RockerView.OnAngleChangeListener() {
+            @Override
+            public void onStart() {
+                listener.onStart();
+            }
+
+            @Override
+            public void angle(double angle, int type) {
+                listener.angle(angle);
+            }
+
+            @Override
+            public void onFinish() {
+                listener.onFinish();
+            }
+        });
+    }
+
     public RockerFullView(Context context) {
         this(context, null);
     }

@@ -38,6 +38,13 @@ public class DeviceMoveMusicBean implements Serializable {
             this.time = time;
         }
 
+        /** A track the device reported itself (custom audio): its title, length and file name. */
+        public DeviceMusicBean(int id, String name, boolean select, int time, boolean custom, String uuidName) {
+            this(id, name, select, time);
+            this.custom = custom;
+            this.uuidName = uuidName;
+        }
+
         public int getId() {
             return id;
         }
@@ -100,6 +107,46 @@ public class DeviceMoveMusicBean implements Serializable {
 
         public void setUuidName(String uuidName) {
             this.uuidName = uuidName;
+        }
+    }
+
+    /** One movement (dance) of a pet or car device: its id, name, length and whether it is picked. */
+    public static class DeviceMovementBean implements Serializable {
+        private int id;
+        private String name;
+        private boolean select;
+        private int time;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public boolean isSelect() {
+            return select;
+        }
+
+        public void setSelect(boolean select) {
+            this.select = select;
+        }
+
+        public int getTime() {
+            return time;
+        }
+
+        public void setTime(int time) {
+            this.time = time;
         }
     }
 }

@@ -107,7 +107,6 @@ import com.zhy.http.okhttp.callback.FileCallBack;
 import okhttp3.Call;
 import com.ixretro.core.widget.rocker.RockerFullView;
 import com.ixretro.core.widget.rocker.RockerView;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.FileUtils;
 import com.ixretro.database.data.device.JSNetworkOperatorInfo;
@@ -3526,7 +3525,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                 ((MainActivityNewHomeNewBinding) binding).tvDeviceUpdateTips.setVisibility(View.GONE);
             }
         });
-        viewModel.getSuccess().observe(this, new Observer<Integer>() {
+        viewModel.getSuccess().observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
             public void onChanged(Integer code) {
                 // Only code 10000 closes the screen; other codes are ignored.
@@ -3535,7 +3534,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                 }
             }
         });
-        viewModel.getmNetWorkOperatorInfo().observe(this, new Observer<List<JSNetworkOperatorInfo>>() {
+        viewModel.getmNetWorkOperatorInfo().observe(this, new androidx.lifecycle.Observer<List<JSNetworkOperatorInfo>>() {
             @Override
             public void onChanged(List<JSNetworkOperatorInfo> jsNetworkOperatorInfos) {
                 // Only the first operator's name is shown. An empty name leaves the previous text

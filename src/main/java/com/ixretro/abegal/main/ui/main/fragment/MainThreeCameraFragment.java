@@ -12,11 +12,11 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import androidx.constraintlayout.widget.ConstraintSet;
-import com.alibaba.android.arouter.a.a_2;
-import com.blankj.utilcode.util.l;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
-import com.rxjava.rxlife.i_2;
-import com.tbruyelle.rxpermissions2.b;
+import com.rxjava.rxlife.RxLife;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.main.R;
@@ -38,8 +38,8 @@ import com.ixretro.database.data.user.ABSimCard;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.util.ABConfigConstant;
 import com.ixretro.database.wrapper.ABUserWrapper;
-import com.ixretro.lib_tocolink.c;
-import com.ixretro.lib_tocolink.g_2;
+import com.ixretro.lib_tocolink.ABTocoMessage;
+import com.ixretro.lib_tocolink.EventMsgInterface;
 import com.umeng.analytics.MobclickAgent;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,7 +55,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import com.ixretro.abegal.utils.ABResourcesUtil;
 import com.ixretro.database.data.main.DeviceControlFeatureBean;
-import com.ixretro.lib_tocolink.m;
+import com.ixretro.lib_tocolink.TocoLinkUtils;
 import java.util.Random;
 import android.annotation.SuppressLint;
 import android.view.MotionEvent;
@@ -63,7 +63,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.ixretro.abegal.main.widget.player.ABVideoThreePicturePlayer;
 import com.ixretro.abegal.utils.helper.ABDeviceStatusManager;
 import com.ixretro.core.widget.ruler.VerticalRulerView;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.ixretro.database.data.main.DeviceMoveMusicBean;
 import com.ixretro.database.data.setting.ABOTAInfoBean;
@@ -91,11 +90,15 @@ import com.ixretro.abegal.abplayer.jni.utils.ABAudioUtil;
 import com.ixretro.abegal.utils.ABGlideUtil;
 import com.ixretro.core.widget.dialog.ABTimeTipsDialog1;
 import com.ixretro.core.widget.dialog.ABTipsDialog;
-import com.ixretro.core.widget.j.d;
+import com.ixretro.core.widget.listener.OnLoginOutListener;
+import com.ixretro.core.widget.listener.CommonListener;
+import com.ixretro.core.widget.tab.interfac.OnTabClickListener;
+import com.ixretro.core.widget.toast.ABToast;
+import com.ixretro.core.widget.SeekBarView;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.widget.TextView;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ixretro.abegal.utils.ABAlbumNotifyUtil;
 import android.animation.ObjectAnimator;
 import android.graphics.BitmapFactory;
@@ -114,7 +117,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 import org.json.JSONException;
 import com.ixretro.abegal.main.BR;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ixretro.abegal.utils.ABGsonUtil;
 import com.ixretro.abegal.utils.imageutil.ABImageUtils;
 import android.content.res.Configuration;
@@ -236,7 +239,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     //是否打开声音
     private boolean isOpenVoice = false;
     private boolean isPermissionsAudio = false;
-    private g_2 msgInterface;
+    private EventMsgInterface msgInterface;
     private ABPetMusicMovementAdapter musicMovementAdapter;
     //开始播放
     int needStartLive = 0;
@@ -347,7 +350,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             // With no SIM card a toast is shown and nothing opens.
             if (mDeviceBean.getSimCards()
                     .size() == 0) {
-                com.ixretro.core.widget.m.b.d(getString(R.string.S0415));
+                ABToast.showLong(getString(R.string.S0415));
                 return;
             } else if (mDeviceBean.getSimCards()
                     .size() == 1) {
@@ -377,9 +380,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
             // The token comes from the stored new_platform_app_token value; it is "" when none is
             // stored.
-            String userToken = l.c().k("new_platform_app_token", "");
-            a_2.d()
-                    .a("/activity/CloudH5TrafficTopUpNewActivity")
+            String userToken = SPUtils.getInstance().getString("new_platform_app_token", "");
+            ARouter.getInstance()
+                    .build("/activity/CloudH5TrafficTopUpNewActivity")
                     .withString("mIccid", mIccid)
                     .withString("iccidFlag", "0")
                     .withString("deviceDid", deivceId)
@@ -430,14 +433,14 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         ABFileUtil.saveSnap(bitmap,ABUserWrapper.getInstance().getUserId(),fileUrl, ABTimeUtil.obtainDefaultTime(),width,height, getString(R.string.toco_app_name))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(i_2.b(this))
-                .c(item -> {
+                .as(RxLife.as(this))
+                .subscribe(item -> {
 
                 }, r -> {
                     ABLogUtil.LOGE(TAG, " error : " + r.getMessage(), false, true);
                 });
     }
-    private List<c> tocoMessages = new ArrayList<>();
+    private List<ABTocoMessage> tocoMessages = new ArrayList<>();
 
     /**
      * 用json发送信息
@@ -485,7 +488,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         }
         binding.vpPlayerCamera.setPictureStatus(0);
         //保存单双镜头的切换状态
-        l.e(mDeviceBean.getDeviceToken()).m("THREE_PHOTOGRAPHY_SWITCH_STATUS", 1);
+        SPUtils.getInstance(mDeviceBean.getDeviceToken()).put("THREE_PHOTOGRAPHY_SWITCH_STATUS", 1);
 
         // Both focusing icons are hidden when switching to split screen.
         if (binding.vpPlayerCamera.getIvFocusing().getVisibility() == View.VISIBLE || binding.vpPlayerCamera.getIvFocusing1().getVisibility() == View.VISIBLE) {
@@ -525,11 +528,11 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
 
                             //添加AFC
-                            playerController.setAfcEnable(l.e(mDeviceBean.getDeviceToken()).g("DEVICE_AFC_ENABLE", 0));
+                            playerController.setAfcEnable(SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("DEVICE_AFC_ENABLE", 0));
                             showItemPauseIcon();
                             toggleController(true);
                             //判断是否是合成画面
-                            int switchStatus =  l.e(mDeviceBean.getDeviceToken()).g("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
+                            int switchStatus =  SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
                             if(devConfigs != null && ABConfigConstant.isSupportRockNew(devConfigs, customDevConfigId)){
                                 // A two-camera device whose picture number is not 3 uses the
                                 // two-stream layouts. Three cameras, or two cameras reporting
@@ -830,7 +833,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 // field keeps -1 afterwards.
                 mCloudValue = -1;
                 if (mDeviceBean != null) {
-                    a_2.d().a("/main/LongVideoNewActivity")
+                    ARouter.getInstance().build("/main/LongVideoNewActivity")
                             .withString("PAY_AUID", mDeviceBean.getDeviceToken())
                             .withString("mDeviceName", mDeviceBean.getRemark())
                             .withString("did", mDid)
@@ -912,7 +915,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         || (ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) >= 3)) {
                     // A lookup result of 0 puts the S0725 label first and selects picture 1. Any
                     // other value keeps S0500 first and selects picture 0.
-                    if (l.e(mDeviceBean.getDeviceToken()).g("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0) == 0) {
+                    if (SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0) == 0) {
                         binding.vpPlayerCamera.getPlayerController().setPictureSwitch(1);
                         binding.vpPlayerCamera.getPlayerController().setLastPictureStatus(1);
                         binding.vpPlayerCamera.getTextView1().setText(getString(R.string.S0725));
@@ -940,43 +943,43 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         }
         // The (3, 1) and (6, 1) pairs here are also requested alone by the white-light and battery
         // methods. The car pairs (3, 11) and (3, 12) are not in this list.
-        List<c> paramsList = new ArrayList<>();
-        paramsList.add(new c(1, 2));
-        paramsList.add(new c(1, 3));
-        paramsList.add(new c(1, 4));
-        paramsList.add(new c(2, 14));
-        paramsList.add(new c(3, 1));
-        paramsList.add(new c(2, 2));
-        paramsList.add(new c(2, 10));
-        paramsList.add(new c(2, 9));
-        paramsList.add(new c(2, 6));
-        paramsList.add(new c(2, 15));
-        paramsList.add(new c(6, 1));
-        paramsList.add(new c(6, 2));
-        paramsList.add(new c(12, 1));
-        paramsList.add(new c(12, 2));
-        paramsList.add(new c(12, 3));
-        paramsList.add(new c(12, 4));
-        paramsList.add(new c(12, 5));
+        List<ABTocoMessage> paramsList = new ArrayList<>();
+        paramsList.add(new ABTocoMessage(1, 2));
+        paramsList.add(new ABTocoMessage(1, 3));
+        paramsList.add(new ABTocoMessage(1, 4));
+        paramsList.add(new ABTocoMessage(2, 14));
+        paramsList.add(new ABTocoMessage(3, 1));
+        paramsList.add(new ABTocoMessage(2, 2));
+        paramsList.add(new ABTocoMessage(2, 10));
+        paramsList.add(new ABTocoMessage(2, 9));
+        paramsList.add(new ABTocoMessage(2, 6));
+        paramsList.add(new ABTocoMessage(2, 15));
+        paramsList.add(new ABTocoMessage(6, 1));
+        paramsList.add(new ABTocoMessage(6, 2));
+        paramsList.add(new ABTocoMessage(12, 1));
+        paramsList.add(new ABTocoMessage(12, 2));
+        paramsList.add(new ABTocoMessage(12, 3));
+        paramsList.add(new ABTocoMessage(12, 4));
+        paramsList.add(new ABTocoMessage(12, 5));
 
         Random random = new Random();
         // Each of the two requests gets its own random int from the shared Random instance. The
         // first sends the seventeen pairs with 2, and the second sends the single option entry
         // with 5.
-        m.l().x(mDeviceBean.getDid(), 2, random.nextInt(), paramsList);
+        TocoLinkUtils.getInstance().sendMessage(mDeviceBean.getDid(), 2, random.nextInt(), paramsList);
 
-        List<c> paramsOptionList = new ArrayList<>();
+        List<ABTocoMessage> paramsOptionList = new ArrayList<>();
         // The option entry is built through setters rather than the two-int constructor, because
         // it also carries an options list holding 4.
-        c optionParam = new c();
-        optionParam.D(9);
-        optionParam.t(1);
+        ABTocoMessage optionParam = new ABTocoMessage();
+        optionParam.setSid(9);
+        optionParam.setAid(1);
         List<Integer> options = new ArrayList<>();
         options.add(4);
-        optionParam.I(options);
+        optionParam.setVid(options);
         paramsOptionList.add(optionParam);
 
-        m.l().x(mDeviceBean.getDid(), 5, random.nextInt(), paramsOptionList);
+        TocoLinkUtils.getInstance().sendMessage(mDeviceBean.getDid(), 5, random.nextInt(), paramsOptionList);
     }
 
     /**
@@ -987,11 +990,11 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             return;
         }
         ABLogUtil.LOGI(TAG, "获取低功耗电量数据", false);
-        List<c> paramsList = new ArrayList<>();
-        paramsList.add(new c(6, 1));
+        List<ABTocoMessage> paramsList = new ArrayList<>();
+        paramsList.add(new ABTocoMessage(6, 1));
 
         Random random = new Random();
-        m.l().x(mDeviceBean.getDid(), 2, random.nextInt(), paramsList);
+        TocoLinkUtils.getInstance().sendMessage(mDeviceBean.getDid(), 2, random.nextInt(), paramsList);
     }
 
     /**
@@ -1001,11 +1004,11 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         if (mDeviceBean == null) {
             return;
         }
-        List<c> paramsList = new ArrayList<>();
-        paramsList.add(new c(3, 1));
+        List<ABTocoMessage> paramsList = new ArrayList<>();
+        paramsList.add(new ABTocoMessage(3, 1));
 
         Random random = new Random();
-        m.l().x(mDeviceBean.getDid(), 2, random.nextInt(), paramsList);
+        TocoLinkUtils.getInstance().sendMessage(mDeviceBean.getDid(), 2, random.nextInt(), paramsList);
     }
 
     /**
@@ -1016,12 +1019,12 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             return;
         }
         ABLogUtil.LOGI(TAG, "小车获取音乐和跳舞数据", false);
-        List<c> paramsList = new ArrayList<>();
-        paramsList.add(new c(3, 11));
-        paramsList.add(new c(3, 12));
+        List<ABTocoMessage> paramsList = new ArrayList<>();
+        paramsList.add(new ABTocoMessage(3, 11));
+        paramsList.add(new ABTocoMessage(3, 12));
 
         Random random = new Random();
-        m.l().x(mDeviceBean.getDid(), 2, random.nextInt(), paramsList);
+        TocoLinkUtils.getInstance().sendMessage(mDeviceBean.getDid(), 2, random.nextInt(), paramsList);
     }
 
     /**
@@ -1057,7 +1060,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             controlBean.setFeatureName(getString(R.string.S0710));
             // Shown as on only when the THREE_PHOTOGRAPHY_SWITCH_STATUS lookup for this device
             // token equals 1. Any other value, including the default 0, shows off.
-            controlBean.setFeatureStatus(l.e(mDeviceBean.getDeviceToken()).g("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0) == 1 ? true : false);
+            controlBean.setFeatureStatus(SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0) == 1 ? true : false);
             beanList.add(controlBean);
         }
         if (devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3
@@ -1066,7 +1069,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             DeviceControlFeatureBean controlBean = new DeviceControlFeatureBean();
             controlBean.setFeatureId(4);
             controlBean.setFeatureName(getString(R.string.S0731));
-            controlBean.setFeatureStatus(l.e(mDeviceBean.getDeviceToken()).g("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0) == 1 ? true : false);
+            controlBean.setFeatureStatus(SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0) == 1 ? true : false);
             beanList.add(controlBean);
         }
 
@@ -1128,7 +1131,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         DeviceControlFeatureBean afc_bean = new DeviceControlFeatureBean();
         afc_bean.setFeatureId(12);
         afc_bean.setFeatureName(getString(R.string.S0854));
-        afc_bean.setFeatureStatus(l.e(mDeviceBean.getDeviceToken()).g("DEVICE_AFC_ENABLE", 0) == 1 ? true : false);
+        afc_bean.setFeatureStatus(SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("DEVICE_AFC_ENABLE", 0) == 1 ? true : false);
         beanList.add(afc_bean);
 
         return beanList;
@@ -1248,13 +1251,13 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         binding.ivReset.setOnClickListener(this);
 
 
-        binding.vrScale.setProgressCallBack(new VerticalRulerView.a_2() {
+        binding.vrScale.setProgressCallBack(new VerticalRulerView.onProgressCallBack() {
             // This is kept per listener instance and starts at 1, matching the lower clamp below.
             // The first callback therefore counts as "below 4".
             float lastScale = 1;
 
             @Override
-            public void a(int rockView, float onScale) {
+            public void progressCallback(int rockView, float onScale) {
                 float scale = onScale;
                 // Values at or under 1 are clamped to 1, so the device, the stored zoom and the
                 // label never see a scale below 1x.
@@ -1503,9 +1506,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getLifecycleActivity(),2);
         binding.abPetMusicMovement.setLayoutManager(gridLayoutManager);
-        binding.mYPKTabLayoutView.addTabSelectedListener(new com.ixretro.core.widget.l.a.a_2() {
+        binding.mYPKTabLayoutView.addTabSelectedListener(new OnTabClickListener() {
             @Override
-            public void a(int tabPosition) {
+            public void tabSelectedListener(int tabPosition) {
                 switch (tabPosition){
                     case 0:
                         // Tab 0 reloads music only when its adapter and configs exist and the
@@ -1551,7 +1554,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
      */
     private void initDualData() {
         int pictureStatus = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getPictureSwitch();
-        int photoStatus = l.e(mDeviceBean.getDeviceToken()).g("THREE_PHOTOGRAPHY_SWITCH_STATUS",0);
+        int photoStatus = SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("THREE_PHOTOGRAPHY_SWITCH_STATUS",0);
         ABLogUtil.LOGE(TAG,"MainCameraNewFragment pictureStatus ===="+pictureStatus +" photoStatus==="+photoStatus, false, false);
         initCameraChannelValue(ABConfigConstant.getCameraFrameSequence(devConfigs,customDevConfigId));
     }
@@ -1664,13 +1667,13 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
                 // Without a firmware version, the update-banner check below is skipped.
                 if(mDeviceBean.getDeviceConfBean().getFirmware_version() == null) return;
-                if(com.ixretro.common.d.c.b().a(mDeviceBean.getDeviceToken())) {
+                if(com.ixretro.common.util.ABDeviceUpdataManager.getInstance().getContainKey(mDeviceBean.getDeviceToken())) {
                     String version = mDeviceBean.getDeviceConfBean().getFirmware_version();
                     // Only the part after the last "-" is compared. For example, "xx-1.2.3"
                     // compares "1.2.3". A version with no "-" is compared whole. A match hides the
                     // update views, but nothing here shows them.
                     String[] split = version.split("-");
-                    ABOTAInfoBean abotaInfo = com.ixretro.common.d.c.b().c(this.mDeviceBean.getDeviceToken());
+                    ABOTAInfoBean abotaInfo = com.ixretro.common.util.ABDeviceUpdataManager.getInstance().getUpdateInfo(this.mDeviceBean.getDeviceToken());
                     int code = versionToNum(split[split.length - 1]);
                     if(code == abotaInfo.getVersionCode()){
                         ((MainFragmentThreeCameraBinding) binding).vDeviceUpdate.setVisibility(View.GONE);
@@ -1707,7 +1710,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             }
         });
 
-        ((CloudAlbumViewModel) viewModel).getSuccess().observe(this, new Observer<Integer>() {
+        ((CloudAlbumViewModel) viewModel).getSuccess().observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only the value 10000 closes the host activity. Every other value is ignored.
@@ -1717,10 +1720,10 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             }
         });
 
-        ((CloudAlbumViewModel) viewModel).getShowToastInfo().observe(this, new Observer<Integer>() {
+        ((CloudAlbumViewModel) viewModel).getShowToastInfo().observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
-                com.ixretro.core.widget.m.b.c(integer,getString(R.string.main_p2p_play_error));
+                ABToast.showLong(integer,getString(R.string.main_p2p_play_error));
             }
         });
         ((CloudAlbumViewModel) viewModel).getpackageState().observe(this,state->showPackageStatus((int) state));
@@ -1762,10 +1765,10 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                     movementAdapter.notifyDataSetChanged();
 
                 }else{
-                    com.ixretro.core.widget.m.b.d(getString(R.string.S0655));
+                    ABToast.showLong(getString(R.string.S0655));
                 }
             }else{
-                com.ixretro.core.widget.m.b.d(getString(R.string.S0748));
+                ABToast.showLong(getString(R.string.S0748));
             }
         });
     }
@@ -1798,16 +1801,16 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 musicMovementAdapter.notifyDataSetChanged();
 
             }else{
-                com.ixretro.core.widget.m.b.d(getString(R.string.S0655));
+                ABToast.showLong(getString(R.string.S0655));
             }
         });
     }
 
     private void initRockView() {
         binding.rockView1.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_MOVE);
-        binding.rockView1.m(RockerView.DirectionMode.DIRECTION_8, new RockerView.c() {
+        binding.rockView1.setOnShakeListener(RockerView.DirectionMode.DIRECTION_8, new RockerView.OnShakeListener() {
             @Override
-            public void a(RockerView.Direction direction) {
+            public void direction(RockerView.Direction direction) {
 
             }
 
@@ -1821,16 +1824,16 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
             }
         });
-        binding.rockView1.setOnAngleChangeListener(new RockerView.b() {
+        binding.rockView1.setOnAngleChangeListener(new RockerView.OnAngleChangeListener() {
             @Override
-            public void a(double angle) {
+            public void angle(double angle, int type) {
                 mAngle = angle;
                 // Throttle: only onStart sets canSendOrientation, and the first angle change
                 // clears it. One delayed send is scheduled per press, and later angle changes only
                 // update mAngle, so the runnable sends whatever angle is current when it fires.
                 if (canSendOrientation) {
                     canSendOrientation = false;
-                    if (l.c().b(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
+                    if (SPUtils.getInstance().getBoolean(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
                         // sleepTime is static, so a value read here carries over to every rocker
                         // and every instance of this fragment. etTime must hold a plain integer,
                         // because Integer.parseInt throws NumberFormatException on empty or
@@ -1881,9 +1884,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         });
 
         binding.rockView.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_MOVE);
-        binding.rockView.m(RockerView.DirectionMode.DIRECTION_8, new RockerView.c() {
+        binding.rockView.setOnShakeListener(RockerView.DirectionMode.DIRECTION_8, new RockerView.OnShakeListener() {
             @Override
-            public void a(RockerView.Direction direction) {
+            public void direction(RockerView.Direction direction) {
 
             }
 
@@ -1897,14 +1900,14 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
             }
         });
-        binding.rockView.setOnAngleChangeListener(new RockerView.b() {
+        binding.rockView.setOnAngleChangeListener(new RockerView.OnAngleChangeListener() {
             @Override
-            public void a(double angle) {
+            public void angle(double angle, int type) {
                 mAngle = angle;
                 // Same throttle as rockView1: one delayed send per press, using the latest mAngle.
                 if (canSendOrientation) {
                     canSendOrientation = false;
-                    if (l.c().b(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
+                    if (SPUtils.getInstance().getBoolean(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
                         sleepTime = Integer.parseInt(binding.etTime.getText().toString().trim());
                     }
 
@@ -1952,9 +1955,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         // becomes visible later, it gets no listeners.
         if (binding.rockViewFull.getVisibility() == View.VISIBLE) {
             binding.rockViewFull.setCallBackMode(RockerFullView.CallBackMode.CALL_BACK_MODE_MOVE);
-            binding.rockViewFull.m(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.c() {
+            binding.rockViewFull.setOnShakeListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.OnShakeListener() {
                 @Override
-                public void a(RockerFullView.Direction direction) {
+                public void direction(RockerFullView.Direction direction) {
 
                 }
 
@@ -1968,13 +1971,13 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
                 }
             });
-            binding.rockViewFull.setOnAngleChangeListener(new RockerFullView.b() {
+            binding.rockViewFull.setOnAngleChangeListener(new RockerFullView.OnAngleChangeListener() {
                 @Override
-                public void a(double angle) {
+                public void angle(double angle) {
                     mAngle = angle;
                     if (canSendOrientation) {
                         canSendOrientation = false;
-                        if (l.c().b(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
+                        if (SPUtils.getInstance().getBoolean(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
                             sleepTime = Integer.parseInt(binding.etTime.getText().toString().trim());
                         }
                         mHandler.postDelayed(new Runnable() {
@@ -2007,7 +2010,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     }
 
     private void initTocoLinkCallBack() {
-        msgInterface = new g_2() {
+        msgInterface = new EventMsgInterface() {
             @Override
             public void deviceStatusCallBack(long sessionId, long did, char state) {
                 deviceStatus = (int) state;
@@ -2101,7 +2104,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 }
             }
         };
-        m.l().C(msgInterface);
+        TocoLinkUtils.getInstance().subscribeListener(msgInterface);
     }
 
     private void itemConnectAndStart(P2pInfoBean info) {
@@ -2220,7 +2223,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         // Keep-screen-on is cleared so the screen can turn off while the error is showing.
         getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         showPlayerError(tiltle, subtitle, v -> {
-            int netType = ABNetworkUtil.getNetWorkType(Utils.c().getApplicationContext());
+            int netType = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
             // The retry tap acts only for network types 3 and 4; for any other type it does
             // nothing. The subtitle text decides between going back to live and reconnecting.
             if (netType == 3 || netType == 4) {
@@ -2442,31 +2445,31 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
      * Only what == 18 builds a message here. Any other value sends nothing.
      */
     private void sendTocoLinkMessage(int what, boolean check, int type, int sequence) {
-        List<c> messageList = new ArrayList<>();
+        List<ABTocoMessage> messageList = new ArrayList<>();
         Map<String, Object> mapBody = new HashMap<>();
         int category = 0;
         int command = 0;
         if (what == 18) {//分辨率
-            c cutBean = new c();
-            cutBean.D(2);
-            cutBean.C(14);
-            m tocoLink = m.l();
+            ABTocoMessage cutBean = new ABTocoMessage();
+            cutBean.setSid(2);
+            cutBean.setPid(14);
+            TocoLinkUtils tocoLink = TocoLinkUtils.getInstance();
             int[] resolution = new int[2];
             resolution[0] = check ? 3 : 1;
             resolution[1] = check ? 3 : 1;
-            int cameraResolution = tocoLink.j(resolution);
+            int cameraResolution = tocoLink.getDefinerInt(resolution);
             // Devices with more than one camera get the value that tocoLink.j derives from both
             // entries. Single-camera devices get 3 or 1 directly.
             if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) > 1) {
-                cutBean.G(cameraResolution);
+                cutBean.setValue(cameraResolution);
             } else {
-                cutBean.G(check ? 3 : 1);
+                cutBean.setValue(check ? 3 : 1);
             }
             messageList.add(cutBean);
             category = 3;
         }
         if (messageList.size() > 0) {
-            m.l().w(mDeviceBean.getDid(), category, sequence, command, messageList);
+            TocoLinkUtils.getInstance().sendMessage(mDeviceBean.getDid(), category, sequence, command, messageList);
         }
     }
 
@@ -2502,87 +2505,87 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         // Branches that build c objects go out through m.l().w with their category and command.
         // Only the branches that set sendP2p go out as P2P JSON.
         if (what == 1) {//循环巡航
-            c cutBean = new c();
-            cutBean.D(2);
-            cutBean.C(2);
-            cutBean.G(check ? 180 : 0);
+            ABTocoMessage cutBean = new ABTocoMessage();
+            cutBean.setSid(2);
+            cutBean.setPid(2);
+            cutBean.setValue(check ? 180 : 0);
             tocoMessages.add(cutBean);
             category = 3;
         } else if (what == 2) {//镜像翻转
-            c cutBean = new c();
-            cutBean.D(3);
-            cutBean.C(1);
-            cutBean.G(check ? 1 : 0);
+            ABTocoMessage cutBean = new ABTocoMessage();
+            cutBean.setSid(3);
+            cutBean.setPid(1);
+            cutBean.setValue(check ? 1 : 0);
             tocoMessages.add(cutBean);
             category = 3;
         } else if (what == 39) {
-            c cutBean = new c();
-            cutBean.D(2);
-            cutBean.C(15);
-            cutBean.G(check ? 1 : 0);
+            ABTocoMessage cutBean = new ABTocoMessage();
+            cutBean.setSid(2);
+            cutBean.setPid(15);
+            cutBean.setValue(check ? 1 : 0);
             tocoMessages.add(cutBean);
             category = 3;
         } else if (what == 36) {
-            c cutBean = new c();
+            ABTocoMessage cutBean = new ABTocoMessage();
 
-            cutBean.D(3);
-            cutBean.t(2);
+            cutBean.setSid(3);
+            cutBean.setAid(2);
 
             List<Integer> intList = new ArrayList<>();
             intList.add(1);
-            cutBean.I(intList);
+            cutBean.setVid(intList);
 
             List<Object> objectList = new ArrayList<>();
             objectList.add(paramInt);
-            cutBean.v(objectList);
+            cutBean.setListValue(objectList);
 
             tocoMessages.add(cutBean);
             category = 5;
             command = 1;
         } else if (what == 37) {
-            c cutBean = new c();
-            cutBean.D(3);
-            cutBean.C(11);
+            ABTocoMessage cutBean = new ABTocoMessage();
+            cutBean.setSid(3);
+            cutBean.setPid(11);
             tocoMessages.add(cutBean);
             category = 3;
         } else if (what == 40) {
-            c cutBean = new c();
-            cutBean.D(12);
-            cutBean.C(1);
-            cutBean.E(true);
-            cutBean.G(paramInt);
+            ABTocoMessage cutBean = new ABTocoMessage();
+            cutBean.setSid(12);
+            cutBean.setPid(1);
+            cutBean.setSign(true);
+            cutBean.setValue(paramInt);
             tocoMessages.add(cutBean);
             category = 3;
         } else if (what == 41) {
-            c cutBean = new c();
-            cutBean.D(12);
-            cutBean.C(2);
-            cutBean.E(true);
-            cutBean.G(paramInt);
+            ABTocoMessage cutBean = new ABTocoMessage();
+            cutBean.setSid(12);
+            cutBean.setPid(2);
+            cutBean.setSign(true);
+            cutBean.setValue(paramInt);
             tocoMessages.add(cutBean);
             category = 3;
         } else if (what == 48) {
-            c cutBean = new c();
-            cutBean.D(12);
-            cutBean.C(3);
-            cutBean.E(true);
-            cutBean.G(paramInt);
+            ABTocoMessage cutBean = new ABTocoMessage();
+            cutBean.setSid(12);
+            cutBean.setPid(3);
+            cutBean.setSign(true);
+            cutBean.setValue(paramInt);
             tocoMessages.add(cutBean);
             category = 3;
         } else if (what == 49) {
-            c cutBean = new c();
-            cutBean.D(12);
-            cutBean.C(4);
-            cutBean.E(true);
-            cutBean.G(paramInt);
+            ABTocoMessage cutBean = new ABTocoMessage();
+            cutBean.setSid(12);
+            cutBean.setPid(4);
+            cutBean.setSign(true);
+            cutBean.setValue(paramInt);
             tocoMessages.add(cutBean);
             category = 3;
         } else if (what == 50) {
-            c cutBean = new c();
-            cutBean.D(12);
-            cutBean.C(5);
-            cutBean.E(true);
-            cutBean.G(paramInt);
+            ABTocoMessage cutBean = new ABTocoMessage();
+            cutBean.setSid(12);
+            cutBean.setPid(5);
+            cutBean.setSign(true);
+            cutBean.setValue(paramInt);
             tocoMessages.add(cutBean);
             category = 3;
         } else if (what == 3) {//防频闪
@@ -2628,7 +2631,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             } else {
                 // With this flag set, the angle is read from the text field. Empty or non-numeric
                 // text makes parseInt throw before anything is sent.
-                if (l.c().b(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
+                if (SPUtils.getInstance().getBoolean(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
                     String trim = binding.etHorizontaNumber.getText().toString().trim();
                     sendHorizontalAngle = Integer.parseInt(trim);
                 }
@@ -2643,7 +2646,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 }
                 mCommandMap.put("motion_ctrl", check ? 1 : 2); // 1向上转 2向下转 0停止转动
             } else {
-                if (l.c().b(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
+                if (SPUtils.getInstance().getBoolean(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
                     String trim = binding.etVerticalNumber.getText().toString().trim();
                     sendVerticalAngle = Integer.parseInt(trim);
                 }
@@ -2679,7 +2682,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             }
         } else {
             if (tocoMessages.size() > 0) {
-                m.l().w(mDeviceBean.getDid(), category, sequence, command, tocoMessages);
+                TocoLinkUtils.getInstance().sendMessage(mDeviceBean.getDid(), category, sequence, command, tocoMessages);
             }
         }
     }
@@ -2696,7 +2699,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         mCommandMap.clear();
         switch (udpDirection) {
             case 22:
-                boolean isCanTairAdvertising = l.c().b(ABConstant.CSJ_REMOVER_ADVERTISING, false);
+                boolean isCanTairAdvertising = SPUtils.getInstance().getBoolean(ABConstant.CSJ_REMOVER_ADVERTISING, false);
                 if (isCanTairAdvertising) {
                     // The field text must be an integer. Any other text makes Integer.parseInt
                     // throw NumberFormatException, and nothing is sent.
@@ -2707,7 +2710,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 mCommandMap.put("horizontal", udpDirectionSpeed ? sendHorizontalAngle : -sendHorizontalAngle);
                 break;
             case 23:
-                boolean isCanTair = l.c().b(ABConstant.CSJ_REMOVER_ADVERTISING, false);
+                boolean isCanTair = SPUtils.getInstance().getBoolean(ABConstant.CSJ_REMOVER_ADVERTISING, false);
                 if (isCanTair) {
                     sendVerticalAngle = Integer.parseInt(binding.etVerticalNumber.getText().toString().trim());
                 }
@@ -3120,7 +3123,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             @Override
             public void onClick(View v) {
                 // Opens the web settings page with help index 6 and the whatsWrongLive name.
-                a_2.d().a("/setting/ABWebSettingViewActivity")
+                ARouter.getInstance().build("/setting/ABWebSettingViewActivity")
                         .withInt("ABWEBVIEW_URL_INDEX", 6)
                         .withString("ABWEBVIEW_URL","")
                         .withString("ABWEBVIEW_URL_NAME", "whatsWrongLive").navigation();
@@ -3182,8 +3185,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     private void startCountdown(){
         ABTimeTipsDialog1 timeTipsDialog = new ABTimeTipsDialog1();
         timeTipsDialog.setTitle(requireActivity().getString(R.string.configure_content1));
-        timeTipsDialog.c(requireActivity().getString(R.string.configure_content2));
-        timeTipsDialog.setOnTimeTipsListener(new d() {
+        timeTipsDialog.setContext(requireActivity().getString(R.string.configure_content2));
+        timeTipsDialog.setOnTimeTipsListener(new OnLoginOutListener() {
             @Override
             public void onCanel() {
                 stopCountDownTimer();
@@ -3220,7 +3223,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 ABLogUtil.LOGI(TAG, "startIntercom onNext code : " + code, false);
                 // The noise reduction flag is stored per device token and defaults to 0 when
                 // nothing has been saved.
-                int noiseReduction = l.e(mDeviceBean.getDeviceToken()).g("DEVICE_AFC_ENABLE", 0);
+                int noiseReduction = SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("DEVICE_AFC_ENABLE", 0);
                 // Dual recording is used when the device reports more than one camera or the new
                 // agreement. Without devConfigs it always falls back to single recording.
                 if (devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) > 1 || ABConfigConstant.IsSupportNewAgreement(devConfigs, customDevConfigId))) {
@@ -3246,9 +3249,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         // other code disconnects, shows the network error and drops the
                         // keep-screen-on flag.
                         if (errorCode == -51) {
-                            new ABTipsDialog.a_2()
-                                    .w(getString(R.string.p2p_other_intercom))
-                                    .a(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
+                            new ABTipsDialog.Builder()
+                                    .setContent(getString(R.string.p2p_other_intercom))
+                                    .build(R.drawable.bg_theme_stroke, R.color.setting_line_press_color, R.drawable.bg_tips_confirm)
                                     .show(getChildFragmentManager(), TAG);
                         } else {
                             abPlayerController.disconnect().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(status -> {
@@ -3314,7 +3317,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 }
             });
         } else {
-            boolean hasPermission = com.king.mlkit.vision.camera.o.c.a(getLifecycleActivity(), Manifest.permission.RECORD_AUDIO);
+            boolean hasPermission = com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.RECORD_AUDIO);
             if (hasPermission) {
                 startIntercom(abPlayerController);
             } else {
@@ -3323,7 +3326,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                     abFenceDialog.show(getChildFragmentManager(), TAG);
                 } else {
                     abFenceDialog = new ABCommonNewDialog(getString(R.string.S0676), getString(R.string.S0677));
-                    abFenceDialog.i(new com.ixretro.core.widget.j.a_2() {
+                    abFenceDialog.setCommonListener(new CommonListener() {
                         @Override
                         public void onCancel() {
                             isPermissionsAudio = false;
@@ -3331,27 +3334,27 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         }
 
                         @Override
-                        public void onSure() {
+                        public void onSure(boolean isInit) {
                             if (mRxPermissions == null) {
                                 // Created lazily on the first confirm and kept for later requests.
-                                mRxPermissions = new b(getLifecycleActivity());
+                                mRxPermissions = new RxPermissions(getLifecycleActivity());
                             }
 
-                            mRxPermissions.n(Manifest.permission.RECORD_AUDIO)
+                            mRxPermissions.request(Manifest.permission.RECORD_AUDIO)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(granted -> {
                                         if (granted) {
                                             startIntercom(abPlayerController);
                                         } else {
-                                            com.ixretro.core.widget.m.b.f(R.string.intercom_permission_denied);
+                                            ABToast.showShort(R.string.intercom_permission_denied);
                                         }
                                     });
                         }
                     });
-                    abFenceDialog.e(getString(R.string.widget_cancel));
-                    abFenceDialog.f(getResources().getColor(R.color.colorBlack));
-                    abFenceDialog.g(getString(R.string.S0623));
-                    abFenceDialog.h(getResources().getColor(R.color.colorTheme));
+                    abFenceDialog.setBtnCancelText(getString(R.string.widget_cancel));
+                    abFenceDialog.setBtnCancelTextColor(getResources().getColor(R.color.colorBlack));
+                    abFenceDialog.setBtnSureText(getString(R.string.S0623));
+                    abFenceDialog.setBtnSureTextColor(getResources().getColor(R.color.colorTheme));
                     abFenceDialog.show(getChildFragmentManager(), TAG);
                 }
             }
@@ -3535,11 +3538,11 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 tvCameraStatus.setText(R.string.offline);
                 tvCameraStatus.setVisibility(View.GONE);
             }
-            Drawable drawable = Utils.c().getResources().getDrawable(drawableId);
+            Drawable drawable = Utils.getApp().getResources().getDrawable(drawableId);
             // setCompoundDrawables draws with the drawable's own bounds, so without setBounds the
             // icon would have zero size.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-            tvCameraStatus.setCompoundDrawablePadding(n.a(6.0F));
+            tvCameraStatus.setCompoundDrawablePadding(SizeUtils.dp2px(6.0F));
             tvCameraStatus.setCompoundDrawables(drawable, null, null, null);
 
         } catch (Exception ex) {
@@ -3573,8 +3576,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             if (playerController.isIntercomStart()) {
                 playerController.stopIntercom()
                         .observeOn(AndroidSchedulers.mainThread())
-                        .as(i_2.b(this))
-                        .c(integer -> {
+                        .as(RxLife.as(this))
+                        .subscribe(integer -> {
                             // Runs again once the intercom stop reports, on success or on error,
                             // so the snapshot and disconnect steps run on the next pass.
                             stopLivePlay(true);
@@ -3591,8 +3594,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 // so the snapshot is taken while the player is still connected.
                 binding.vpPlayerCamera.saveLastSnap(did, deviceType)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .as(i_2.b(this))
-                        .c(s -> {
+                        .as(RxLife.as(this))
+                        .subscribe(s -> {
                             ABLogUtil.LOGI(TAG, "saveVideoLastSnap " + s + " , position : " + s, false);
 
                             binding.vpPlayerCamera.getPlayerController().disconnect(false)
@@ -3685,7 +3688,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             // Only a user stop shows a toast. A stop started in code discards a
                             // short clip silently.
                             if (isUserStop) {
-                                com.ixretro.core.widget.m.b.a_2 toastBuilder = new com.ixretro.core.widget.m.b.a_2(getLifecycleActivity().getApplicationContext());
+                                ABToast.Builder toastBuilder = new ABToast.Builder(getLifecycleActivity().getApplicationContext());
                                 toastBuilder.b(getString(R.string.record_duration_too_short));
                                 toastBuilder.c();
                             }
@@ -3696,7 +3699,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             f1.delete();
                         } else {
                             if (isUserStop) {
-                                com.ixretro.core.widget.m.b.f(R.string.record_saved);
+                                ABToast.showShort(R.string.record_saved);
                             }
                         }
 
@@ -3759,7 +3762,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         //录制不足5s时不保存视频
                         if (hours == 0 && minutes == 0 && seconds < 5) {
                             if (isUserStop) {
-                                com.ixretro.core.widget.m.b.a_2 toastBuilder = new com.ixretro.core.widget.m.b.a_2(getLifecycleActivity().getApplicationContext());
+                                ABToast.Builder toastBuilder = new ABToast.Builder(getLifecycleActivity().getApplicationContext());
                                 toastBuilder.b(getString(R.string.record_duration_too_short));
                                 toastBuilder.c();
                             }
@@ -3772,7 +3775,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             f2.delete();
                         } else {
                             if (isUserStop) {
-                                com.ixretro.core.widget.m.b.f(R.string.record_saved);
+                                ABToast.showShort(R.string.record_saved);
                             }
                         }
                         binding.ivVideo.setImageResource(R.drawable.ic_device_new_record);
@@ -3827,7 +3830,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         //录制不足5s时不保存视频
                         if (hours == 0 && minutes == 0 && seconds < 5) {
                             if (isUserStop) {
-                                com.ixretro.core.widget.m.b.a_2 toastBuilder = new com.ixretro.core.widget.m.b.a_2(getLifecycleActivity().getApplicationContext());
+                                ABToast.Builder toastBuilder = new ABToast.Builder(getLifecycleActivity().getApplicationContext());
                                 toastBuilder.b(getString(R.string.record_duration_too_short));
                                 toastBuilder.c();
                             }
@@ -3836,7 +3839,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             f.delete();
                         } else {
                             if (isUserStop) {
-                                com.ixretro.core.widget.m.b.f(R.string.record_saved);
+                                ABToast.showShort(R.string.record_saved);
                             }
                         }
                         binding.ivVideo.setImageResource(R.drawable.ic_device_new_record);
@@ -3880,7 +3883,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             // The layout choice is stored per device, keyed by its token, and defaults to 0, so
             // mDeviceBean must be set before this runs. Values other than 0 and 1 leave the layout
             // untouched and skip the channel setup.
-            int photoStatus = com.blankj.utilcode.util.l.e(mDeviceBean.getDeviceToken()).g("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
+            int photoStatus = SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
             ConstraintSet set = new ConstraintSet();
             set.clone(binding.cslFatherBg);
             ABLogUtil.LOGI(TAG, "MainThreeCameraFragment  photoStatus=====" + photoStatus, false);
@@ -3994,7 +3997,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     private void timeKeepingSendCommand() {
         // sleepTime is static, so a value read from etTime carries over to every instance of this
         // fragment. When the flag is set, etTime must hold a plain integer or parseInt throws.
-        if (l.c().b(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
+        if (SPUtils.getInstance().getBoolean(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
             sleepTime = Integer.parseInt(binding.etTime.getText().toString().trim());
         }
         // No command is sent at once. The first getOrientation runs after one delay, and every
@@ -4106,7 +4109,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         // skips initOTAStatus() below.
         mDeviceMine = mDeviceBean.getRole() == 1 ? "yes" : "no";
         // 升级处理
-        ABOTAInfoBean otaInfoBean = com.ixretro.common.d.c.b().c(mDeviceBean.getDeviceToken());
+        ABOTAInfoBean otaInfoBean = com.ixretro.common.util.ABDeviceUpdataManager.getInstance().getUpdateInfo(mDeviceBean.getDeviceToken());
         boolean otaFlag = false;
         if (otaInfoBean != null && otaInfoBean.getLevel() == 1 && mDeviceBean.getRole() == 1) {
             otaFlag = true;
@@ -4118,7 +4121,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             isAutoPlay = 0;
         }
         deviceType = mDeviceBean.getDevType();
-        org.greenrobot.eventbus.c.c().k(new EventPopMessage(3, mDeviceBean.getDid()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventPopMessage(3, mDeviceBean.getDid()));
         ABConstant.currentDeviceDid = mDeviceBean.getDid();
         // customDevConfigId stays 0 and devConfigs stays null when the config id is unknown. Every
         // config-dependent step below then takes its null branch.
@@ -4208,7 +4211,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         }
         setLiveMute(false);
         updateLastSnap();
-        if (l.c().b(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
+        if (SPUtils.getInstance().getBoolean(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
             binding.clTest.setVisibility(View.VISIBLE);
         }
     }
@@ -4217,7 +4220,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     private void wakeUpDevice(long timestamp) {
         ABLogUtil.LOGI(TAG, "MainCameraNewFragment start wakeup====" + timestamp, false);
         ABLogUpUtil.writeLiveLog(mDid, "给设备发送唤醒指令");
-        m.l().K(timestamp);
+        TocoLinkUtils.getInstance().wakeupDevice(timestamp);
     }
 
     public static void writeLiveLog(String did, String msg) {
@@ -4227,10 +4230,10 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         b.setLocalTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         // Each record is appended with a trailing comma. The file therefore holds comma-separated
         // JSON objects with no enclosing brackets.
-        String logPath = Utils.c().getFilesDir().getAbsolutePath() + "/upload.log";
+        String logPath = Utils.getApp().getFilesDir().getAbsolutePath() + "/upload.log";
         Gson gson = new Gson();
         System.out.println(gson.toJson(b));
-        com.blankj.utilcode.util.c.k(logPath, gson.toJson(b) + ",", true);
+        com.blankj.utilcode.util.FileIOUtils.writeFileFromString(logPath, gson.toJson(b) + ",", true);
     }
 
     private void updateBattery(int usbStatus, float power) {
@@ -4319,7 +4322,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         ABThreadPoolUtil.getDataBase().execute(new Runnable() {
             @Override
             public void run() {
-                CompletableFuture<Boolean> booleanCompletableFuture = ThreadCallback.a.b(switchStatus, 2, 15);
+                CompletableFuture<Boolean> booleanCompletableFuture = ThreadCallback.Companion.getTokenFuture(switchStatus, 2, 15);
                 // 等待设置结果
                 try {
                     // The night mode is stored and persisted only on a true result. A false result
@@ -4340,7 +4343,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         // The snapshot is looked up by DID: <snap dir>/<did>.jpg.
         String strPath = ABConstant.VIDEO_LAST_SNAP_DIR + File.separator + mDeviceBean.getDid() + ".jpg";
         ABLogUtil.LOGI(TAG, strPath, false);
-        if (com.blankj.utilcode.util.d.j(strPath)) {
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(strPath)) {
             binding.ivLastPlayerSnap.setVisibility(View.VISIBLE);
             try {
                 Bitmap bitmap = BitmapFactory.decodeFile(strPath);
@@ -4367,7 +4370,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         // The suffix is appended to the DID: "_double" gives <did>_double.jpg.
         String strPath = ABConstant.VIDEO_LAST_SNAP_DIR + File.separator + mDeviceBean.getDid() + item + ".jpg";
         ABLogUtil.LOGI(TAG, strPath, false);
-        if (com.blankj.utilcode.util.d.j(strPath)) {
+        if (com.blankj.utilcode.util.FileUtils.isFileExists(strPath)) {
             try {
                 // Only "_double" and "_three" are recorded. Any other suffix does nothing even if
                 // the file exists.
@@ -4529,7 +4532,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
                             // mDeviceBean must be set by now, or this line throws a
                             // NullPointerException.
-                            l.e(mDeviceBean.getDeviceToken()).m("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
+                            SPUtils.getInstance(mDeviceBean.getDeviceToken()).put("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
                         }
                     }
                 }
@@ -4589,7 +4592,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                 binding.vpPlayerCamera.setPictureTopMiddleBottomNew();
                             }
 
-                            l.e(mDeviceBean.getDeviceToken()).m("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
+                            SPUtils.getInstance(mDeviceBean.getDeviceToken()).put("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
 
                             initCameraChannelValue(cameraFrameSequenceSet);
                         }
@@ -4659,8 +4662,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         if (v.getId() == R.id.tv_device_update) {
             mIsJumpSettingUpgradeForce = true;
             String deviceInfoString = ABGsonUtil.gsonString(mDeviceBean);
-            a_2.d()
-                    .a("/setting/ABSettingNewUpdateDeviceActivity")
+            ARouter.getInstance()
+                    .build("/setting/ABSettingNewUpdateDeviceActivity")
                     .withString("SETTING_DEVICE_INFO", deviceInfoString)
                     .navigation();
             // The activity is finished right after navigating. mIsJumpSettingUpgradeForce is set
@@ -4698,21 +4701,21 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
             }
         }else if (v.getId() == R.id.iv_camera_device_delete) {
-            ABTipsDialog.a_2 builder = new ABTipsDialog.a_2();
-            builder.A(R.string.confirm_delete);
-            builder.o(R.string.confirm);
-            builder.t(R.string.cancel);
-            builder.w(getString(R.string.delete_share_tips));
+            ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
+            builder.setTitle(R.string.confirm_delete);
+            builder.setComfirmText(R.string.confirm);
+            builder.setCancelText(R.string.cancel);
+            builder.setContent(getString(R.string.delete_share_tips));
             // This callback does nothing when mDeviceBean is null. Otherwise it unbinds the shared
             // device by id and token.
-            builder.n(() -> {
+            builder.setConfirmInvoke(() -> {
                 if (mDeviceBean == null)
                     return null;
                 viewModel.unBindingShareDeviceGrpc(mDeviceBean.getDid(), getChildFragmentManager(), mDeviceBean.getDeviceToken());
                 return null;
             });
-            builder.v(() -> null);
-            builder.a(R.drawable.bg_theme_stroke, R.color.setting_line_press_color,
+            builder.setCancelInvoke(() -> null);
+            builder.build(R.drawable.bg_theme_stroke, R.color.setting_line_press_color,
                     R.drawable.bg_tips_confirm)
                     .show(getLifecycleActivity().getSupportFragmentManager(),MainThreeCameraFragment.class.getName());
         }else if (v.getId() == R.id.ll_record_rock) {
@@ -4740,8 +4743,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 // Devices with more than two pictures start in split screen when panorama is not
                 // stored for this token. mDeviceBean must be set by this point.
                 if (ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) > 2) {
-                    l sp = l.e(mDeviceBean.getDeviceToken());
-                    int status = sp.g("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
+                    SPUtils sp = SPUtils.getInstance(mDeviceBean.getDeviceToken());
+                    int status = sp.getInt("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
                     if (status == 0) {
                         List<DeviceControlFeatureBean> datas = mAdapter.getData();
                         for (int i = 0; i < datas.size(); i++) {
@@ -4749,7 +4752,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             // Only the first split-screen item (id 4) that is off is switched on.
                             // If none matches, cameraToggleSplitScreen is still called.
                             if (deviceControlFeatureBean.getFeatureId() == 4 && deviceControlFeatureBean.isFeatureStatus() == false) {
-                                com.ixretro.core.widget.m.b.d(getString(R.string.S0798));
+                                ABToast.showLong(getString(R.string.S0798));
                                 deviceControlFeatureBean.setFeatureStatus(true);
                                 mAdapter.notifyItemChanged(i);
                                 break;
@@ -4791,7 +4794,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         }else if (v.getId() == R.id.ll_camera_play) {               //开始播放
             // Only network types 3 and 4 start the connection. Any other type shows S0366 with the
             // code -3004001.
-            int networkType = ABNetworkUtil.getNetWorkType(Utils.c().getApplicationContext());
+            int networkType = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
             if (networkType == 3 || networkType == 4) {
                 itemConnectAndStart(deviceStatus);
             } else {
@@ -4808,7 +4811,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 return;
             }
             if (((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().isLocalRecStart()) {
-                q.r(getString(R.string.configure_content10));
+                ToastUtils.showShort(getString(R.string.configure_content10));
                 return;
             }
             // isResolution debounces the definition toggle. Taps within 5000 ms of an accepted tap
@@ -4818,7 +4821,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 mHandler.postDelayed(() -> {
                     isResolution=false;
                 }, 5 * 1000);
-                com.ixretro.core.widget.m.b.g(getString(!((MainFragmentThreeCameraBinding) binding).ivNewDefinition.isSelected() ? R.string.jaso_live_hd : R.string.jaso_live_sd));
+                ABToast.showShort(getString(!((MainFragmentThreeCameraBinding) binding).ivNewDefinition.isSelected() ? R.string.jaso_live_hd : R.string.jaso_live_sd));
                 ((MainFragmentThreeCameraBinding) binding).ivNewDefinition.setSelected(!((MainFragmentThreeCameraBinding) binding).ivNewDefinition.isSelected());
                 // The nonce ties the command sent below to the acknowledgement awaited on the
                 // database pool, so the two must use the same value.
@@ -4834,7 +4837,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         // ThreadCallback completes for this nonce. Resolution is persisted only on
                         // a true result. On an exception, nothing is persisted and the trace is
                         // printed.
-                        CompletableFuture<Boolean> future = ThreadCallback.a.b(nonce, 2, 14);
+                        CompletableFuture<Boolean> future = ThreadCallback.Companion.getTokenFuture(nonce, 2, 14);
                         try {
                             if (future.get()) {
                                 // The selection is read again when the future completes, not
@@ -4854,7 +4857,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         } else if (v.getId() == R.id.ll_screenshot) {               //截屏
             // With storage permission already held, the snapshot is taken at once. Otherwise an
             // explanation dialog runs first, then a permission request.
-            if (com.king.mlkit.vision.camera.o.c.a(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 Bitmap bitmap = null;
                 // Two-camera devices save frames from spans 1 and 2 stacked vertically. This
                 // requires a device config.
@@ -4864,7 +4867,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                     // A message is shown only when both frames are missing. If either frame is
                     // present, saving goes ahead.
                     if (datass == null && datass2 == null) {
-                        com.ixretro.core.widget.m.b.d(getString(R.string.S0865));
+                        ABToast.showLong(getString(R.string.S0865));
                     } else {
                         Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
                         Bitmap bitmap2 = ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
@@ -4911,7 +4914,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                     // As in the two-camera path, a message is shown only when all three frames are
                     // missing.
                     if (datass == null && datass2 == null&&datass3 == null) {
-                        com.ixretro.core.widget.m.b.d(getString(R.string.S0865));
+                        ABToast.showLong(getString(R.string.S0865));
                     } else {
                         Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
                         Bitmap bitmap2 = ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
@@ -4969,29 +4972,29 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             saveSnap(bitmap1, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
                         }
                     } else {
-                        com.ixretro.core.widget.m.b.d(getString(R.string.S0865));
+                        ABToast.showLong(getString(R.string.S0865));
                     }
                 }
             } else {
                 // Cancel only dismisses the dialog. The permission request happens only through
                 // onSure.
                 ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.S0674), getString(R.string.S0675));
-                dialog.i(new com.ixretro.core.widget.j.a_2() {
+                dialog.setCommonListener(new CommonListener() {
                     @Override
                     public void onCancel() {
                         dialog.dismiss();
                     }
 
                     @Override
-                    public void onSure() {
+                    public void onSure(boolean isInit) {
                         // The permission helper is created on first use and then shared with the
                         // recording path.
                         if(mRxPermissions == null) {
-                            mRxPermissions = new b(getLifecycleActivity());
+                            mRxPermissions = new RxPermissions(getLifecycleActivity());
                         }
                         // The callback gets true when permission is granted. False, or an error,
                         // shows permission_request_denied.
-                        mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+                        mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                             if (aBoolean) {
                                 Bitmap bitmap = null;
                                 // Java evaluates this as (config present and two cameras) or (two
@@ -5033,7 +5036,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                     byte[] datass2 = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(2);
                                     byte[] datass3 = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(3);
                                     if (datass == null && datass2 == null&&datass3 == null) {
-                                        com.ixretro.core.widget.m.b.d(getString(R.string.S0865));
+                                        ABToast.showLong(getString(R.string.S0865));
                                     } else {
                                         Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
                                         Bitmap bitmap2 = ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
@@ -5081,19 +5084,19 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                             saveSnap(bitmap1, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
                                         }
                                     } else {
-                                        com.ixretro.core.widget.m.b.d(getString(R.string.S0865));
+                                        ABToast.showLong(getString(R.string.S0865));
                                     }
                                 }
                             } else {
-                                com.ixretro.core.widget.m.b.f(R.string.permission_request_denied);
+                                ABToast.showShort(R.string.permission_request_denied);
                             }
-                        }, throwable -> com.ixretro.core.widget.m.b.f(R.string.permission_request_denied));
+                        }, throwable -> ABToast.showShort(R.string.permission_request_denied));
                     }
                 });
-                dialog.e(getString(R.string.widget_cancel));
-                dialog.f(getResources().getColor(R.color.colorBlack));
-                dialog.g(getString(R.string.S0623));
-                dialog.h(getResources().getColor(R.color.colorTheme));
+                dialog.setBtnCancelText(getString(R.string.widget_cancel));
+                dialog.setBtnCancelTextColor(getResources().getColor(R.color.colorBlack));
+                dialog.setBtnSureText(getString(R.string.S0623));
+                dialog.setBtnSureTextColor(getResources().getColor(R.color.colorTheme));
                 dialog.show(getChildFragmentManager(), TAG);
             }
         } else if (v.getId() == R.id.ll_video) {                   //录像
@@ -5106,34 +5109,34 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             } else {
                 MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_record");
 
-                if (com.king.mlkit.vision.camera.o.c.a(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                if (com.king.mlkit.vision.camera.util.PermissionUtils.checkPermission(getLifecycleActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     startRecord();
                 } else {
                     ABCommonNewDialog dialog = new ABCommonNewDialog(getString(R.string.S0678), getString(R.string.S0679));
-                    dialog.i(new com.ixretro.core.widget.j.a_2() {
+                    dialog.setCommonListener(new CommonListener() {
                         @Override
                         public void onCancel() {
                             dialog.dismiss();
                         }
 
                         @Override
-                        public void onSure() {
+                        public void onSure(boolean isInit) {
                             if (mRxPermissions == null) {
-                                mRxPermissions = new b(getLifecycleActivity());
+                                mRxPermissions = new RxPermissions(getLifecycleActivity());
                             }
-                            mRxPermissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
+                            mRxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(aBoolean -> {
                                 if (aBoolean) {
                                     startRecord();
                                 } else {
-                                    com.ixretro.core.widget.m.b.f(R.string.permission_request_denied);
+                                    ABToast.showShort(R.string.permission_request_denied);
                                 }
-                            }, throwable -> com.ixretro.core.widget.m.b.f(R.string.permission_request_denied));
+                            }, throwable -> ABToast.showShort(R.string.permission_request_denied));
                         }
                     });
-                    dialog.e(getString(R.string.widget_cancel));
-                    dialog.f(getResources().getColor(R.color.colorBlack));
-                    dialog.g(getString(R.string.S0623));
-                    dialog.h(getResources().getColor(R.color.colorTheme));
+                    dialog.setBtnCancelText(getString(R.string.widget_cancel));
+                    dialog.setBtnCancelTextColor(getResources().getColor(R.color.colorBlack));
+                    dialog.setBtnSureText(getString(R.string.S0623));
+                    dialog.setBtnSureTextColor(getResources().getColor(R.color.colorTheme));
                     dialog.show(getChildFragmentManager(), TAG);
                 }
             }
@@ -5154,8 +5157,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             // as a string.
             if(mDeviceBean!=null){
                 String deviceInfoString = ABGsonUtil.gsonString(mDeviceBean);
-                a_2.d()
-                        .a("/setting/ABWebSettingViewActivity")
+                ARouter.getInstance()
+                        .build("/setting/ABWebSettingViewActivity")
                         .withLong("SETTING_DEVICE_ID", mDeviceBean.getDid())
                         .withString("SETTING_DEVICE_REMARK", mDeviceBean.getRemark())
                         .withString("index_play_did", mDeviceBean.getDeviceToken())
@@ -5189,7 +5192,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             // Mode 1 sends command 39 with true and value 1. The same nonce is passed to
             // updateLocalData so the local record matches this command.
             hdrSelectChange(1,true);
-            com.ixretro.core.widget.m.b.d(String.format(getString(R.string.S0790), getString(R.string.S0782)));
+            ABToast.showLong(String.format(getString(R.string.S0790), getString(R.string.S0782)));
             refreshHdrInfo(getString(R.string.S0782));
             int nonce = new Random().nextInt();
             sendWebSocketCommand(39,true,nonce,1);
@@ -5198,7 +5201,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             // Mode 2 sends command 39 with false and value 0, again paired with updateLocalData
             // under the same nonce.
             hdrSelectChange(2,true);
-            com.ixretro.core.widget.m.b.d(String.format(getString(R.string.S0790), getString(R.string.S0784)));
+            ABToast.showLong(String.format(getString(R.string.S0790), getString(R.string.S0784)));
             refreshHdrInfo(getString(R.string.S0784));
 
             int nonce = new Random().nextInt();
@@ -5207,7 +5210,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         } else if (v.getId() == R.id.iv_color || v.getId() == R.id.tv_color || v.getId() == R.id.tv_color) {
             // Mode 3 only updates the selection and the info text. No device command is sent.
             hdrSelectChange(3,true);
-            com.ixretro.core.widget.m.b.d(String.format(getString(R.string.S0790), getString(R.string.S0786)));
+            ABToast.showLong(String.format(getString(R.string.S0790), getString(R.string.S0786)));
             refreshHdrInfo(getString(R.string.S0786));
         } else if (v.getId() == R.id.tv_exit_rock) {               //退出摇杆
             ((MainFragmentThreeCameraBinding) binding).recyclerviewControl.setVisibility(View.GONE);
@@ -5273,28 +5276,28 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             // Turning night vision on goes through a confirmation dialog. Turning
                             // it off sends command 2 straight away.
                             if (bean.isFeatureStatus()) {
-                                ABTipsDialog.a_2 builder = new ABTipsDialog.a_2();
-                                builder.A(R.string.configure_content19);
-                                builder.o(R.string.share_delet_cancel);
-                                builder.t(R.string.setting_fence_set_area_tips_turn_on);
-                                builder.w(getString(R.string.configure_content20));
+                                ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
+                                builder.setTitle(R.string.configure_content19);
+                                builder.setComfirmText(R.string.share_delet_cancel);
+                                builder.setCancelText(R.string.setting_fence_set_area_tips_turn_on);
+                                builder.setContent(getString(R.string.configure_content20));
                                 // The callback given to n reverts the item to off and rebinds.
                                 // This undoes the flip made at the top of the listener.
-                                builder.n(() -> {
+                                builder.setConfirmInvoke(() -> {
                                     bean.setFeatureStatus(false);
                                     mAdapter.notifyDataSetChanged();
                                     return null;
                                 });
                                 // The callback given to v sends command 2 with true, then waits
                                 // for the acknowledgement off the UI thread.
-                                builder.v(() -> {
+                                builder.setCancelInvoke(() -> {
                                     int nonce = new Random().nextInt();
 
                                     MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_whiteLightSwitch");
                                     sendWebSocketCommand(2, true,  nonce, 0);
 
                                     ABThreadPoolUtil.getDataBase().execute(() -> {
-                                        CompletableFuture<Boolean> future = ThreadCallback.a.b(nonce,3, 1);
+                                        CompletableFuture<Boolean> future = ThreadCallback.Companion.getTokenFuture(nonce,3, 1);
                                         try {
                                             // Night mode 1 is stored only after the device
                                             // acknowledges this nonce. A false result or an
@@ -5309,7 +5312,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                     });
                                     return null;
                                 });
-                                builder.a(R.drawable.bg_theme_stroke, R.color.setting_line_press_color,
+                                builder.build(R.drawable.bg_theme_stroke, R.color.setting_line_press_color,
                                         R.drawable.bg_tips_confirm)
                                         .show(getLifecycleActivity().getSupportFragmentManager(), MainThreeCameraFragment.class.getName());
                             } else {
@@ -5319,7 +5322,19 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                 MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_whiteLightSwitch");
                                 sendWebSocketCommand(2, false, nonce, 0);
 
-                                ABThreadPoolUtil.getDataBase().execute(new ij(this, nonce));
+                                // The minified build ran a generated class here; written out as the switch-on branch
+                                // above: once the device acknowledges this nonce, night mode is stored as off.
+                                ABThreadPoolUtil.getDataBase().execute(() -> {
+                                    try {
+                                        CompletableFuture<Boolean> future = ThreadCallback.Companion.getTokenFuture(nonce, 3, 1);
+                                        if (future.get()) {
+                                            mDeviceBean.getDeviceConfBean().setNight_mode(0);
+                                            ABDeviceNewWrapper.getInstance().updateDevice(mDeviceBean);
+                                        }
+                                    } catch (ExecutionException | InterruptedException e) {
+                                        e.printStackTrace();
+                                    }
+                                });
                             }
                         } else if (bean.getFeatureId() == 3) {       //全景
                             // Turning panorama on switches linkage (id 2) off. Only the first id-2
@@ -5331,7 +5346,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                     DeviceControlFeatureBean deviceControlFeatureBean = datas.get(i);
                                     if (deviceControlFeatureBean.getFeatureId() == 2) {
                                         if (deviceControlFeatureBean.isFeatureStatus()) {
-                                            com.ixretro.core.widget.m.b.d(getString(R.string.S0740));
+                                            ABToast.showLong(getString(R.string.S0740));
                                             deviceControlFeatureBean.setFeatureStatus(false);
                                             mAdapter.notifyItemChanged(i);
                                         }
@@ -5366,8 +5381,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
                                 // A stored 1 marks panorama as active for this device token. The
                                 // rock-view path and the linkage path read this value.
-                                l sp = l.e(mDeviceBean.getDeviceToken());
-                                sp.m("THREE_PHOTOGRAPHY_SWITCH_STATUS", 1);
+                                SPUtils sp = SPUtils.getInstance(mDeviceBean.getDeviceToken());
+                                sp.put("THREE_PHOTOGRAPHY_SWITCH_STATUS", 1);
                             } else {
                                 MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_straightPlate");
                                 ConstraintSet constraintSet = new ConstraintSet();
@@ -5386,11 +5401,11 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                 ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
                                 ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
 
-                                l sp = l.e(mDeviceBean.getDeviceToken());
+                                SPUtils sp = SPUtils.getInstance(mDeviceBean.getDeviceToken());
 
                                 // Storing 0 marks panorama as inactive. The channel is
                                 // re-initialised only when the device config is present.
-                                sp.m("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
+                                sp.put("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
                                 if (devConfigs != null) {
                                     int cameraSequence = ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId);
                                     initCameraChannelValue(cameraSequence);
@@ -5407,7 +5422,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                     DeviceControlFeatureBean deviceControlFeatureBean = datas.get(i);
                                     if (deviceControlFeatureBean.getFeatureId() == 2) {
                                         if (deviceControlFeatureBean.isFeatureStatus()) {
-                                            com.ixretro.core.widget.m.b.d(getString(R.string.S0736));
+                                            ABToast.showLong(getString(R.string.S0736));
                                             deviceControlFeatureBean.setFeatureStatus(false);
                                             mAdapter.notifyItemChanged(i);
                                         }
@@ -5448,9 +5463,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                     ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureTopMiddleBottomNew();
                                 }
 
-                                l sp = l.e(mDeviceBean.getDeviceToken());
+                                SPUtils sp = SPUtils.getInstance(mDeviceBean.getDeviceToken());
 
-                                sp.m("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
+                                sp.put("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
                                 // The channel follows the same frame sequence that chose the
                                 // layout above.
                                 initCameraChannelValue(sequence);
@@ -5459,8 +5474,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             // Linkage first checks the stored THREE_PHOTOGRAPHY_SWITCH_STATUS for
                             // this device token. Only a stored 1 (set when panorama turns on)
                             // needs the layout switched back before linkage applies.
-                            l sp = l.e(mDeviceBean.getDeviceToken());
-                            int status = sp.g("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
+                            SPUtils sp = SPUtils.getInstance(mDeviceBean.getDeviceToken());
+                            int status = sp.getInt("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
                             if (status == 1) {
                                 if (bean.isFeatureStatus()) {
                                     List<DeviceControlFeatureBean> datas = mAdapter.getData();
@@ -5484,7 +5499,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                         // two-camera devices with three pictures, use the 27.2:16
                                         // stacked layout.
                                         if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) != 3) {
-                                            com.ixretro.core.widget.m.b.d(getString(R.string.S0739));
+                                            ABToast.showLong(getString(R.string.S0739));
                                             ConstraintSet constraintSet = new ConstraintSet();
                                             constraintSet.clone(((MainFragmentThreeCameraBinding) binding).cslFatherBg);
                                             constraintSet.setDimensionRatio(R.id.vp_player_camera, "w,18.2:16");
@@ -5493,7 +5508,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                             ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureTopBottom();
 
                                         } else if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3 || ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3) {
-                                            com.ixretro.core.widget.m.b.d(getString(R.string.S0735));
+                                            ABToast.showLong(getString(R.string.S0735));
                                             ConstraintSet constraintSet = new ConstraintSet();
                                             constraintSet.clone(((MainFragmentThreeCameraBinding) binding).cslFatherBg);
                                             constraintSet.setDimensionRatio(R.id.vp_player_camera, "w,27.2:16");
@@ -5528,8 +5543,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
                                     // Storing 0 records that panorama is no longer active. The
                                     // next linkage tap then skips the layout switch.
-                                    l sp1 = l.e(mDeviceBean.getDeviceToken());
-                                    sp1.m("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
+                                    SPUtils sp1 = SPUtils.getInstance(mDeviceBean.getDeviceToken());
+                                    sp1.put("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
                                 }
                             }
                             // This runs whether or not a layout switch happened. Linkage on pins
@@ -5646,11 +5661,19 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                      */
                                     disposable2 = Observable.timer(10, TimeUnit.SECONDS)
                                             .subscribeOn(Schedulers.io())
-                                            .subscribe(new jj(this));
+                                            .subscribe(aLong -> com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
+                                                // Written out for the minified build's generated class: after 10 s the
+                                                // amuse button is released and live sound is muted again.
+                                                ((MainFragmentThreeCameraBinding) binding).tvDeviceAmusePet.setTextColor(getResources().getColor(R.color.black_color));
+                                                ((MainFragmentThreeCameraBinding) binding).ivDeviceAmusePet.setSelected(false);
+                                                if (!mIsLiveMute) {
+                                                    setLiveMute(true);
+                                                }
+                                            }));
                                     sendWebSocketCommand(36, true, new Random().nextInt(), 0);
 
                                 } else {
-                                    com.ixretro.core.widget.m.b.d(getString(R.string.S0655));
+                                    ABToast.showLong(getString(R.string.S0655));
                                 }
                                 return;
                             }
@@ -5662,7 +5685,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_reversePicture");
                             sendWebSocketCommand(1, bean.isFeatureStatus(),nonce,0);
                             ABThreadPoolUtil.getDataBase().execute(() -> {
-                                CompletableFuture<Boolean> future = ThreadCallback.a.b(nonce, 2, 2);
+                                CompletableFuture<Boolean> future = ThreadCallback.Companion.getTokenFuture(nonce, 2, 2);
                                 try {
                                     // Video flip is persisted only after a true acknowledgement:
                                     // 180 when on, 0 when off. The bean is read from the lambda,
@@ -5677,20 +5700,20 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                 }
                             });
                         } else if (bean.getFeatureId() == 8) {     // 删除设备
-                            ABTipsDialog.a_2 builder = new ABTipsDialog.a_2();
-                            builder.A(R.string.confirm_delete);
-                            builder.o(R.string.confirm);
-                            builder.t(R.string.cancel);
-                            builder.w(getString(R.string.delete_share_tips));
-                            builder.n(() -> {
+                            ABTipsDialog.Builder builder = new ABTipsDialog.Builder();
+                            builder.setTitle(R.string.confirm_delete);
+                            builder.setComfirmText(R.string.confirm);
+                            builder.setCancelText(R.string.cancel);
+                            builder.setContent(getString(R.string.delete_share_tips));
+                            builder.setConfirmInvoke(() -> {
                                 if (mDeviceBean == null)
                                     return null;
                                 viewModel.unBindingShareDeviceGrpc(mDeviceBean.getDid(), getChildFragmentManager(), mDeviceBean.getDeviceToken());
                                 return null;
                             });
-                            builder.v(() -> null);
+                            builder.setCancelInvoke(() -> null);
 
-                            builder.a(R.drawable.bg_theme_stroke, R.color.setting_line_press_color,
+                            builder.build(R.drawable.bg_theme_stroke, R.color.setting_line_press_color,
                                     R.drawable.bg_tips_confirm)
                                     .show(getLifecycleActivity().getSupportFragmentManager(),MainThreeCameraFragment.class.getName());
                         } else if (bean.getFeatureId() == 12) {
@@ -5698,10 +5721,10 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             // player at the same time.
                             ABPlayerController controller = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController();
                             if (bean.isFeatureStatus()) {
-                                l.e(mDeviceBean.getDeviceToken()).m("DEVICE_AFC_ENABLE", 1);
+                                SPUtils.getInstance(mDeviceBean.getDeviceToken()).put("DEVICE_AFC_ENABLE", 1);
                                 controller.setAfcEnable(1);
                             } else {
-                                l.e(mDeviceBean.getDeviceToken()).m("DEVICE_AFC_ENABLE", 0);
+                                SPUtils.getInstance(mDeviceBean.getDeviceToken()).put("DEVICE_AFC_ENABLE", 0);
                                 controller.setAfcEnable(0);
                             }
                         }else if (bean.getFeatureId() == 13) {
@@ -5711,7 +5734,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             selectedHueValue(1);
                             if (hueBean!=null) {
                                 int brightness = hueBean.getBrightness();
-                                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.f(brightness);
+                                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(brightness);
                                 ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(brightness));
                                 // Each dot marks a picture value that differs from 0. iv3 follows
                                 // hue and iv4 follows sharpness, matching tabs tv3 and tv4.
@@ -5741,7 +5764,42 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                     ((MainFragmentThreeCameraBinding) binding).iv3.setVisibility(View.INVISIBLE);
                                 }
                             }
-                            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.e(new kj(this));
+                            // The minified build passed a generated listener class here; it is written out as on the
+                            // single-device screen: the finished value goes to the device for the selected tab, and
+                            // the running value updates the label and the tab's marker.
+                            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setOnSeekBarChangeListener(new SeekBarView.OnSeekBarChangeListener() {
+                                @Override
+                                public void onFinished(int value) {
+                                    int nonce = new Random().nextInt(Integer.MAX_VALUE - 1) + 1;
+                                    TextView[] tabs = {binding.tv0, binding.tv1, binding.tv2, binding.tv3, binding.tv4};
+                                    int[] commands = {40, 41, 48, 50, 49};
+                                    for (int i = 0; i < tabs.length; i++) {
+                                        if (tabs[i].isSelected()) {
+                                            setDevicePictureColor(i + 1, value);
+                                            sendWebSocketCommand(commands[i], false, nonce, value);
+                                            break;
+                                        }
+                                    }
+                                }
+
+                                @Override
+                                public void onProgress(int value) {
+                                    binding.tvProgress.setText("" + value);
+                                    TextView[] tabs = {binding.tv0, binding.tv1, binding.tv2, binding.tv3, binding.tv4};
+                                    View[] marks = {binding.iv0, binding.iv1, binding.iv2, binding.iv3, binding.iv4};
+                                    for (int i = 0; i < tabs.length; i++) {
+                                        if (tabs[i].isSelected()) {
+                                            if (value == 0) {
+                                                marks[i].setVisibility(View.INVISIBLE);
+                                            } else if (marks[i].getVisibility() == View.INVISIBLE) {
+                                                marks[i].setVisibility(View.VISIBLE);
+                                                marks[i].setSelected(true);
+                                            }
+                                            break;
+                                        }
+                                    }
+                                }
+                            });
                         }
 
 
@@ -5755,7 +5813,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             ((MainFragmentThreeCameraBinding) binding).llSnapSmall.setVisibility(View.GONE);
             ((MainFragmentThreeCameraBinding) binding).llGoToPicturePhotoAlbum.setVisibility(View.GONE);
             // Both snapshot hints are hidden before the local album opens.
-            com.ixretro.common.a.a_2.b("/local/LocalAlbumActivity");
+            com.ixretro.common.arouter.ARouterUtils.navigation("/local/LocalAlbumActivity");
         } else if (v.getId() == R.id.iv_tip) {
             // This tap only closes the More panel. It never opens anything.
             if (((MainFragmentThreeCameraBinding) binding).ivMore.isSelected()) {
@@ -5773,25 +5831,25 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             setOpenPictureClour(false);
         } else if (v.getId() == R.id.tv0) {
             ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(hueBean.getBrightness()));
-            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.f(hueBean.getBrightness());
+            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(hueBean.getBrightness());
             // Tab indexes are 1 brightness, 2 contrast, 3 saturation, 4 hue and 5 sharpness.
             // setDevicePictureColor uses the same indexes.
             selectedHueValue(1);
         } else if (v.getId() == R.id.tv1) {
             ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(hueBean.getContrast()));
-            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.f(hueBean.getContrast());
+            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(hueBean.getContrast());
             selectedHueValue(2);
         } else if (v.getId() == R.id.tv2) {
             ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(hueBean.getSaturation()));
-            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.f(hueBean.getSaturation());
+            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(hueBean.getSaturation());
             selectedHueValue(3);
         } else if (v.getId() == R.id.tv3) {
             ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(hueBean.getHue()));
-            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.f(hueBean.getHue());
+            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(hueBean.getHue());
             selectedHueValue(4);
         } else if (v.getId() == R.id.tv4) {
             ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(hueBean.getSharpness()));
-            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.f(hueBean.getSharpness());
+            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(hueBean.getSharpness());
             selectedHueValue(5);
         } else if (v.getId() == R.id.iv_reset) {
             // Reset acts on the first selected tab only, and does nothing when no tab is selected.
@@ -5804,7 +5862,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                     sendWebSocketCommand(40, false,nonce,0);
                 }
                 setDevicePictureColor(1, 0);
-                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.f(0);
+                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(0);
                 ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(0));
                 ((MainFragmentThreeCameraBinding) binding).iv0.setVisibility(View.INVISIBLE);
 
@@ -5814,7 +5872,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                     sendWebSocketCommand(41, false, nonce,0);
                 }
                 setDevicePictureColor(2, 0);
-                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.f(0);
+                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(0);
               ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(0));
               ((MainFragmentThreeCameraBinding) binding).iv1.setVisibility(View.INVISIBLE);
             } else if (((MainFragmentThreeCameraBinding) binding).tv2.isSelected()) {
@@ -5823,7 +5881,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                     sendWebSocketCommand(48, false,nonce,0);
                 }
                 setDevicePictureColor(3, 0);
-                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.f(0);
+                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(0);
                 ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(0));
                 ((MainFragmentThreeCameraBinding) binding).iv2.setVisibility(View.INVISIBLE);
             } else if (((MainFragmentThreeCameraBinding) binding).tv3.isSelected()) {
@@ -5831,7 +5889,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 if (pro!=0) {
                     sendWebSocketCommand(50, false,nonce,0);
                 }
-                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.f(0);
+                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(0);
                 setDevicePictureColor(4, 0);
                 ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(0));
                 ((MainFragmentThreeCameraBinding) binding).iv3.setVisibility(View.INVISIBLE);
@@ -5841,7 +5899,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 if (pro!=0) {
                     sendWebSocketCommand(49, false,nonce,0);
                 }
-                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.f(0);
+                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(0);
                 setDevicePictureColor(5, 0);
                 ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(0));
                 ((MainFragmentThreeCameraBinding) binding).iv4.setVisibility(View.INVISIBLE);
@@ -5859,7 +5917,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     @Override
     public void onDestroy() {
 
-        m.l().I(msgInterface);
+        TocoLinkUtils.getInstance().unSubscribeListener(msgInterface);
 
         // The websocket listener is removed before the fragment goes away; it is set again in
         // onResume.
@@ -5966,7 +6024,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         if (mIsJumpLivePlayer) {
             itemConnectAndStart(deviceStatus);
         }
-        if (mIsJumpSettingUpgradeForce && com.ixretro.common.a.a_2.a) {
+        if (mIsJumpSettingUpgradeForce && com.ixretro.common.arouter.ARouterUtils.deviceUpgradeResult) {
             binding.vDeviceUpdate.setVisibility(View.GONE);
             binding.tvDeviceUpdate.setVisibility(View.GONE);
             binding.tvDeviceUpdateTips.setVisibility(View.GONE);
@@ -6019,7 +6077,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 if (controller.isIntercomStart()) {
                     // Snapshot saving runs after the intercom stops, on success and on error
                     // alike, so a failed stop still saves it.
-                    controller.stopIntercom().observeOn(AndroidSchedulers.mainThread()).as(i_2.b(this)).c((integer) -> onPauseSaveSnap(controller, bDestroy, split), (e) -> onPauseSaveSnap(controller, bDestroy, split));
+                    controller.stopIntercom().observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe((integer) -> onPauseSaveSnap(controller, bDestroy, split), (e) -> onPauseSaveSnap(controller, bDestroy, split));
                 } else {
                     onPauseSaveSnap(controller, bDestroy, split);
                 }
@@ -6027,7 +6085,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 // This local hides the field of the same name; the fields cleared in the else
                 // branch are not touched here.
                 String savePath = mDeviceBean.getDid() + "";
-                binding.vpPlayerCamera.saveLastSnap(savePath, deviceType).observeOn(AndroidSchedulers.mainThread()).as(i_2.b(this)).c((s) -> {
+                binding.vpPlayerCamera.saveLastSnap(savePath, deviceType).observeOn(AndroidSchedulers.mainThread()).as(RxLife.as(this)).subscribe((s) -> {
                     ABLogUtil.LOGI(TAG, "saveVideoLastSnap " + s + " , position : " + s, false);
                     updateLastSnap();
                     // Two cameras without three pictures use "_double"; three cameras, or two
@@ -6434,11 +6492,11 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 // is stored, later calls hide the banner.
                 if (day > 7 && day <= 15) {
                     //弹一次设备到期弹窗
-                    boolean isTips = l.e(mDeviceBean.getDid() + "").b("isTips", false);
+                    boolean isTips = SPUtils.getInstance(mDeviceBean.getDid() + "").getBoolean("isTips", false);
                     if (isTips) {
                         binding.clDueRemind.setVisibility(View.GONE);
                     } else {
-                        l.e(mDeviceBean.getDid() + "").s("isTips", true);
+                        SPUtils.getInstance(mDeviceBean.getDid() + "").put("isTips", true);
                         setPackageRemind(true, day, packageEndTime);
                     }
                 } else if (day >= 0 && day <= 7) {

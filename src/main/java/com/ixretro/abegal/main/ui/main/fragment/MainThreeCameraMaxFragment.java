@@ -64,7 +64,6 @@ import java.util.concurrent.TimeUnit;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.Drawable;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import com.blankj.utilcode.util.FileUtils;
 import com.ixretro.core.widget.toast.ABToast;
@@ -130,6 +129,11 @@ import android.content.res.Configuration;
  * error panel with a reconnect action.
  */
 public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentThreeCameraMaxBinding, CloudAlbumViewModel> implements View.OnClickListener, ViewTreeObserver.OnGlobalLayoutListener, CustomAdapt {
+
+    /** The binding of this fragment, typed (the parts call it where the base class offers the field). */
+    private MainFragmentThreeCameraMaxBinding getBinding() {
+        return binding;
+    }
     private final static String TAG = MainThreeCameraMaxFragment.class.getSimpleName();
     private static int sendHorizontalAngle = 10;
     private static int sendVerticalAngle = 10;
@@ -1668,7 +1672,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
             }
         });
 
-        viewModel.getSuccess().observe(this, new Observer<Integer>() {
+        viewModel.getSuccess().observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
@@ -1679,7 +1683,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
             }
         });
 
-        viewModel.getShowToastInfo().observe(this, new Observer<Integer>() {
+        viewModel.getShowToastInfo().observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
             public void onChanged(Integer code) {
 

@@ -1,0 +1,98 @@
+package com.ixretro.abegal;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * Starts the app under Robolectric (not a test; run it with {@code mvn -Dtest=StartExample test}).
+ * It does the host's part only (StartHost): the server stand-ins on localhost, the app's own
+ * settings pointed at them, ARouter's cache; then it launches the launcher activity as the system
+ * would, runs the main looper, follows the activities the app starts, prints which activity shows
+ * and writes a screenshot of it to target/start-&lt;Activity&gt;.png.
+ * On a fresh start the privacy consent shows (screenshot target/start-consent.png) and the example
+ * taps "agree" as a user would; -Dstart.agree=false leaves it open.
+ * -Dstart.route=/group/Path opens that route instead of the launcher, -Dstart.activity=fully.qualified.Name
+ * that activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartExample {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void start() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            System.out.println("[start] server stand-ins: gRPC " + servers.grpc.target() + ", web " + servers.rest.baseUrl());
+            String route = System.getProperty("start.route");
+            String activityName = System.getProperty("start.activity");
+            Activity shown;
+            if (route != null && !route.isEmpty()) {
+                System.out.println("[start] route " + route);
+                ARouter.getInstance().build(route).navigation(StartHost.app());
+                StartHost.runMainLooper(500);
+                shown = StartHost.startNext();
+            } else if (activityName != null && !activityName.isEmpty()) {
+                shown = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(activityName)).setup().get();
+            } else {
+                Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                        .setClass(StartHost.app(), SplashActivity.class);
+                shown = Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+                StartHost.runMainLooper(500);
+                System.out.println("[start] shows " + shown.getClass().getName());
+                DialogFragment consent = consentDialog(shown);
+                if (consent != null) {
+                    Dialog dialog = consent.getDialog();
+                    System.out.println("[start] privacy consent shows");
+                    StartHost.screenshot(shown, dialog == null ? null : dialog.getWindow().getDecorView(),
+                            new File("target/start-consent.png"));
+                    if (!"false".equals(System.getProperty("start.agree"))) {
+                        System.out.println("[start] privacy consent: agree");
+                        consent.requireView().findViewById(R.id.tv_agree).performClick();
+                    }
+                }
+                StartHost.runMainLooper(3000);
+            }
+            // Follows the activities the app starts (splash -> log-in or home, ...).
+            for (int i = 0; i < 5 && shown != null; i++) {
+                Activity next = StartHost.startNext();
+                if (next == null) {
+                    break;
+                }
+                shown = next;
+                StartHost.runMainLooper(2000);
+            }
+            if (shown == null) {
+                System.out.println("[start] no activity shows");
+                return;
+            }
+            System.out.println("[start] shows " + shown.getClass().getName());
+            File png = StartHost.screenshot(shown, null, new File("target/start-" + shown.getClass().getSimpleName() + ".png"));
+            System.out.println("[start] screenshot " + png.getAbsolutePath());
+        }
+    }
+
+    private static DialogFragment consentDialog(Activity activity) {
+        if (!(activity instanceof FragmentActivity)) {
+            return null;
+        }
+        Fragment f = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("ABPrivacyPolicyDialog");
+        return f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null ? (DialogFragment) f : null;
+    }
+}

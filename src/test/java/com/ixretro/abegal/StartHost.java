@@ -1,0 +1,270 @@
+package com.ixretro.abegal;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+
+import com.ixretro.standin.server.StandInGrpcServer;
+import com.ixretro.standin.server.StandInRestServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.JarURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Enumeration;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.jar.JarEntry;
+import java.util.jar.JarFile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of the app's start under Robolectric, shared by StartExample and the start tests.
+ * The app's code runs as on a device; the host only does what a device (or its installer) would:
+ * <ul>
+ *   <li>ARouter finds its index classes by scanning the APK's dex files, which this JVM lacks. The
+ *   host writes what ARouter keeps after such a scan: SharedPreferences SP_AROUTER_CACHE with
+ *   ROUTER_MAP = the names of every ARouter$$Root$$*, ARouter$$Providers$$* and
+ *   ARouter$$Interceptors$$* class on the class path (the library's own included) and
+ *   LAST_VERSION_NAME / LAST_VERSION_CODE = the manifest's. ARouter.init (called by the app's own
+ *   AppConfig.initConfig) then loads its tables from that cache.</li>
+ *   <li>The app's own settings point at the server stand-ins: APPCONFIGURE/SERVICE_STATUS=false
+ *   selects assets/serviceTestList.json, whose gRPC address is 127.0.0.1:28445.</li>
+ *   <li>A device starts each app process with fresh static state; JUnit runs many tests in one JVM,
+ *   so the statics the start reads are reset first.</li>
+ * </ul>
+ * {@link HostedApp} does this before the app's own start ({@code @Config(application = ...)}).
+ */
+public final class StartHost {
+
+    /** gRPC port of assets/serviceTestList.json. */
+    public static final int GRPC_PORT = 28445;
+    /** Port of the web pages of assets/serviceTestList.json (privacy, service, feedback). */
+    public static final int REST_PORT = 28080;
+
+    private static final String ROUTES_PACKAGE = "com.alibaba.android.arouter.routes";
+
+    private StartHost() {
+    }
+
+    /**
+     * The application class as the manifest names it (App), with the host's part done before the
+     * app's own start runs (attachBaseContext comes before onCreate).
+     */
+    public static class HostedApp extends App {
+        @Override
+        protected void attachBaseContext(Context base) {
+            super.attachBaseContext(base);
+            prepare(this);
+        }
+    }
+
+    /** Everything the host does before the app starts. */
+    public static void prepare(Context context) {
+        freshProcess();
+        writeRouterCache(context);
+        useTestServers(context);
+    }
+
+    /** Writes ARouter's cache as after a dex scan on a device. */
+    public static void writeRouterCache(Context context) {
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            context.getSharedPreferences("SP_AROUTER_CACHE", Context.MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", routeIndexClasses())
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .commit();
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot write the ARouter cache", e);
+        }
+    }
+
+    /** The app's own switch to its test server list (assets/serviceTestList.json). */
+    public static void useTestServers(Context context) {
+        context.getSharedPreferences("APPCONFIGURE", Context.MODE_PRIVATE).edit()
+                .putBoolean("SERVICE_STATUS", false)
+                .commit();
+    }
+
+    /**
+     * Names of the ARouter index classes (Root, Providers, Interceptors) on the class path,
+     * from class folders and jars alike.
+     */
+    public static Set<String> routeIndexClasses() throws IOException {
+        Set<String> names = new TreeSet<>();
+        String dir = ROUTES_PACKAGE.replace('.', '/');
+        Enumeration<URL> urls = StartHost.class.getClassLoader().getResources(dir);
+        while (urls.hasMoreElements()) {
+            URL url = urls.nextElement();
+            if ("file".equals(url.getProtocol())) {
+                File[] files = new File(URLDecoder.decode(url.getPath(), StandardCharsets.UTF_8.name())).listFiles();
+                if (files != null) {
+                    for (File f : files) {
+                        addIfIndex(names, f.getName());
+                    }
+                }
+            } else if ("jar".equals(url.getProtocol())) {
+                URLConnection connection = url.openConnection();
+                try (JarFile jar = ((JarURLConnection) connection).getJarFile()) {
+                    Enumeration<JarEntry> entries = jar.entries();
+                    while (entries.hasMoreElements()) {
+                        String name = entries.nextElement().getName();
+                        if (name.startsWith(dir + "/") && name.indexOf('/', dir.length() + 1) < 0) {
+                            addIfIndex(names, name.substring(dir.length() + 1));
+                        }
+                    }
+                }
+            }
+        }
+        return names;
+    }
+
+    private static void addIfIndex(Set<String> names, String fileName) {
+        if (!fileName.endsWith(".class")) {
+            return;
+        }
+        String simple = fileName.substring(0, fileName.length() - ".class".length());
+        if (simple.startsWith("ARouter$$Root$$") || simple.startsWith("ARouter$$Providers$$")
+                || simple.startsWith("ARouter$$Interceptors$$")) {
+            names.add(ROUTES_PACKAGE + "." + simple);
+        }
+    }
+
+    /**
+     * Resets the static state that a new app process starts without: ARouter's "initialised" flags
+     * and tables, the user cache and the database and region singletons.
+     */
+    static void freshProcess() {
+        try {
+            setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
+            setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            setStatic("com.ixretro.database.wrapper.ABUserWrapper", "INSTANCE", null);
+            setStatic("com.ixretro.database.wrapper.ABUserWrapper", "mUserDao", null);
+            setStatic("com.ixretro.database.wrapper.ABUserWrapper", "USER", null);
+            setStatic("com.ixretro.database.ABDatabase", "INSTANCE", null);
+            setStatic("com.ixretro.common.config.ServiceRegionConfig", "INSTANCE", null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot reset static state", e);
+        }
+    }
+
+    private static void setStatic(String className, String field, Object value) throws ReflectiveOperationException {
+        Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** The server stand-ins on the ports of assets/serviceTestList.json. */
+    public static final class Servers implements AutoCloseable {
+        public final StandInGrpcServer grpc;
+        public final StandInRestServer rest;
+
+        Servers(StandInGrpcServer grpc, StandInRestServer rest) {
+            this.grpc = grpc;
+            this.rest = rest;
+        }
+
+        @Override
+        public void close() {
+            rest.stop();
+            grpc.stop();
+        }
+    }
+
+    public static Servers startServers() throws IOException {
+        StandInGrpcServer grpc = new StandInGrpcServer(StandInGrpcServer.defaultState());
+        grpc.start(GRPC_PORT);
+        StandInRestServer rest = new StandInRestServer(grpc.state());
+        try {
+            rest.start(REST_PORT);
+        } catch (IOException e) {
+            grpc.stop();
+            throw e;
+        }
+        return new Servers(grpc, rest);
+    }
+
+    /**
+     * Runs the main looper for the given (simulated) time in small steps, with real pauses so that
+     * work on background threads (database, gRPC) can post its results.
+     */
+    public static void runMainLooper(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Robolectric records startActivity instead of running it: the host starts the activity of the
+     * next recorded intent, as the system would. Returns null when none was started.
+     */
+    @SuppressWarnings("unchecked")
+    public static Activity startNext() throws ClassNotFoundException {
+        Intent next = ShadowApplication.getInstance().getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next);
+        controller.setup();
+        return controller.get();
+    }
+
+    /** Draws the activity's window (and any dialog window on top of it) into a PNG file. */
+    public static File screenshot(Activity activity, View overlay, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        root.draw(canvas);
+        if (overlay != null && overlay.getWidth() > 0) {
+            int[] at = new int[2];
+            overlay.getLocationOnScreen(at);
+            canvas.drawColor(0x66000000);
+            canvas.save();
+            canvas.translate(Math.max(0, (bitmap.getWidth() - overlay.getWidth()) / 2f), Math.max(0, (bitmap.getHeight() - overlay.getHeight()) / 2f));
+            overlay.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    static Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+}
