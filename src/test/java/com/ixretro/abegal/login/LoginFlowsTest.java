@@ -20,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.login.ui.LoginActivity;
+import com.ixretro.abegal.login.ui.LoginMaxActivity;
 import com.ixretro.abegal.login.ui.PassWordOrVerifiableCodeActivity;
+import com.ixretro.abegal.login.ui.ResetPassWordActivity;
 import com.ixretro.abegal.login.ui.ResetPassWordNewActivity;
 import com.ixretro.abegal.login.ui.SetPassWordActivity;
 import com.ixretro.common.config.ServiceRegionConfig;
@@ -133,6 +135,51 @@ public class LoginFlowsTest {
         SPUtils sp = SPUtils.getInstance("APPCONFIGURE");
         assertEquals(1, sp.getInt("APP_LOGIN_TYPE"));
         assertEquals("CN +86-13900000001", sp.getString("LOGIN_PHONE"));
+    }
+
+    @Test
+    public void logInWithSmsCodeLandsOnHome() {
+        server.state().createUser("+86-13900000002", "some-pass1");
+        LoginActivity login = openLogin();
+        login.binding.llChangeLoginType.performClick();
+        assertEquals(View.VISIBLE, login.binding.btnLoginSendSmsCode.getVisibility());
+        assertEquals(View.GONE, login.binding.clLoginCode.getVisibility());
+        login.binding.tvLoginCountry.setText("CN +86");
+        login.binding.etLoginPhone.setText("13900000002");
+        login.binding.btnLoginSendSmsCode.performClick();
+
+        PassWordOrVerifiableCodeActivity codePage = open(PassWordOrVerifiableCodeActivity.class, waitForStarted(login));
+        codePage.binding.abVerifyEditText.setText(server.state().lastCodeSentTo("+86-13900000002"));
+
+        Intent home = waitForStarted(codePage);
+        assertEquals(LoginTestSupport.homePage(), home.getComponent().getClassName());
+        assertEquals("CN +86-13900000002", SPUtils.getInstance("APPCONFIGURE").getString("LOGIN_PHONE"));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void oneTapReLoginWithTheSavedAccount() {
+        server.state().createUser("saved@mail.example", "saved-pass1");
+        SPUtils sp = SPUtils.getInstance("APPCONFIGURE");
+        sp.put("APP_LOGIN_TYPE", 2);
+        sp.put("LOGIN_EMAIL", "saved@mail.example");
+        sp.put("LOGIN_PWD", "saved-pass1");
+        LoginMaxActivity max = Robolectric.buildActivity(LoginMaxActivity.class).setup().get();
+        max.binding.btnLogin.performClick();
+        Intent home = waitForStarted(max);
+        assertEquals(LoginTestSupport.homePage(), home.getComponent().getClassName());
+    }
+
+    @Test
+    public void resetPageSendsTheCodeToTheSavedAccount() {
+        server.state().createUser("old.reset@mail.example", "old-pass1");
+        Intent intent = new Intent().putExtra("Type", 1).putExtra("account", "old.reset@mail.example");
+        ResetPassWordActivity reset = Robolectric.buildActivity(ResetPassWordActivity.class, intent).setup().get();
+        assertTrue(reset.binding.tvResetPasswordAccount.getText().toString().contains("old.reset@mail.example"));
+        reset.binding.btnSendVerificationCode.performClick();
+        PassWordOrVerifiableCodeActivity codePage = open(PassWordOrVerifiableCodeActivity.class, waitForStarted(reset));
+        assertNotNull(server.state().lastCodeSentTo("old.reset@mail.example"));
+        assertEquals("old.reset@mail.example", codePage.binding.tvCodePhone.getText().toString());
     }
 
     @Test
