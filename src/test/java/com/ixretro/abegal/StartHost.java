@@ -16,7 +16,6 @@ import com.ixretro.standin.server.StandInRestServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -231,7 +230,7 @@ public final class StartHost {
      */
     @SuppressWarnings("unchecked")
     public static Activity startNext() throws ClassNotFoundException {
-        Intent next = ShadowApplication.getInstance().getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (next == null || next.getComponent() == null) {
             return null;
         }
