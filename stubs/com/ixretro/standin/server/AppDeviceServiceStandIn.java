@@ -66,11 +66,20 @@ public class AppDeviceServiceStandIn extends AppDeviceServiceGrpc.AppDeviceServi
             StandInState.Device d = request.getDid() != 0 ? state.device(request.getDid())
                     : state.deviceByToken(request.getDeviceToken());
             if (d == null) throw new StandInException(StandInCodes.DEVICE_NOT_FOUND, "device not found");
-            return CommonResp.newBuilder().setDataDevTypeByTokenRes(DevTypeByTokenRes.newBuilder()
+            DevTypeByTokenRes.Builder res = DevTypeByTokenRes.newBuilder()
                     .setCrcId(d.token == null ? "" : d.token).setDid(d.did)
                     .setDevTypeName(d.devType == null ? "" : d.devType).setConfigId(d.configId)
                     .setCustDefCfgId(d.custDefCfgId).setBindStatus(d.ownerUid != 0 ? 1 : 0)
-                    .setRegion(d.region == null ? "" : d.region).setSupportRegion(true));
+                    .setRegion(d.region == null ? "" : d.region).setSupportRegion(true);
+            // The type's configuration (the app merges its prod_cfg over its defaults) and the
+            // country code of the device's region.
+            Object config = state.devTypeConfig(d.configId);
+            if (config instanceof DevTypeConfig) res.setDevConfig((DevTypeConfig) config);
+            Object custom = state.customConfig(d.custDefCfgId);
+            if (custom instanceof DevTypeConfig) res.setCustDefCfg((DevTypeConfig) custom);
+            StandInState.Region region = d.region == null ? null : state.region(d.region);
+            if (region != null && !region.countryCodes.isEmpty()) res.setRegionCode(region.countryCodes.get(0));
+            return CommonResp.newBuilder().setDataDevTypeByTokenRes(res);
         });
     }
 }

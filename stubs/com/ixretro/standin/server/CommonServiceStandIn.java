@@ -7,12 +7,16 @@ import com.ixretro.lib_grpcapi.AppCheckPopV2Req;
 import com.ixretro.lib_grpcapi.AppCheckPopV2Res;
 import com.ixretro.lib_grpcapi.AppCheckUpdateReq;
 import com.ixretro.lib_grpcapi.AppCheckUpdateRes;
+import com.ixretro.lib_grpcapi.CallReq;
+import com.ixretro.lib_grpcapi.CallRes;
 import com.ixretro.lib_grpcapi.CheckVerifyCodeReq;
 import com.ixretro.lib_grpcapi.CheckVerifyCodeRes;
 import com.ixretro.lib_grpcapi.ClearUserMsgReq;
 import com.ixretro.lib_grpcapi.ClearUserMsgRes;
 import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.CommonServiceGrpc;
+import com.ixretro.lib_grpcapi.GetUploadPolicyReq;
+import com.ixretro.lib_grpcapi.GetUploadPolicyRes;
 import com.ixretro.lib_grpcapi.RecServerRegionReq;
 import com.ixretro.lib_grpcapi.RecServerRegionRes;
 import com.ixretro.lib_grpcapi.RegionAddress;
@@ -222,6 +226,24 @@ public class CommonServiceStandIn extends CommonServiceGrpc.CommonServiceImplBas
         Replies.answer(observer, () -> {
             state.clearMessages(Replies.user(state).uid);
             return CommonResp.newBuilder().setDataClearUserMsgRes(ClearUserMsgRes.newBuilder());
+        });
+    }
+
+    /** The H5 settings page's proxy (CallProxy): method number and serialized request. */
+    @Override
+    public void call(CallReq request, StreamObserver<CallRes> observer) {
+        new CallProxy(state).call(request, observer);
+    }
+
+    /** A signed, short-lived upload permission for the user's device (UploadPolicies). */
+    @Override
+    public void getUploadPolicy(GetUploadPolicyReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            UploadPolicies.Policy p = UploadPolicies.of(state).issue(Replies.user(state).uid, request.getDid(),
+                    request.getFileType());
+            return CommonResp.newBuilder().setDataGetUploadPolicyRes(GetUploadPolicyRes.newBuilder()
+                    .setAccessId(p.accessId).setHost(p.host).setDirectory(p.directory).setPolicy(p.policy)
+                    .setSignature(p.signature).setExpire(p.expire).setCallback(""));
         });
     }
 }

@@ -2,7 +2,15 @@
 // (RelationServiceGrpc.RelationServiceImplBase), the signed-in user's devices as owner or guest.
 package com.ixretro.standin.server;
 
+import com.ixretro.lib_grpcapi.AddGuestReq;
+import com.ixretro.lib_grpcapi.AddGuestRes;
 import com.ixretro.lib_grpcapi.CommonResp;
+import com.ixretro.lib_grpcapi.GuestUnbindReq;
+import com.ixretro.lib_grpcapi.GuestUnbindRes;
+import com.ixretro.lib_grpcapi.MasterUnbindReq;
+import com.ixretro.lib_grpcapi.MasterUnbindRes;
+import com.ixretro.lib_grpcapi.ShareDevInfoReq;
+import com.ixretro.lib_grpcapi.ShareDevInfoRes;
 import com.ixretro.lib_grpcapi.DeleteGuestReq;
 import com.ixretro.lib_grpcapi.DeleteGuestRes;
 import com.ixretro.lib_grpcapi.GuestListReq;
@@ -148,10 +156,8 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
     public void masterShareCode(MasterShareCodeReq request, StreamObserver<CommonResp> observer) {
         Replies.answer(observer, () -> {
             StandInState.Device d = ownedDevice(Replies.user(state), request.getDid());
-            String code = UUID.randomUUID().toString().replace("-", "");
-            synchronized (shareCodes) {
-                shareCodes.put(code, d.did);
-            }
+            String code = DeviceRelations.of(state).issueShareCode(d.ownerUid, d.did, request.getPermission(),
+                    request.getGuestRemark(), request.getMaxUseCount()).code;
             return CommonResp.newBuilder().setDataMasterShareCodeRes(MasterShareCodeRes.newBuilder()
                     .setShareCode(code).setExpireTime(SHARE_CODE_SECONDS));
         });
@@ -267,6 +273,52 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
                 d.remark = request.getRemarkName();
             }
             return CommonResp.newBuilder();
+        });
+    }
+
+    /** The owner unbinds the device: it leaves the owner's and the guests' lists (DeviceRelations). */
+    @Override
+    public void unBindMaster(MasterUnbindReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            DeviceRelations.of(state).unbindMaster(Replies.user(state).uid, request.getDid());
+            return CommonResp.newBuilder().setDataMasterUnbindRes(MasterUnbindRes.newBuilder());
+        });
+    }
+
+    /** A guest leaves a shared device. */
+    @Override
+    public void guestUnbind(GuestUnbindReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            DeviceRelations.of(state).guestUnbind(Replies.user(state).uid, request.getDid());
+            return CommonResp.newBuilder().setDataGuestUnbindRes(GuestUnbindRes.newBuilder());
+        });
+    }
+
+    /** The owner adds a registered account as guest, with a remark and permission bits. */
+    @Override
+    public void addGuest(AddGuestReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.User owner = Replies.user(state);
+            StandInState.User guest = DeviceRelations.of(state).addGuest(owner.uid, request.getDid(),
+                    request.getGuestAccount(), request.getPermission());
+            String remark = request.getGuestRemark().isEmpty() ? guest.nickname : request.getGuestRemark();
+            synchronized (shareCodes) {
+                guestRemarks.put(request.getDid() + ":" + guest.uid, remark);
+            }
+            return CommonResp.newBuilder().setDataAddGuestRes(AddGuestRes.newBuilder()
+                    .setUid(guest.uid).setNickName(guest.nickname == null ? "" : guest.nickname)
+                    .setRemarkName(remark == null ? "" : remark).setImage(guest.image == null ? "" : guest.image)
+                    .setPermission(request.getPermission()).setStatus(1).setAddTime(state.now() / 1000));
+        });
+    }
+
+    /** A scanned QR share code: auto_add_dev 0 only checks it, 1 makes the caller a guest. */
+    @Override
+    public void shareDevInfo(ShareDevInfoReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            DeviceRelations.of(state).redeemShareCode(Replies.user(state).uid, request.getShareCode(),
+                    request.getAutoAddDev() == 1);
+            return CommonResp.newBuilder().setDataShareDevInfoRes(ShareDevInfoRes.newBuilder());
         });
     }
 }

@@ -69,7 +69,7 @@ public class StandInGrpcServer {
                 .addService(ServerInterceptors.intercept(new UserServiceStandIn(state), headers))
                 .addService(ServerInterceptors.intercept(new CommonServiceStandIn(state), headers))
                 .addService(ServerInterceptors.intercept(new RelationServiceStandIn(state), headers))
-                .addService(ServerInterceptors.intercept(new AppDeviceServiceStandIn(state), headers))
+                .addService(ServerInterceptors.intercept(new AppDeviceAlertsStandIn(state), headers))
                 .addService(ServerInterceptors.intercept(new AdServiceStandIn(state), headers))
                 .addService(ServerInterceptors.intercept(new OrderServiceStandIn(state), headers))
                 .build()

@@ -381,6 +381,15 @@ public class StandInState {
         return session == null || session.expiresAt <= now() ? null : usersByUid.get(session.uid);
     }
 
+    /** Removes an account: its sessions, the devices it owns and its guest places go with it. */
+    public synchronized void deleteUser(long uid) {
+        User user = usersByUid.remove(uid);
+        if (user != null) usersByAccount.remove(user.account);
+        endSessions(uid);
+        devices.values().removeIf(d -> d.ownerUid == uid);
+        for (Device d : devices.values()) d.guests.remove(uid);
+    }
+
     public synchronized void logout(String token) {
         requireSession(token);
         sessions.remove(token);

@@ -8,6 +8,9 @@ import com.ixretro.lib_grpcapi.LoginReq;
 import com.ixretro.lib_grpcapi.LoginRes;
 import com.ixretro.lib_grpcapi.LogoutReq;
 import com.ixretro.lib_grpcapi.LogoutRes;
+import com.ixretro.lib_grpcapi.RegionCopyReq;
+import com.ixretro.lib_grpcapi.ThirdPartyListReq;
+import com.ixretro.lib_grpcapi.UnRegisterReq;
 import com.ixretro.lib_grpcapi.ModifyPwdReq;
 import com.ixretro.lib_grpcapi.ModifyPwdRes;
 import com.ixretro.lib_grpcapi.RegisterReq;
@@ -129,5 +132,20 @@ public class UserServiceStandIn extends UserServiceGrpc.UserServiceImplBase {
             Replies.user(state);
             return CommonResp.newBuilder().setDataUserRemindRes(UserRemindRes.newBuilder().build());
         });
+    }
+
+    @Override
+    public void regionCopy(RegionCopyReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> MineAccounts.regionCopy(state, request.getRegion()));
+    }
+
+    @Override
+    public void unRegister(UnRegisterReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> MineAccounts.unRegister(state, request.getPwd()));
+    }
+
+    @Override
+    public void thirdPartyList(ThirdPartyListReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> MineAccounts.thirdPartyList(state));
     }
 }

@@ -411,6 +411,9 @@ public abstract class MainFragmentThreeCameraBinding extends ViewDataBinding {
   @NonNull
   public final com.ixretro.core.widget.ruler.VerticalRulerView vrScale;
 
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivNewDefinition;
+
   protected MainFragmentThreeCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.ixretro.core.widget.ABRecyclerView abPetMusicMovement,
       android.widget.TextView btnCancel,
@@ -543,7 +546,8 @@ public abstract class MainFragmentThreeCameraBinding extends ViewDataBinding {
       android.view.View vDeviceUpdate,
       android.view.View viewBg,
       com.ixretro.abegal.main.widget.player.ABVideoThreePicturePlayer vpPlayerCamera,
-      com.ixretro.core.widget.ruler.VerticalRulerView vrScale) {
+      com.ixretro.core.widget.ruler.VerticalRulerView vrScale,
+      androidx.appcompat.widget.AppCompatImageView ivNewDefinition) {
     super(_bindingComponent, _root, _localFieldCount);
     this.abPetMusicMovement = abPetMusicMovement;
     this.btnCancel = btnCancel;
@@ -677,6 +681,7 @@ public abstract class MainFragmentThreeCameraBinding extends ViewDataBinding {
     this.viewBg = viewBg;
     this.vpPlayerCamera = vpPlayerCamera;
     this.vrScale = vrScale;
+    this.ivNewDefinition = ivNewDefinition;
   }
 
   @NonNull

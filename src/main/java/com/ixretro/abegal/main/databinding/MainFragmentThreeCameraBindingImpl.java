@@ -163,6 +163,7 @@ public class MainFragmentThreeCameraBindingImpl extends MainFragmentThreeCameraB
         sViewsWithIds.put(R.id.ll_more, 129);
         sViewsWithIds.put(R.id.iv_more, 130);
         sViewsWithIds.put(R.id.tv_more, 131);
+        sViewsWithIds.put(R.id.iv_new_definition, 132); // the fragment toggles it between HD and SD
     }
 
     /**
@@ -176,7 +177,7 @@ public class MainFragmentThreeCameraBindingImpl extends MainFragmentThreeCameraB
      * into the slot mapped to it.
      */
     public MainFragmentThreeCameraBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 132, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 133, sIncludes, sViewsWithIds));
     }
     /**
      * Argument order must match the superclass constructor's parameter order exactly. Each cast
@@ -318,6 +319,7 @@ public class MainFragmentThreeCameraBindingImpl extends MainFragmentThreeCameraB
             , (android.view.View) bindings[117]
             , (com.ixretro.abegal.main.widget.player.ABVideoThreePicturePlayer) bindings[3]
             , (com.ixretro.core.widget.ruler.VerticalRulerView) bindings[16]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[132]
             );
         // Clears whatever tag the inflated root carries before setRootTag attaches this binding to
         // the root.

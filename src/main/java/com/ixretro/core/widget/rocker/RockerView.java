@@ -108,6 +108,26 @@ public class RockerView extends View {
         mOnAngleChangeListener = listener;
     }
 
+    /** As above, but angle() gets channel instead: a screen with several joysticks tells them apart by it. */
+    public void setOnAngleChangeListener(OnAngleChangeListener listener, int channel) {
+        setOnAngleChangeListener(listener == null ? null : new OnAngleChangeListener() {
+            @Override
+            public void onStart() {
+                listener.onStart();
+            }
+
+            @Override
+            public void angle(double angle, int type) {
+                listener.angle(angle, channel);
+            }
+
+            @Override
+            public void onFinish() {
+                listener.onFinish();
+            }
+        });
+    }
+
     public void setOnShakeListener(DirectionMode directionMode, OnShakeListener listener) {
         mDirectionMode = directionMode;
         mOnShakeListener = listener;

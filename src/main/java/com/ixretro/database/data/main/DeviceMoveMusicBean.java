@@ -115,7 +115,7 @@ public class DeviceMoveMusicBean implements Serializable {
         private int id;
         private String name;
         private boolean select;
-        private int time;
+        private long time;
 
         public int getId() {
             return id;
@@ -141,11 +141,11 @@ public class DeviceMoveMusicBean implements Serializable {
             this.select = select;
         }
 
-        public int getTime() {
+        public long getTime() {
             return time;
         }
 
-        public void setTime(int time) {
+        public void setTime(long time) {
             this.time = time;
         }
     }

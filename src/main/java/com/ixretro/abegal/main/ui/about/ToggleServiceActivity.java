@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.Utils;
 import com.github.promeg.pinyinhelper.Pinyin;
 import com.github.promeg.tinypinyin.lexicons.android.cncity.CnCityDict;
 import com.google.gson.reflect.TypeToken;
-import com.nirvana.tools.core.AppUtils;
+import com.blankj.utilcode.util.AppUtils;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainToggleServiceActivityBinding;
 import com.ixretro.abegal.main.ui.about.adapter.ABUserServiceListAdapter;
@@ -116,7 +116,7 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
                 SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION", region);
                 SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION_CODE", regionCode);
                 ServiceRegionConfig.getInstance().InitService();
-                GrpcUtil.getInstance().shutDownChannel(getApplicationContext(), ServiceRegionConfig.getInstance().getGrpcUrl(), AppUtils.getVersionName(getApplicationContext()));
+                GrpcUtil.getInstance().shutDownChannel(getApplicationContext(), ServiceRegionConfig.getInstance().getGrpcUrl(), AppUtils.getAppVersionName());
                 ARouter.getInstance().navigation(IRefreshDeviceService.class).refreshDevice();
                 TocoLinkUtils.getInstance().exit();
                 viewModel.getTocoLinkAddr();
@@ -195,7 +195,7 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
                             list.get(i).setCountryType(86);
                         }
                     }
-                    Utils.runOnUiThread(() -> {
+                    com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
                         mCountryAdapter.setDatas(list);
                         mCountryAdapter.notifyDataSetChanged();
                     });

@@ -1,5 +1,6 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -431,7 +432,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                     isConstantly = true;
                 }
                 String url = videoUrl;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showPlayerLoading(getString(R.string.loading));
@@ -441,7 +442,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                 long finalTimeCreate = timeCreate;
                 long finalOffsetTime = offsetTime;
                 long finalDuration = duration;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         int screen_ = binding.tsPlayerCameraCloud.getScreen();
@@ -565,7 +566,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                     hasSolveInTime = false;
                 }
 
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Buttons are recomputed only for a valid event index, but both indexes
@@ -580,7 +581,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             @Override
             public void videoFinishState(int state) {
                 ABLogUtil.LOGI("setVideoPlayListener", "videoFinishState=" + state,false);
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         videoFinishStateChange(state);
@@ -603,7 +604,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                 }
                 positionForCurrentEventStartTime = mEventVideoList.get(current).getCreateDate();
                 positionForCurrentEventEndTime = mEventVideoList.get(current).getCreateDate() + mEventVideoList.get(current).getDuration() * 1000L;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         changeViewForLastOrNext(current, time_);
@@ -768,7 +769,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                     binding.ivLastVideo.setTextColor(getResources().getColor(R.color.colorGray2));
                 }
                 if (mLongVideoList != null && mLongVideoList.size() == 0 && mEventVideoList != null && mEventVideoList.size() == 0) {
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             if (mCloudValue == 1) {
@@ -1393,7 +1394,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             if (currentTime >= positionForCurrentEventStartTime && currentTime <= positionForCurrentEventEndTime) {
                 currentEventPosition = positionForLastEvent;
                 positionForCurrentEvent = currentEventPosition;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1405,7 +1406,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             } else if (currentTime > positionForCurrentEventEndTime) {
                 currentEventPosition = positionForCurrentEvent;
                 positionForCurrentEvent = currentEventPosition;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1417,7 +1418,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             } else if (currentTime < positionForCurrentEventStartTime) {
                 currentEventPosition = positionForLastEvent;
                 positionForCurrentEvent = currentEventPosition;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1436,7 +1437,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             String url = videoUrl;
             mEventVideoList.get(currentEventPosition).isLive();
             long duration = mEventVideoList.get(currentEventPosition).getDuration();
-            Utils.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     binding.tsPlayerCameraCloud.actionUp();
@@ -1491,7 +1492,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             if (currentTime >= positionForCurrentEventStartTime && currentTime <= positionForCurrentEventEndTime) {
                 currentEventPosition = positionForNextEvent;
                 positionForCurrentEvent = currentEventPosition;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1504,7 +1505,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                 currentEventPosition = positionForNextEvent;
                 positionForCurrentEvent = currentEventPosition;
                 binding.abPlayTime.setCurrentIntervalNotSeek(mEventVideoList.get(currentEventPosition).getCreateDate());
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1516,7 +1517,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             } else if (currentTime < positionForCurrentEventStartTime) {
                 currentEventPosition = positionForCurrentEvent;
                 positionForCurrentEvent = currentEventPosition;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1535,7 +1536,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             String url = videoUrl;
             mEventVideoList.get(currentEventPosition).isLive();
             long duration = mEventVideoList.get(positionForCurrentEvent).getDuration();
-            Utils.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     binding.tsPlayerCameraCloud.actionUp();
@@ -1875,7 +1876,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
         }
         // The value is computed under the lock but shown on the UI thread. Binding may be gone by
         // the time the post runs.
-        Utils.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (binding != null && binding.longVideoDownloadCircle != null) {
                 binding.longVideoDownloadCircle.setProgress(overallProgress);
             }
@@ -1926,7 +1927,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
                 }
                 source.delete();
             }
-            Utils.runOnUiThread(() -> {
+            ThreadUtils.runOnUiThread(() -> {
                 binding.longVideoDownloadCircle.setProgress(100);
                 binding.ivDownload.setVisibility(View.VISIBLE);
                 binding.longVideoDownloadCircle.setVisibility(View.GONE);
@@ -2016,7 +2017,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             }
             cloudDownloadRawFiles.clear();
         }
-        Utils.runOnUiThread(() -> {
+        ThreadUtils.runOnUiThread(() -> {
             if (binding != null) {
                 binding.ivDownload.setVisibility(View.VISIBLE);
                 binding.longVideoDownloadCircle.setVisibility(View.GONE);

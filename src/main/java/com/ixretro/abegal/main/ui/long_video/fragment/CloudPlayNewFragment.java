@@ -1,5 +1,6 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -358,7 +359,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
 
                                         // The adapter and binding are touched only inside this
                                         // UI-thread block.
-                                        Utils.runOnUiThread(() -> {
+                                        ThreadUtils.runOnUiThread(() -> {
                                             // Carries the single selection across a list refresh.
                                             // The previously selected petId is marked again in the
                                             // new list if it is still present; -1 means nothing
@@ -735,13 +736,13 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 long initListenVideoStamp = eventCreate;
                 long finalOffsetTime = offsetTime;
                 // Posted before the player block so the loading panel is queued first.
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         showPlayerLoading( getString(R.string.loading));
                     }
                 });
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         int orientation = binding.tsPlayerCameraCloud.getScreen();
@@ -818,7 +819,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 if (hasSolveInTime) {
                     hasSolveInTime = false;
                 }
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (isValidEventVideoPosition(eventPosition)) {
@@ -834,7 +835,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             @Override
             public void videoFinishState(int state) {
                 ABLogUtil.LOGI("setVideoPlayListener", "videoFinishState=" + state, false);
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         videoFinishStateChange(state);
@@ -856,7 +857,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 if (eventPotion != -1 && eventPotion < mEventVideoList.size()) {
                     positionForCurrentEventStartTime = mEventVideoList.get(eventPotion).getCreateDate();
                     positionForCurrentEventEndTime = mEventVideoList.get(eventPotion).getCreateDate() + (mEventVideoList.get(eventPotion).getDuration() * 1000L);
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             changeViewForLastOrNext(eventPotion,stamp);
@@ -961,7 +962,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 }
 
                 if (mLongVideoList != null && mLongVideoList.size() == 0 && mEventVideoList != null && mEventVideoList.size() == 0) {
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
 
@@ -1610,7 +1611,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 //在当前事件中
                 positionForCurrentEvent = positionForLastEvent;
                 currentEventPosition = positionForCurrentEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1623,7 +1624,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             } else if (currentTime > positionForCurrentEventEndTime) {
                 positionForCurrentEvent = positionForCurrentEvent;
                 currentEventPosition = positionForCurrentEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1635,7 +1636,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             } else if (currentTime < positionForCurrentEventStartTime) {
                 positionForCurrentEvent = positionForLastEvent;
                 currentEventPosition = positionForCurrentEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1657,7 +1658,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             String url = videoUrl;
             boolean isShare = mEventVideoList.get(currentEventPosition).isLive();
             long eventDuration = mEventVideoList.get(currentEventPosition).getDuration();
-            Utils.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     binding.tsPlayerCameraCloud.actionUp();
@@ -1698,7 +1699,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 currentEventPosition = positionForCurrentEvent;
 
 
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1714,7 +1715,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                 currentEventPosition = positionForCurrentEvent;
                 binding.abPlayTime.setCurrentIntervalNotSeek(mEventVideoList.get(currentEventPosition).getCreateDate());
 
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1726,7 +1727,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             } else if (currentTime < positionForCurrentEventStartTime) {
                 positionForCurrentEvent = positionForCurrentEvent;
                 currentEventPosition = positionForCurrentEvent;
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hasSolveInTime = true;
@@ -1748,7 +1749,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
             String url = videoUrl;
             boolean isShare = mEventVideoList.get(currentEventPosition).isLive();
             long eventDuration = mEventVideoList.get(positionForCurrentEvent).getDuration();
-            Utils.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     binding.tsPlayerCameraCloud.actionUp();
@@ -1851,7 +1852,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                         @Override
                         public void onError(Call call, Exception e, int id) {
                             ABLogUtil.LOGI("downloadMP4", "onError=" + e, false);
-                            Utils.runOnUiThread(new Runnable() {
+                            ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     ABToast.showShort(getString(R.string.download_failed));

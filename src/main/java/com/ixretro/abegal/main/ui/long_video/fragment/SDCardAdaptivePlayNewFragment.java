@@ -1,5 +1,6 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import android.app.Dialog;
 import android.graphics.SurfaceTexture;
 import android.media.AudioManager;
@@ -1653,7 +1654,7 @@ public class SDCardAdaptivePlayNewFragment extends LibBindingFragment<MainAdapti
         ABLogUtil.LOGI(TAG, "双摄startPlay getPath====" + longVideoItemBean.getPath(), false);
         ABLogUtil.LOGI(TAG, "startPlay" + "position=" + position + "time=" + playTime + "targetPlayTime=" + currentTime + "type=" + type + "startTime=" + start + "finishTime=" + finish + "offsetTime=" + offsetTime + "path=" + longVideoItemBean.getPath(), false);
 
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showPlayerLoading(getString(R.string.loading_sd));
@@ -1748,7 +1749,7 @@ public class SDCardAdaptivePlayNewFragment extends LibBindingFragment<MainAdapti
                 binding.vpSdcardVideo.getAbPlayTimeLineView().moveTodate(currentLongVideoItemBean.getPath());
                 binding.vpSdcardVideo.play();
                 FlavorAnalytics.onEvent(getContext(), "mob_playBack_callBackLiving");
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         binding.abPlayTime.setOnLock(false);
@@ -2056,7 +2057,7 @@ public class SDCardAdaptivePlayNewFragment extends LibBindingFragment<MainAdapti
                 if (did == mDeviceBean.getDid() && deviceStatus == 1) {
                     // The callback can arrive off the main thread, so networkWifi is posted to the
                     // UI thread.
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             networkWifi();

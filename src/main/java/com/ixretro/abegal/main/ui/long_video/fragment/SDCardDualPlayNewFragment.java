@@ -1,5 +1,6 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import android.Manifest;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -1175,7 +1176,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         ABLogUtil.LOGI(TAG, "双摄startPlay" + "getPath====" + bean.getPath(), false);
         ABLogUtil.LOGI(TAG, "startPlay" + "position=" + position + "time=" + time + "type=" + type +
                 "startTime="+startTime+"finishTime="+finishTime+"offsetTime="+ offsetTime+"path="+bean.getPath(), false);
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showPlayerLoading( getString(R.string.loading_sd));
@@ -1272,7 +1273,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                     binding.vpSdcardVideo.getAbPlayTimeLineView().moveTodate(currentLongVideoItemBean.getPath());
                     binding.vpSdcardVideo.play();
                     FlavorAnalytics.onEvent(getContext(),"mob_playBack_callBackLiving");
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             binding.abPlayTime.setOnLock(false);
@@ -1473,7 +1474,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                 deviceStatus = status == 0? 0 : (int) status;
                 if (did == mDeviceBean.getDid() && deviceStatus == 1 ) {
                     // networkWifi is posted to the UI thread from the callback.
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             networkWifi();
@@ -2290,7 +2291,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         // Expands the sheet once the space from the progress bar's top to the screen bottom
         // exceeds heightOffset.
         if (mScreenHeight - clSlidePanelLocation[1] > heightOffset) {
-            Utils.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     mSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -3032,7 +3033,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         final String currentYear = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "yyyy");
         final String currentMonth = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "MM");
         // Visibility is changed on the UI thread, so this method may be called from any thread.
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The strings are compared as they are, so year and month must use the same "yyyy"

@@ -1,5 +1,6 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import android.Manifest;
 import android.graphics.SurfaceTexture;
 import android.media.AudioManager;
@@ -1299,7 +1300,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
         ABLogUtil.LOGI(TAG, "双摄startPlay getPath====" + longVideoItemBean.getPath(), false);
         ABLogUtil.LOGI(TAG, "startPlay" + "position=" + position + "time=" + time + "type=" + type
                 + "startTime=" + startTime + "finishTime=" + finishTime + "offsetTime=" + offsetTime + "path=" + longVideoItemBean.getPath(), false);
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showPlayerLoading(getString(R.string.loading_sd));
@@ -1405,7 +1406,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
                                    ((MainFiveLongVideoSdFragmentBinding) binding).vpSdcardVideo.play();
                                    FlavorAnalytics.onEvent(getContext(), "mob_playBack_callBackLiving");
 
-                                   Utils.runOnUiThread(new Runnable() {
+                                   ThreadUtils.runOnUiThread(new Runnable() {
                                        @Override
                                        public void run() {
                                            ((MainFiveLongVideoSdFragmentBinding) binding).abPlayTime.setOnLock(false);
@@ -1702,7 +1703,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
                 deviceStatus = num;
                 if (devId == mDeviceBean.getDid() && deviceStatus == 1) {
                     // The callback may arrive off the main thread, so the UI work is posted to it.
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             networkWifi();
@@ -2526,7 +2527,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
             if (mScreenHeight - location[1] > heightOffset) {
                 // The state change is posted with Utils.runOnUiThread instead of being applied
                 // directly.
-                Utils.runOnUiThread(() -> mSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED));
+                ThreadUtils.runOnUiThread(() -> mSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED));
             }
         }
     }
@@ -3316,7 +3317,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
 
         // The visibility change is posted to the UI thread, so this method may be called from a
         // callback on another thread.
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Y and M are formatted as yyyy and MM, which matches the zero-padded strings

@@ -1,5 +1,6 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -1330,7 +1331,7 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
         ABLogUtil.LOGI(TAG, "startPlayposition=" + position + "time=" + time + "type=" + type + "startTime=" + startTime + "finishTime="
                 + finishTime + "offsetTime=" + offsetTime + "path=" + longVideoItemBean.getPath(), false);
         // Loading is posted to the UI thread, so this method may be called off the main thread.
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showPlayerLoading(getString(R.string.loading_sd));
@@ -1428,7 +1429,7 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
                     ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.play();
                     // The analytics event fires only after a successful start.
                     FlavorAnalytics.onEvent(getContext(), "mob_playBack_callBackLiving");
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ((MainFourLongVideoSdFragmentBinding) binding).abPlayTime.setOnLock(false);
@@ -1694,7 +1695,7 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
                 if (Did == mDeviceBean.getDid() && deviceStatus == 1) {
                     // networkWifi() updates views, so it has to run on the UI thread and not on
                     // the callback's thread.
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             networkWifi();
@@ -2392,7 +2393,7 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
             // Expands the sheet when the distance from the top of scaleProgress to the screen
             // bottom exceeds heightOffset. The state change is posted to the UI thread.
             if (mScreenHeight - location[1] > heightOffset) {
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         mSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -3173,7 +3174,7 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
         String nowY = ABTimeUtil.string2String(nowtime, "yyyy-MM-dd HH:mm:ss", "yyyy");
         String nowM = ABTimeUtil.string2String(nowtime, "yyyy-MM-dd HH:mm:ss", "MM");
         // The view changes are posted to the UI thread, so callers need not be on it.
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // the next-month button is hidden on the current month

@@ -1,5 +1,6 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -299,7 +300,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 
                 // This runs changeViewForState on the main thread whatever thread startPlay is
                 // called on.
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         changeViewForState(positionForCurrentEvent);
@@ -616,7 +617,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                 ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.play();
 
                 FlavorAnalytics.onEvent(getContext(), "mob_playBack_callBackLiving");
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setOnLock(false);
@@ -2090,7 +2091,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         String obtainCurrentItemTime = ABTimeUtil.obtainCurrentItemTime();
         String dy = ABTimeUtil.string2String(obtainCurrentItemTime, "yyyy-MM-dd HH:mm:ss", "yyyy");
         String dm = ABTimeUtil.string2String(obtainCurrentItemTime, "yyyy-MM-dd HH:mm:ss", "MM");
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The ">" button is hidden while the shown month is the current one, so navigation

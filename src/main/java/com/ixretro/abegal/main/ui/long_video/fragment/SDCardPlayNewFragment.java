@@ -1,5 +1,6 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -377,7 +378,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                 // code.
                 deviceStatus = status != '\00' ? (int) status : 0;
                 if (did == mDeviceBean.getDid() && deviceStatus == 1) {
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             networkWifi();
@@ -437,7 +438,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                     mNeedSeek = false;
                 }
                 ABLogUtil.LOGI(TAG, "startPlay" + "position=" + position + "time=" + time + "type=" + type + "startTime=" + start + "finishTime=" + end + "offsetTime=" + offset, false);
-                Utils.runOnUiThread(new Runnable() {
+                ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         changeViewForState(positionForCurrentEvent);
@@ -801,7 +802,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                         binding.vpSdcardVideo.setFileDuration(Integer.parseInt("" + currentLongVideoItemBean.getDuration()));
                         binding.vpSdcardVideo.play();
                         FlavorAnalytics.onEvent(getContext(), "mob_playBack_callBackLiving");
-                        Utils.runOnUiThread(new Runnable() {
+                        ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 binding.abPlayTime.setOnLock(false);

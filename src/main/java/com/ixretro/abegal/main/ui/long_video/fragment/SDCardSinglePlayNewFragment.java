@@ -1,5 +1,6 @@
 package com.ixretro.abegal.main.ui.long_video.fragment;
 
+import com.blankj.utilcode.util.ThreadUtils;
 import android.Manifest;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -1064,7 +1065,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
 
         // The loading view is posted to the UI thread, so this method can be called from any
         // thread.
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 showPlayerLoading(getString(R.string.loading_sd));
@@ -1180,7 +1181,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                             binding.abPlayTime.moveTodate(currentLongVideoItemBean.getPath());
                             binding.vpSdcardVideo.getAbPlayTimeLineView().moveTodate(currentLongVideoItemBean.getPath());
                             binding.vpSdcardVideo.play();
-                            Utils.runOnUiThread(new Runnable() {
+                            ThreadUtils.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     binding.abPlayTime.setOnLock(false);
@@ -1399,7 +1400,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 // Only status 1 for this fragment's device resumes playback. That step is posted
                 // to the UI thread because networkWifi touches views.
                 if (devid == mDeviceBean.getDid() && deviceStatus == 1) {
-                    Utils.runOnUiThread(new Runnable() {
+                    ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             networkWifi();
@@ -2223,7 +2224,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         // Expands the sheet only when the gap between the progress view's top and the screen
         // bottom exceeds heightOffset. The state change is posted to the UI thread.
         if (mScreenHeight - locationSlidePanel[1] > heightOffset) {
-            Utils.runOnUiThread(new Runnable() {
+            ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     mSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -2982,7 +2983,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         final String dm = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "MM");
         // View visibility is changed through the UI thread because this may be called from a
         // non-UI thread.
-        Utils.runOnUiThread(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The "next month" button is hidden only when the displayed month is the current

@@ -25,6 +25,11 @@ public class ABPetMusicMovementAdapter<T> extends LibBaseAdapter<T, BaseViewHold
     private int chooseType;
     private boolean isNewPetVersion, isMovement;
 
+    /** For devices with the first pet firmware (the three-lens fragment): not the new pet version. */
+    public ABPetMusicMovementAdapter(Activity mContext, int layoutResId, List<T> data, int chooseType) {
+        this(mContext, layoutResId, data, chooseType, false);
+    }
+
     public ABPetMusicMovementAdapter(Activity mContext, int layoutResId, List<T> data, int chooseType, boolean isNewPetVersion) {
         super(layoutResId, data);
         this.mContext = mContext;

@@ -37,6 +37,11 @@ public class MainControlFeatureAdapter extends LibBaseAdapter<DeviceControlFeatu
     /**
      * The callback is invoked with featureId 19 when the countdown reaches zero.
      */
+    /** For screens that handle every item in their own click listener (the three-lens fragment). */
+    public MainControlFeatureAdapter(Activity mContext, List<DeviceControlFeatureBean> data) {
+        this(mContext, data, null);
+    }
+
     public MainControlFeatureAdapter(Activity mContext, List<DeviceControlFeatureBean> data, FeatureItemCallback featureItemCallback) {
         super(R.layout.item_control_feature, data);
         this.mContext = mContext;
@@ -163,7 +168,7 @@ public class MainControlFeatureAdapter extends LibBaseAdapter<DeviceControlFeatu
                                     // Reaching zero triggers the callback once and stops the timer
                                     // from inside its own tick, so no further decrements follow.
                                     if (time == 0) {
-                                        featureItemCallback.featureItemCallback(19);
+                                        if (featureItemCallback != null) featureItemCallback.featureItemCallback(19);
                                         timer.cancel();
                                         timer = null;
                                     }

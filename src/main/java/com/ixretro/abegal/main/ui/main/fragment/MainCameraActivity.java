@@ -3089,7 +3089,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
         int sendMsgType = 0;
         int msgFlags = 0;
         switch (pCmd) {
-            case 1:
+            case 1: {
                 ABTocoMessage messageDetection0 = new ABTocoMessage();
                 messageDetection0.setSid(2);
                 messageDetection0.setPid(2);
@@ -3097,6 +3097,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                 tocoMessages.add(messageDetection0);
                 sendMsgType = 3;
                 break;
+            }
             case 39: {
                 ABTocoMessage messageDetection0 = new ABTocoMessage();
                 messageDetection0.setSid(2);

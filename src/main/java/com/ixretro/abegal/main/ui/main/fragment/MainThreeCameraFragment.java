@@ -33,7 +33,7 @@ import com.ixretro.common.core.LibBindingFragment;
 import com.ixretro.core.widget.dialog.ABCommonNewDialog;
 import com.ixretro.core.widget.dialog.ABLoadingDialog;
 import com.ixretro.database.data.main.DeviceHueBean;
-import com.ixretro.database.data.p2p.P2pInfoBean;
+import com.ixretro.lib_tocolink.databean.P2pInfoBean;
 import com.ixretro.database.data.user.ABSimCard;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.util.ABConfigConstant;
@@ -142,7 +142,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     private String mDid;
     // 设备数据
     DeviceNew mDeviceBean;
-    private b mRxPermissions;
+    private RxPermissions mRxPermissions;
     private String activeTime;
     private boolean mIsJumpLivePlayer = false;
     private boolean mIsJumpSdcardPlayer = false;
@@ -3689,8 +3689,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             // short clip silently.
                             if (isUserStop) {
                                 ABToast.Builder toastBuilder = new ABToast.Builder(getLifecycleActivity().getApplicationContext());
-                                toastBuilder.b(getString(R.string.record_duration_too_short));
-                                toastBuilder.c();
+                                toastBuilder.setMessage(getString(R.string.record_duration_too_short));
+                                toastBuilder.show();
                             }
                             //录制时间太短不留视频
                             File f = new File(savePath);
@@ -3763,8 +3763,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         if (hours == 0 && minutes == 0 && seconds < 5) {
                             if (isUserStop) {
                                 ABToast.Builder toastBuilder = new ABToast.Builder(getLifecycleActivity().getApplicationContext());
-                                toastBuilder.b(getString(R.string.record_duration_too_short));
-                                toastBuilder.c();
+                                toastBuilder.setMessage(getString(R.string.record_duration_too_short));
+                                toastBuilder.show();
                             }
                             //录制时间太短不留视频
                             File f = new File(savePath);
@@ -3831,8 +3831,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         if (hours == 0 && minutes == 0 && seconds < 5) {
                             if (isUserStop) {
                                 ABToast.Builder toastBuilder = new ABToast.Builder(getLifecycleActivity().getApplicationContext());
-                                toastBuilder.b(getString(R.string.record_duration_too_short));
-                                toastBuilder.c();
+                                toastBuilder.setMessage(getString(R.string.record_duration_too_short));
+                                toastBuilder.show();
                             }
                             //录制时间太短不留视频
                             File f = new File(savePath);

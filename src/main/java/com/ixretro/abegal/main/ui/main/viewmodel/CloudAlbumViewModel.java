@@ -12,10 +12,12 @@ import com.ixretro.abegal.main.MainNetWorkWrapper;
 import com.ixretro.abegal.setting.SettingWrapper;
 import com.ixretro.abegal.utils.ABLogUpUtil;
 import com.ixretro.abegal.utils.ABPackageInfoUtil;
+import com.ixretro.abegal.utils.ABTimeUtil;
 import com.ixretro.common.config.ABDeviceConfig;
 import com.ixretro.common.net.NetWorkSubscriber;
 import com.ixretro.common.net.ProgressSubscriber;
 import com.ixretro.core.widget.toast.ABToast;
+import com.ixretro.database.data.message.MessageItemBean;
 import com.ixretro.database.data.ota.ABOTAInfoBean;
 import com.ixretro.database.data.user.DevConfigs;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
@@ -23,6 +25,7 @@ import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.lib_grpcapi.AnyValue;
 import com.ixretro.lib_grpcapi.AppDeviceWrapper;
 import com.ixretro.lib_grpcapi.CommonResp;
+import com.ixretro.lib_grpcapi.DevAlertsRes;
 import com.ixretro.lib_grpcapi.DevCheckUpdateRes;
 import com.ixretro.lib_grpcapi.DevTypeConfig;
 import com.ixretro.lib_grpcapi.RelationWrapper;
@@ -30,6 +33,7 @@ import com.ixretro.network.exception.NetWorkException;
 import com.ixretro.network.http.HttpUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -41,10 +45,13 @@ import java.util.Map;
  */
 public class CloudAlbumViewModel extends MainViewModel {
     /** Page size the event lists of the device screens ask for. */
-    public static final int PAGE = 20;
+    public static final int PAGE_SIZE = 20;
+    /** Page of the event list to load next (1 = a fresh list); the record screens set and read it. */
+    public int PAGE = 1;
 
     private MutableLiveData<Integer> mShowToastInfo;
     private MutableLiveData<ABOTAInfoBean> mOTALiveDataHome;
+    private MutableLiveData<List<MessageItemBean>> mMessageData;
 
     public CloudAlbumViewModel(@NonNull Application application) {
         super(application);
@@ -238,5 +245,182 @@ public class CloudAlbumViewModel extends MainViewModel {
                         ABLogUpUtil.writeLog(deviceToken, "", "jsy", 1, 1, "wakeup failed, started " + date + ": " + e.getMessage());
                     }
                 });
+    }
+
+    /**
+     * One page of a device's events: null after a failed request, an empty list at the end of
+     * the list (or for an empty first page).
+     */
+    public MutableLiveData<List<MessageItemBean>> getMessageData() {
+        if (mMessageData == null) mMessageData = new MutableLiveData<>();
+        return mMessageData;
+    }
+
+    /**
+     * Loads page PAGE of a device's events (gRPC AppDevice.DevAlerts) between startTime and
+     * endTime (epoch milliseconds as text, see eventRange) and posts them to getMessageData. A
+     * type ("2" person, "6" low battery ...; null or empty for all, see eventMode) keeps only the
+     * events of that kind; pages with no such event are skipped. dataVersion 0 asks the server to
+     * leave low-battery events out. The reserved argument is not sent (the request has no field
+     * for it).
+     */
+    public void obtainMessageListGrpc(long did, String deviceToken, String startTime, String endTime,
+                                      String type, String reserved, int dataVersion) {
+        long[] range = eventRange(startTime, endTime);
+        requestEventPage(did, deviceToken == null ? "" : deviceToken, range[0], range[1], type, dataVersion);
+    }
+
+    private void requestEventPage(long did, String deviceToken, long start, long end, String type, int dataVersion) {
+        final int page = PAGE;
+        HttpUtil.getInstance().subscribe(AppDeviceWrapper.getInstance().devAlerts(page, PAGE_SIZE, start, end, deviceToken, did, dataVersion))
+                .notLoading()
+                .ExecuteGrpc(new NetWorkSubscriber<CommonResp>() {
+                    @Override
+                    protected void _onNext(CommonResp resp) {
+                        if (resp.getCode() != 0 || resp.getDataCase() != CommonResp.DataCase.DATA_DEV_ALERTS_RES) {
+                            PAGE = page > 1 ? page - 1 : 1;
+                            getException().postValue(resp.getMsg());
+                            getMessageData().postValue(null);
+                            return;
+                        }
+                        DevAlertsRes res = resp.getDataDevAlertsRes();
+                        List<MessageItemBean> items = filterByType(toMessageItems(res), type);
+                        // A filtered page without a match moves on while the server has more rows.
+                        if (items.isEmpty() && res.getListCount() > 0 && (long) page * PAGE_SIZE < res.getCount()) {
+                            PAGE = page + 1;
+                            requestEventPage(did, deviceToken, start, end, type, dataVersion);
+                            return;
+                        }
+                        getMessageData().postValue(items);
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        // The same page is asked for again next time; never below 1.
+                        PAGE = page > 1 ? page - 1 : 1;
+                        getException().postValue(e.getMessage());
+                        getMessageData().postValue(null);
+                    }
+                });
+    }
+
+    /**
+     * Deletes one event of a device (gRPC AppDevice.DelDevAlerts). The record screens remove the
+     * row at once; a refusal is shown through getShowToastInfo.
+     */
+    public void deleteAlarmEventGrpc(long did, long eventId, FragmentManager manager) {
+        HttpUtil.getInstance().subscribe(AppDeviceWrapper.getInstance().delDevAlerts(did, Collections.singletonList(eventId)))
+                .notLoading()
+                .ExecuteGrpc(new NetWorkSubscriber<CommonResp>() {
+                    @Override
+                    protected void _onNext(CommonResp resp) {
+                        if (resp.getCode() != 0) getShowToastInfo().postValue(resp.getCode());
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        getShowToastInfo().postValue(e.getErrorCode());
+                    }
+                });
+    }
+
+    /**
+     * The request range in seconds from the screens' millisecond texts: start is the given time
+     * (0 when absent or not a number); end is the given time, or the last second of the start's
+     * day when end is absent, not a number, 0 or before the start.
+     */
+    static long[] eventRange(String startMillis, String endMillis) {
+        long start = Math.max(0, parseMillis(startMillis) / 1000);
+        long end = parseMillis(endMillis) / 1000;
+        if (end <= 0 || end < start) end = start + 24 * 60 * 60 - 1;
+        return new long[]{start, end};
+    }
+
+    private static long parseMillis(String text) {
+        if (TextUtils.isEmpty(text)) return 0;
+        try {
+            return Long.parseLong(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The record screens' event kind ("mode") of a gRPC AlarmType number: "2" person or motion
+     * (human, PIR, radar, human shape, face), "11" flame, "6" low battery, "18" pet, "1" any
+     * other motion.
+     */
+    static String eventMode(int alarmType) {
+        switch (alarmType) {
+            case 1: // HUMAN_DETECTION
+            case 2: // PIR_DETECTION
+            case 3: // RADER_DETECTION
+            case 4: // HUMAN_FD_DETECTION
+            case 7: // FACE_DETECTION
+            case 9: // FACE_RECOGNITION
+                return "2";
+            case 5: // FLAME_DETECTION
+                return "11";
+            case 6: // LOW_POWER
+                return "6";
+            case 8: // PET_DETECTION
+            case 11: // PET_RECOGNITION
+                return "18";
+            default:
+                return "1";
+        }
+    }
+
+    /**
+     * The rows of a DevAlerts page as the record list shows them: type "1" for an event with a
+     * cloud clip (video id), "2" for one recorded on the SD card (file name), "0" for a picture only.
+     */
+    static List<MessageItemBean> toMessageItems(DevAlertsRes res) {
+        List<MessageItemBean> items = new ArrayList<>();
+        for (DevAlertsRes.List row : res.getListList()) {
+            long millis = row.getEventTime() * 1000L;
+            MessageItemBean item = new MessageItemBean();
+            item.setId("" + row.getId());
+            item.setTriggeredDate(millis);
+            item.setEventDate(ABTimeUtil.obtainItemTime(millis));
+            item.setEventType("" + row.getEventType());
+            item.setDeviceAssignmentId(row.getDeviceToken());
+            item.setMessage(row.getDesc());
+            MessageItemBean.MetadataBean metadata = new MessageItemBean.MetadataBean();
+            int alarmType = row.hasEventDataAlarm() ? row.getEventDataAlarm().getAlarmTypeValue() : row.getEventType();
+            metadata.setMode(eventMode(alarmType != 0 ? alarmType : row.getEventType()));
+            String type = "0";
+            if (row.hasEventDataAlarm()) {
+                com.ixretro.lib_grpcapi.EventDataAlarm alarm = row.getEventDataAlarm();
+                metadata.setImage_1(alarm.getImageUrl());
+                item.setPreviewPath(alarm.getImageUrl());
+                metadata.setRecfile(alarm.getRecordFileName());
+                metadata.setTagName(alarm.getTagName());
+                metadata.setSimilar(alarm.getSimilar());
+                metadata.setVideo_length((int) alarm.getVideoSeconds());
+                if (alarm.getVideoId() != 0) {
+                    metadata.setStreamId("" + alarm.getVideoId());
+                    type = "1";
+                } else if (!alarm.getRecordFileName().isEmpty()) {
+                    type = "2";
+                }
+            }
+            metadata.setRf(ABTimeUtil.getSeekDateTime(millis));
+            metadata.setStarttime("" + row.getEventTime());
+            item.setType(type);
+            item.setMetadata(metadata);
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** The items of one kind (see eventMode); all of them for a null or empty type. */
+    static List<MessageItemBean> filterByType(List<MessageItemBean> items, String type) {
+        if (TextUtils.isEmpty(type)) return items;
+        List<MessageItemBean> out = new ArrayList<>();
+        for (MessageItemBean item : items) {
+            if (item.getMetadata() != null && type.equals(item.getMetadata().getMode())) out.add(item);
+        }
+        return out;
     }
 }

@@ -49,6 +49,7 @@ import com.ixretro.lib_grpcapi.H5VersionRes;
 import com.ixretro.lib_grpcapi.LoginRes;
 import com.ixretro.lib_grpcapi.RelationWrapper;
 import com.ixretro.lib_grpcapi.ServerAddrRow;
+import com.ixretro.lib_grpcapi.UserRegion;
 import com.ixretro.lib_grpcapi.UserWrapper;
 import com.ixretro.lib_tocolink.TocoLinkUtils;
 import com.ixretro.lib_tocolink.databean.P2pInfoBean;
@@ -91,6 +92,7 @@ public class MainViewModel extends LibViewModel {
     private MutableLiveData<ShareDeviceInfoBean> mMutableShareLiveData;
     private MutableLiveData<Boolean> mWDHttpResultBean;
     private MutableLiveData<String> mWDAccessToken;
+    private MutableLiveData<List<UserRegion>> mUserRegion;
 
     /** Told once per setRegionCopy whether the account was copied to the chosen region. */
     private RegionCopyResult mRegionCopyResult;
@@ -183,6 +185,12 @@ public class MainViewModel extends LibViewModel {
     public MutableLiveData<String> getWDAccessTokenLiveData() {
         if (mWDAccessToken == null) mWDAccessToken = new MutableLiveData<>();
         return mWDAccessToken;
+    }
+
+    /** The service regions the account is registered in (getUserRegionsRes); null on failure. */
+    public MutableLiveData<List<UserRegion>> getUserRegionMutableLiveData() {
+        if (mUserRegion == null) mUserRegion = new MutableLiveData<>();
+        return mUserRegion;
     }
 
     // ---------------------------------------------------------------- device list
@@ -393,6 +401,42 @@ public class MainViewModel extends LibViewModel {
                 });
     }
 
+    /** The regions {@code account} is registered in (gRPC User.UserRegions). */
+    public void getUserRegionsRes(String account) {
+        HttpUtil.getInstance().subscribe(UserWrapper.getInstance().getUserRegisterRes(account))
+                .notLoading()
+                .ExecuteGrpc(new NetWorkSubscriber<CommonResp>() {
+                    @Override
+                    protected void _onNext(CommonResp resp) {
+                        if (resp.getDataCase() == CommonResp.DataCase.DATA_USER_REGIONS_RES) {
+                            getUserRegionMutableLiveData().postValue(resp.getDataUserRegionsRes().getRegionListList());
+                        }
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        getUserRegionMutableLiveData().postValue(null);
+                    }
+                });
+    }
+
+    /** Deletes the signed-in account (gRPC User.UnRegister); getSuccess gets 0 once it is gone. */
+    public void unRegisterGrpc(String pwd, FragmentManager manager) {
+        HttpUtil.getInstance().subscribe(RelationWrapper.getInstance().unRegister(pwd))
+                .showViewLoading()
+                .ExecuteGrpc(new ProgressSubscriber<CommonResp>(manager) {
+                    @Override
+                    protected void _onNext(CommonResp resp) {
+                        getSuccess().postValue(0);
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        ABToast.showLong(e.getErrorCode(), e.getMessage());
+                    }
+                });
+    }
+
     /** The service regions and their addresses (gRPC Common.RegionServers), newer than {@code version}. */
     public void getRegionServersGrpc(int version, FragmentManager manager) {
         LoginViewModel regions = new LoginViewModel(getApplication());
@@ -563,7 +607,8 @@ public class MainViewModel extends LibViewModel {
                 .ExecuteGrpc(new NetWorkSubscriber<CommonResp>() {
                     @Override
                     protected void _onNext(CommonResp resp) {
-                        if (resp.getCode() == 0 && resp.getDataCase() == CommonResp.DataCase.DATA_APP_CHECK_UPDATE_RES) {
+                        if (resp.getCode() == 0 && resp.getDataCase() == CommonResp.DataCase.DATA_APP_CHECK_UPDATE_RES
+                                && resp.getDataAppCheckUpdateRes().getVersionCode() > 0) {
                             AppCheckUpdateRes res = resp.getDataAppCheckUpdateRes();
                             UpdataInfoBean bean = new UpdataInfoBean();
                             bean.setVersion(res.getVersionName());
@@ -846,5 +891,58 @@ public class MainViewModel extends LibViewModel {
                     protected void _onError(NetWorkException e) {
                     }
                 });
+    }
+
+    // ---------------------------------------------------------------- live view (issue 11)
+
+    private final MutableLiveData<Integer> packageState = new MutableLiveData<>();
+    private final MutableLiveData<com.ixretro.database.data.ota.ABOTAInfoBean> otaLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<com.ixretro.database.data.device.JSNetworkOperatorInfo>> mNetWorkOperatorInfo = new MutableLiveData<>();
+
+    /** The service-package status of the device on screen, as the device or the server last reported it. */
+    public MutableLiveData<Integer> getpackageState() {
+        return packageState;
+    }
+
+    /** Publishes a new service-package status (a TocoLink event said it changed). */
+    public void updataStatus(int status) {
+        packageState.postValue(status);
+    }
+
+    /** The firmware-update info of the device on screen; level 1 asks the live view to show the hint. */
+    public MutableLiveData<com.ixretro.database.data.ota.ABOTAInfoBean> getOTALiveData() {
+        return otaLiveData;
+    }
+
+    public MutableLiveData<List<com.ixretro.database.data.device.JSNetworkOperatorInfo>> getmNetWorkOperatorInfo() {
+        return mNetWorkOperatorInfo;
+    }
+
+    /**
+     * Asks the server (gRPC AppDevice.DevOperDetail) for the mobile operator of the devices. The
+     * response message of this API version carries no rows, so an answer publishes an empty list.
+     */
+    public void getDevicesNetworkOperator(java.util.Set<Long> deviceIds) {
+        HttpUtil.getInstance().subscribe(CommonWrapper.getInstance().getDevicesNetworkOperator(deviceIds))
+                .notLoading()
+                .ExecuteGrpc(new NetWorkSubscriber<CommonResp>() {
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        ABLogUtil.LOGE("MainViewModel", "getDevicesNetworkOperator " + e.getMessage(), false, true);
+                    }
+
+                    @Override
+                    protected void _onNext(CommonResp resp) {
+                        if (resp.getCode() == 0) {
+                            mNetWorkOperatorInfo.postValue(new ArrayList<>());
+                        }
+                    }
+                });
+    }
+
+    /** Queues one log record (JSON of ABLogUpUtil.LogUploadBean) in the upload log, as writeLiveLog does. */
+    public void obtainLoggingUpload(String json) {
+        String logPath = getApplication().getFilesDir().getAbsolutePath() + "/upload.log";
+        com.blankj.utilcode.util.FileIOUtils.writeFileFromString(logPath, json + ",", true);
     }
 }

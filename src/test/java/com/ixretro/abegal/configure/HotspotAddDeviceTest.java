@@ -1,0 +1,167 @@
+package com.ixretro.abegal.configure;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.ixretro.abegal.configure.ui.ConfigureApNetWorkActivity;
+import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead6Activity;
+import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead7Activity;
+import com.ixretro.standin.device.StandInCamera;
+import com.ixretro.standin.server.StandInState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+/**
+ * Adding a camera through its own hotspot (ConfigureApNetWorkActivity, nav_conf_ap_guide): the
+ * user types the home Wi-Fi, the phone joins the camera's hotspot, the app sends the Wi-Fi and the
+ * account over TCP, the camera joins and is bound, and the user names it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class HotspotAddDeviceTest {
+
+    private ConfigureTestSupport s;
+    private StandInCamera camera;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setErrorHandler(e -> { });
+        s = new ConfigureTestSupport();
+        s.connect();
+    }
+
+    @After
+    public void tearDown() {
+        if (camera != null) camera.close();
+        s.stop();
+        RxJavaPlugins.setErrorHandler(null);
+    }
+
+    private ConfigureApNetWorkActivity open() {
+        Intent intent = new Intent(ConfigureTestSupport.app(), ConfigureApNetWorkActivity.class)
+                .putExtra("DEVICETOKEN", ConfigureTestSupport.CAMERA_TOKEN)
+                .putExtra("deviceDid", 0L)
+                .putExtra("CONNECT_MODE", 2);
+        ActivityController<ConfigureApNetWorkActivity> c = Robolectric.buildActivity(ConfigureApNetWorkActivity.class, intent);
+        c.setup();
+        return c.get();
+    }
+
+    private static NavController nav(ConfigureApNetWorkActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.host_configure);
+        return ((NavHostFragment) host).getNavController();
+    }
+
+    private static Fragment current(ConfigureApNetWorkActivity activity) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.host_configure);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Step 1, the home Wi-Fi form: fills it and presses next. */
+    private static void enterHomeWifi(ConfigureApNetWorkActivity activity, String ssid, String pwd) {
+        ((EditText) activity.findViewById(R.id.et_wifi_name)).setText(ssid);
+        ((EditText) activity.findViewById(R.id.et_wifi_pwd)).setText(pwd);
+        activity.findViewById(R.id.btn_read4_next).performClick();
+    }
+
+    /** The phone is now on the camera's hotspot, as the system reports it. */
+    private static void joinCameraHotspot() {
+        WifiManager wifi = (WifiManager) ConfigureTestSupport.app().getSystemService(Context.WIFI_SERVICE);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("\"Joysee-4F21\"");
+        shadowOf(wifi).setConnectionInfo(info);
+        NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ConfigureTestSupport.app().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_NETWORK_INFO, connected));
+        ConfigureTestSupport.wifiAvailable();
+    }
+
+    @Test
+    public void cameraJoinsIsBoundAndNamed() throws Exception {
+        camera = s.camera();
+        camera.setCloud((cam, config) -> {
+            // The camera joins the home Wi-Fi and reports to the cloud with the account it was given.
+            s.binding.bindToUser(config.userId, cam.deviceToken, "C1", 1);
+            new Thread(() -> {
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException ignored) {
+                    return;
+                }
+                ConfigureTestSupport.deliverBindEvent(cam.deviceDid, 0);
+            }).start();
+        });
+
+        ConfigureApNetWorkActivity activity = open();
+        enterHomeWifi(activity, "HomeWifi", "home-pass-1");
+        ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read2, 5000);
+        joinCameraHotspot();
+        assertTrue("reaches the send step", ConfigureTestSupport.await(
+                () -> nav(activity).getCurrentDestination().getId() == R.id.nav_read3, 5000));
+        ConfigureTestSupport.wifiAvailable();
+
+        Intent naming = ConfigureTestSupport.awaitStarted(DeviceRead6Activity.class.getName(), 30000);
+        assertNotNull("the naming step opens once the camera reports its binding", naming);
+        assertEquals("HomeWifi", camera.lastConfig().ssid);
+        assertEquals("home-pass-1", camera.lastConfig().password);
+        StandInState.Device bound = s.state.deviceByToken(ConfigureTestSupport.CAMERA_TOKEN);
+        assertEquals(s.user.uid, bound.ownerUid);
+        assertEquals(bound.did, naming.getLongExtra("deviceDid", 0));
+
+        ActivityController<DeviceRead6Activity> c = Robolectric.buildActivity(DeviceRead6Activity.class, naming);
+        c.setup();
+        ((EditText) c.get().findViewById(R.id.et_device_name)).setText("Garden");
+        c.get().findViewById(R.id.tv_next).performClick();
+        assertTrue("named in the account", ConfigureTestSupport.await(() -> "Garden".equals(bound.remark), 20000));
+    }
+
+    @Test
+    public void emptyWifiNameIsRefused() throws Exception {
+        ConfigureApNetWorkActivity activity = open();
+        enterHomeWifi(activity, "", "home-pass-1");
+        ConfigureTestSupport.await(() -> false, 300);
+        assertEquals(R.id.nav_read1, nav(activity).getCurrentDestination().getId());
+        assertEquals(activity.getString(R.string.S0654), ConfigureTestSupport.latestToastText());
+    }
+
+    @Test
+    public void silentCameraTimesOutToTheFailurePage() throws Exception {
+        // No camera answers on the hotspot: the send step gives up and shows the failure page.
+        ConfigureApNetWorkActivity activity = open();
+        enterHomeWifi(activity, "HomeWifi", "home-pass-1");
+        ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read2, 5000);
+        joinCameraHotspot();
+        ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read3, 5000);
+        ConfigureTestSupport.wifiAvailable();
+        Intent failure = ConfigureTestSupport.awaitStarted(DeviceRead7Activity.class.getName(), 60000);
+        assertNotNull("the failure page opens", failure);
+        assertEquals(30051002, failure.getIntExtra("DEVICE_STATUS_CODE", 0));
+        assertEquals("still bound to no one", 0L, s.state.deviceByToken(ConfigureTestSupport.CAMERA_TOKEN).ownerUid);
+    }
+}
