@@ -3674,7 +3674,6 @@ public class SDCardAdaptivePlayNewFragment extends LibBindingFragment<MainAdapti
             });
     }
 
-    private Map<String, Integer>mapSDDate;
 
 
 

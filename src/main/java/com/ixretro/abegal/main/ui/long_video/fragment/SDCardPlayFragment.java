@@ -1613,10 +1613,10 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         if (mPlayerController == null || mSurfaceTexture == null) return;
 
         // The view's own size is passed and clamped at 0.
-        int w = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getTextureView().getWidth() > 0 ?
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getTextureView().getWidth() : 0;
-        int h = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getTextureView().getHeight() > 0 ?
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getTextureView().getHeight() : 0;
+        int w = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getWidth() > 0 ?
+                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getWidth() : 0;
+        int h = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getHeight() > 0 ?
+                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getHeight() : 0;
         mPlayerController.changeSurfaceSize(w, h);
     }
 

@@ -1787,8 +1787,8 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         ABLogUtil.LOGI("MainSurfaceTexture", os, false);
         // Sizes below 1 are sent as 0. A resize is passed on only while a surface is attached.
         if (mPlayerController != null && mSurfaceTexture != null) {
-            int w = binding.vpSdcardVideo.getABTextureView().getTextureView().getWidth() > 0 ? binding.vpSdcardVideo.getABTextureView().getTextureView().getWidth() : 0;
-            int h = binding.vpSdcardVideo.getABTextureView().getTextureView().getHeight() > 0 ? binding.vpSdcardVideo.getABTextureView().getTextureView().getHeight() : 0;
+            int w = binding.vpSdcardVideo.getABTextureView().getWidth() > 0 ? binding.vpSdcardVideo.getABTextureView().getWidth() : 0;
+            int h = binding.vpSdcardVideo.getABTextureView().getHeight() > 0 ? binding.vpSdcardVideo.getABTextureView().getHeight() : 0;
             mPlayerController.changeSurfaceSize(w, h);
         }
     }

@@ -427,7 +427,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
     /**
      * Saves the snapshot on the io scheduler and observes on the main thread, bound to this
-     * fragment through i_2.b(this). Success does nothing; failures are only logged.
+     * fragment through RxLife.as(this). Success does nothing; failures are only logged.
      */
     private void SaveFileSnap(Bitmap bitmap,String fileUrl,int width,int height){
         ABFileUtil.saveSnap(bitmap,ABUserWrapper.getInstance().getUserId(),fileUrl, ABTimeUtil.obtainDefaultTime(),width,height, getString(R.string.toco_app_name))

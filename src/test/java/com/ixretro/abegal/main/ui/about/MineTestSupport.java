@@ -1,0 +1,242 @@
+package com.ixretro.abegal.main.ui.about;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.databinding.ActivityAgednessModeBindingImpl;
+import com.ixretro.abegal.main.databinding.MainActivityDeviceHistoryBindingImpl;
+import com.ixretro.abegal.main.databinding.MainAppLogoutActivityBindingImpl;
+import com.ixretro.abegal.main.databinding.MainAppVersionActivityBindingImpl;
+import com.ixretro.abegal.main.databinding.MainMineAccountSecureBindingImpl;
+import com.ixretro.abegal.main.databinding.MainMineSettingBindingImpl;
+import com.ixretro.abegal.main.databinding.MainSelfDataActivityBindingImpl;
+import com.ixretro.abegal.main.databinding.MainToggleServiceActivityBindingImpl;
+import com.ixretro.abegal.main.service.LoginOutServiceImpl;
+import com.ixretro.abegal.main.ui.self.AgednessModeActivity;
+import com.ixretro.common.config.ServiceRegionConfig;
+import com.ixretro.database.data.ABUser;
+import com.ixretro.database.wrapper.ABUserWrapper;
+import com.ixretro.lib_grpcapi.CommonResp;
+import com.ixretro.lib_grpcapi.GrpcUtil;
+import com.ixretro.lib_grpcapi.LoginRes;
+import com.ixretro.lib_grpcapi.UserWrapper;
+import com.ixretro.standin.server.StandInGrpcServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the "mine" tests share: the account screens' layouts mapped to their bindings (until the
+ * main module's DataBinderMapperImpl joins the build), their routes, the stand-in server reached
+ * through the app's own settings, and a signed-in user.
+ */
+final class MineTestSupport {
+
+    private static final Map<Integer, String> LAYOUTS = new HashMap<>();
+    private static boolean mapped;
+    private static boolean routed;
+
+    private MineTestSupport() {
+    }
+
+    static Application app() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        return app;
+    }
+
+    static void registerLayouts() throws Exception {
+        if (mapped) {
+            return;
+        }
+        LAYOUTS.put(R.layout.activity_agedness_mode, "activity_agedness_mode");
+        LAYOUTS.put(R.layout.main_activity_device_history, "main_activity_device_history");
+        LAYOUTS.put(R.layout.main_app_logout_activity, "main_app_logout_activity");
+        LAYOUTS.put(R.layout.main_app_version_activity, "main_app_version_activity");
+        LAYOUTS.put(R.layout.main_mine_account_secure, "main_mine_account_secure");
+        LAYOUTS.put(R.layout.main_mine_setting, "main_mine_setting");
+        LAYOUTS.put(R.layout.main_self_data_activity, "main_self_data_activity");
+        LAYOUTS.put(R.layout.main_toggle_service_activity, "main_toggle_service_activity");
+        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
+        f.setAccessible(true);
+        ((MergedDataBinderMapper) f.get(null)).addMapper(new DataBinderMapper() {
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
+                String name = LAYOUTS.get(layoutId);
+                if (name == null || !("layout/" + name + "_0").equals(view.getTag())) {
+                    return null;
+                }
+                switch (name) {
+                    case "activity_agedness_mode": return new ActivityAgednessModeBindingImpl(c, view);
+                    case "main_activity_device_history": return new MainActivityDeviceHistoryBindingImpl(c, view);
+                    case "main_app_logout_activity": return new MainAppLogoutActivityBindingImpl(c, view);
+                    case "main_app_version_activity": return new MainAppVersionActivityBindingImpl(c, view);
+                    case "main_mine_account_secure": return new MainMineAccountSecureBindingImpl(c, view);
+                    case "main_mine_setting": return new MainMineSettingBindingImpl(c, view);
+                    case "main_self_data_activity": return new MainSelfDataActivityBindingImpl(c, view);
+                    default: return new MainToggleServiceActivityBindingImpl(c, view);
+                }
+            }
+
+            @Override
+            public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
+                return null;
+            }
+
+            @Override
+            public int getLayoutId(String tag) {
+                for (Map.Entry<Integer, String> e : LAYOUTS.entrySet()) {
+                    if (("layout/" + e.getValue() + "_0").equals(tag)) return e.getKey();
+                }
+                return 0;
+            }
+
+            @Override
+            public String convertBrIdToString(int id) {
+                return null;
+            }
+
+            @Override
+            public List<DataBinderMapper> collectDependencies() {
+                return Collections.singletonList(new com.ixretro.common.DataBinderMapperImpl());
+            }
+        });
+        mapped = true;
+    }
+
+    /** ARouter as the app starts it, with the login routes and the account screens' routes. */
+    static void initRouter() throws Exception {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        ARouter.init(app());
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app());
+        if (routed) {
+            return;
+        }
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        Method afterInit = router.getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$login());
+        ARouter.getInstance().addRouteGroup(atlas -> {
+            atlas.put("/main/LoginOutService", RouteMeta.build(RouteType.PROVIDER, LoginOutServiceImpl.class, "/main/loginoutservice", "main", null, -1, Integer.MIN_VALUE));
+            atlas.put("/main/AccountSettingActivity", meta(AccountSettingActivity.class, "/main/accountsettingactivity"));
+            atlas.put("/main/AgednessModeActivity", meta(AgednessModeActivity.class, "/main/agednessmodeactivity"));
+            atlas.put("/main/AppVersionActivity", meta(AppVersionActivity.class, "/main/appversionactivity"));
+            atlas.put("/main/LogoutActivity", meta(LogoutActivity.class, "/main/logoutactivity"));
+            atlas.put("/main/SettingMineActivity", meta(SettingActivity.class, "/main/settingmineactivity"));
+            atlas.put("/main/ToggleServiceActivity", meta(ToggleServiceActivity.class, "/main/toggleserviceactivity"));
+        });
+        routed = true;
+    }
+
+    private static RouteMeta meta(Class<?> destination, String path) {
+        return RouteMeta.build(RouteType.ACTIVITY, destination, path, "main", null, -1, Integer.MIN_VALUE);
+    }
+
+    /** Points the app at the stand-in through its own settings (cached region list, stored region). */
+    static void useServer(StandInGrpcServer grpc) throws Exception {
+        Application app = app();
+        File dir = new File(app.getFilesDir(), "service");
+        dir.mkdirs();
+        Files.write(new File(dir, "serviceList.txt").toPath(), grpc.serviceListCacheJson().getBytes(StandardCharsets.UTF_8));
+        SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION", grpc.state().getHomeRegion());
+        ServiceRegionConfig.getInstance().InitService();
+        GrpcUtil.getInstance().init(ServiceRegionConfig.getInstance().getGrpcUrl(), app, "2.5.1", "YOUR_APP_ID", "en");
+        GrpcUtil.getInstance().setAppToken(null);
+    }
+
+    /** Logs in at the stand-in as the log-in page does and stores the user and token. */
+    static ABUser signIn(String account, String password) {
+        CommonResp resp = UserWrapper.getInstance().appLogin(account, password, "com.ixretro.neutral")
+                .timeout(20, TimeUnit.SECONDS).blockingFirst();
+        if (resp.getCode() != 0) {
+            throw new AssertionError("log-in refused: " + resp.getMsg());
+        }
+        LoginRes res = resp.getDataLoginRes();
+        GrpcUtil.getInstance().setAppToken(res.getToken());
+        SPUtils.getInstance().put("new_platform_app_token", res.getToken());
+        ABUser user = new ABUser();
+        user.setId(res.getUid() + "");
+        user.setPasswd("1");
+        user.setMobile(account);
+        user.setNickname(res.getNickname());
+        user.setImageUrl(res.getImage());
+        ABUserWrapper.getInstance().insertUser(user);
+        return user;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (replies come back on the IO pool). */
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Presses the confirm button of the dialog shown under tag. */
+    static void confirmDialog(FragmentActivity activity, String tag, int buttonId) {
+        waitFor("dialog " + tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        View root = dialog.getView() != null ? dialog.getView() : dialog.getDialog().getWindow().getDecorView();
+        root.findViewById(buttonId).performClick();
+        idle();
+    }
+
+    /** The next activity the app started from any context, or null. */
+    static Intent nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(app()).getNextStartedActivity();
+        }
+        return intent;
+    }
+}
