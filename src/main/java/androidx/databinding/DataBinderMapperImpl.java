@@ -9,6 +9,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     private static final String[] MODULE_MAPPERS = {
             "com.ixretro.abegal.DataBinderMapperImpl",
+            "com.ixretro.abegal.address.DataBinderMapperImpl",
             "com.ixretro.abegal.cloud.DataBinderMapperImpl",
             "com.ixretro.abegal.configure.DataBinderMapperImpl",
             "com.ixretro.abegal.local.DataBinderMapperImpl",

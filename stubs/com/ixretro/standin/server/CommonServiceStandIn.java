@@ -38,6 +38,8 @@ import com.ixretro.lib_grpcapi.ThirdPartSupport;
 import com.ixretro.lib_grpcapi.UserMsgListReq;
 import com.ixretro.lib_grpcapi.UserMsgListRes;
 import com.ixretro.lib_grpcapi.UserMsgRow;
+import com.ixretro.lib_grpcapi.WeiDianAccessTokenReq;
+import com.ixretro.lib_grpcapi.WeiDianAccessTokenRes;
 
 import java.util.List;
 
@@ -47,8 +49,21 @@ public class CommonServiceStandIn extends CommonServiceGrpc.CommonServiceImplBas
 
     private final StandInState state;
 
+    private final MallTokens mallTokens;
+
     public CommonServiceStandIn(StandInState state) {
         this.state = state;
+        this.mallTokens = new MallTokens(state);
+    }
+
+    /** The Weidian shop token (MallTokens): signed-in callers only. */
+    @Override
+    public void getWeiDianAccessToken(WeiDianAccessTokenReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            String token = mallTokens.tokenFor(CallerHeaders.current().token, request.getNeedFresh());
+            return CommonResp.newBuilder().setDataWeiDianAccessTokenRes(WeiDianAccessTokenRes.newBuilder()
+                    .setAccessToken(token).setExpire(mallTokens.secondsLeft()).build());
+        });
     }
 
     /** The code is "sent" (printed, readable with StandInState.lastCodeSentTo), not returned. */

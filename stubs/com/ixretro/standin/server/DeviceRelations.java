@@ -37,6 +37,7 @@ public class DeviceRelations {
     private final StandInState state;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, ShareCode> shareCodes = new HashMap<>();
+    private final Map<String, String> guestRemarks = new HashMap<>();
     /** What happened, for listeners such as the WebSocket stand-in: did -> uids to tell. */
     private final List<Listener> listeners = new ArrayList<>();
 
@@ -193,6 +194,15 @@ public class DeviceRelations {
         told.add(d.ownerUid);
         tell(d.did, told, "deviceShare");
         return d;
+    }
+
+    /** The owner's remark for a guest of a device (did + ":" + uid), or null. */
+    public synchronized String guestRemark(long did, long guestUid) {
+        return guestRemarks.get(did + ":" + guestUid);
+    }
+
+    public synchronized void setGuestRemark(long did, long guestUid, String remark) {
+        guestRemarks.put(did + ":" + guestUid, remark);
     }
 
     /** The live share code, or null (tests and the REST share routes). */

@@ -6,7 +6,6 @@ package com.ixretro.standin.server;
 import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.LoginRes;
 import com.ixretro.lib_grpcapi.RegionCopyRes;
-import com.ixretro.lib_grpcapi.ThirdPartyListRes;
 import com.ixretro.lib_grpcapi.UnRegisterRes;
 
 final class MineAccounts {
@@ -47,9 +46,8 @@ final class MineAccounts {
         return CommonResp.newBuilder().setDataUnRegisterRes(UnRegisterRes.newBuilder().build());
     }
 
-    /** The stand-in keeps no third-party (WeChat, Facebook…) bindings: the list is empty. */
+    /** The third-party (WeChat…) accounts bound to the signed-in user (ThirdAccounts). */
     static CommonResp.Builder thirdPartyList(StandInState state) {
-        Replies.user(state);
-        return CommonResp.newBuilder().setDataThirdPartyListRes(ThirdPartyListRes.newBuilder().build());
+        return ThirdAccounts.of(state).thirdPartyList();
     }
 }

@@ -33,7 +33,6 @@ import com.ixretro.lib_grpcapi.RelationServiceGrpc;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -124,12 +123,9 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
     public static final int MSG_DEVICE_SHARE = 1;
     public static final int MSG_MAIN_DEVICE_SHARE = 2;
     /** Lifetime of a share code, in seconds. */
-    public static final long SHARE_CODE_SECONDS = 600;
+    public static final long SHARE_CODE_SECONDS = DeviceRelations.SHARE_CODE_SECONDS;
 
-    /** share code -> did, for codes that the owner made (MasterShareCode). */
-    private final Map<String, Long> shareCodes = new HashMap<>();
-    /** did + ":" + guest uid -> the owner's remark for that guest. */
-    private final Map<String, String> guestRemarks = new HashMap<>();
+    // Share codes and guest remarks are kept per state in DeviceRelations.
 
     private StandInState.Device ownedDevice(StandInState.User user, long did) {
         StandInState.Device d = state.requireDeviceOf(user.uid, did);
@@ -212,10 +208,7 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
             for (Map.Entry<Long, Long> g : d.guests.entrySet()) {
                 if (i >= first && i < first + pageSize) {
                     StandInState.User u = state.userByUid(g.getKey());
-                    String remark;
-                    synchronized (shareCodes) {
-                        remark = guestRemarks.get(d.did + ":" + g.getKey());
-                    }
+                    String remark = DeviceRelations.of(state).guestRemark(d.did, g.getKey());
                     String nick = u == null || u.nickname == null ? "" : u.nickname;
                     res.addGuestList(GuestListRes.GuestRow.newBuilder()
                             .setUid(g.getKey())
@@ -253,9 +246,7 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
             if (!d.guests.containsKey(request.getGuestId())) {
                 throw new StandInException(StandInCodes.BAD_REQUEST, "not a guest of this device");
             }
-            synchronized (shareCodes) {
-                guestRemarks.put(d.did + ":" + request.getGuestId(), request.getGuestRemark());
-            }
+            DeviceRelations.of(state).setGuestRemark(d.did, request.getGuestId(), request.getGuestRemark());
             return CommonResp.newBuilder().setDataRenameGuestRemarkRes(RenameGuestRemarkRes.newBuilder());
         });
     }
@@ -302,9 +293,7 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
             StandInState.User guest = DeviceRelations.of(state).addGuest(owner.uid, request.getDid(),
                     request.getGuestAccount(), request.getPermission());
             String remark = request.getGuestRemark().isEmpty() ? guest.nickname : request.getGuestRemark();
-            synchronized (shareCodes) {
-                guestRemarks.put(request.getDid() + ":" + guest.uid, remark);
-            }
+            DeviceRelations.of(state).setGuestRemark(request.getDid(), guest.uid, remark);
             return CommonResp.newBuilder().setDataAddGuestRes(AddGuestRes.newBuilder()
                     .setUid(guest.uid).setNickName(guest.nickname == null ? "" : guest.nickname)
                     .setRemarkName(remark == null ? "" : remark).setImage(guest.image == null ? "" : guest.image)

@@ -84,16 +84,26 @@ public class StandInRestServer {
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer server;
 
+    /** The shipping addresses the server keeps (AddressRoutes). */
+    public final AddressRoutes addresses;
+
     public StandInRestServer(StandInState state) {
         this.state = state;
         route("GET", "ota/device", this::otaDevice);
         DeviceBinding.install(this, state);
         CloudRoutes.install(this, state);
+        addresses = AddressRoutes.install(this);
+        AppRoutes.install(this, state);
     }
 
     /** Adds a route for a path under API_BASE, e.g. route("GET", "ota/device", ...). */
     public void route(String method, String relativePath, Route route) {
         routes.put(method.toUpperCase() + " " + API_BASE + relativePath, route);
+    }
+
+    /** Adds a route for a path from the server root, e.g. "/sitewhere/api/network/check". */
+    public void routeAbsolute(String method, String absolutePath, Route route) {
+        routes.put(method.toUpperCase() + " " + absolutePath, route);
     }
 
     public synchronized int start(int port) throws IOException {
@@ -105,6 +115,7 @@ public class StandInRestServer {
             return t;
         }));
         server.start();
+        UploadPolicies.of(state).setHost("http://127.0.0.1:" + server.getAddress().getPort() + "/");
         return server.getAddress().getPort();
     }
 

@@ -350,6 +350,11 @@ public class StandInState {
 
     // ---------------------------------------------------------------- sessions
 
+    /** A new session for a user who signed in another way (third-party sign-in, ThirdAccounts). */
+    public synchronized Session openSession(User user, String phoneModel, String packageName) {
+        return newSession(user, phoneModel, packageName);
+    }
+
     private Session newSession(User user, String phoneModel, String packageName) {
         byte[] bytes = new byte[24];
         random.nextBytes(bytes);
@@ -460,6 +465,11 @@ public class StandInState {
     private void consumeCode(String account, String code, int purpose) {
         SentCode sent = findLiveCode(account, code, purpose);
         codes.remove(sent.account);
+    }
+
+    /** Uses up the live code for account and purpose; VERIFY_CODE_INVALID when there is none. */
+    public synchronized void useCode(String account, String code, int purpose) {
+        consumeCode(account, code, purpose);
     }
 
     /** Test hook: the last code sent to account (also after it expired or was used), or null. */
@@ -637,6 +647,13 @@ public class StandInState {
     /** Removes every message of the user. */
     public synchronized void clearMessages(long uid) {
         messages.removeIf(m -> m.uid == uid);
+    }
+
+    /** Removes the user's messages that match; returns how many went. */
+    public synchronized int removeMessagesIf(long uid, java.util.function.Predicate<Message> which) {
+        int before = messages.size();
+        messages.removeIf(m -> m.uid == uid && which.test(m));
+        return before - messages.size();
     }
 
     public synchronized Order addOrder(long uid, long did, String packageCode, long amountCents) {

@@ -9,7 +9,11 @@ import com.ixretro.lib_grpcapi.LoginRes;
 import com.ixretro.lib_grpcapi.LogoutReq;
 import com.ixretro.lib_grpcapi.LogoutRes;
 import com.ixretro.lib_grpcapi.RegionCopyReq;
+import com.ixretro.lib_grpcapi.ThirdBindReq;
+import com.ixretro.lib_grpcapi.ThirdLoginReq;
 import com.ixretro.lib_grpcapi.ThirdPartyListReq;
+import com.ixretro.lib_grpcapi.ThirdUnbindReq;
+import com.ixretro.lib_grpcapi.UserBindThirdReq;
 import com.ixretro.lib_grpcapi.UnRegisterReq;
 import com.ixretro.lib_grpcapi.ModifyPwdReq;
 import com.ixretro.lib_grpcapi.ModifyPwdRes;
@@ -147,5 +151,26 @@ public class UserServiceStandIn extends UserServiceGrpc.UserServiceImplBase {
     @Override
     public void thirdPartyList(ThirdPartyListReq request, StreamObserver<CommonResp> observer) {
         Replies.answer(observer, () -> MineAccounts.thirdPartyList(state));
+    }
+
+    /** Third-party sign-in and binding: ThirdAccounts. */
+    @Override
+    public void thirdLogin(ThirdLoginReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> ThirdAccounts.of(state).thirdLogin(request));
+    }
+
+    @Override
+    public void thirdBind(ThirdBindReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> ThirdAccounts.of(state).thirdBind(request));
+    }
+
+    @Override
+    public void userBindThird(UserBindThirdReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> ThirdAccounts.of(state).userBindThird(request));
+    }
+
+    @Override
+    public void thirdUnbind(ThirdUnbindReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> ThirdAccounts.of(state).thirdUnbind(request.getUnbindTypeValue()));
     }
 }

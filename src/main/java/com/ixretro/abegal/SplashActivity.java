@@ -59,6 +59,9 @@ public class SplashActivity extends AppCompatActivity {
         binding = ActivitySplashBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         flavorBridge.onCreate(this, intent, msg -> pushMessage = msg);
+        // Loads the stored user (Room) into the wrapper's cache: the splash ad (per-user settings),
+        // the next page and the other pages read it.
+        ABUserWrapper.getInstance().init();
 
         if (ABSharedUtil.getBoolean(this, ABSharedUtil.AGREE_PRIVACY_POLICY)) {
             showPrivacyPolicy();
@@ -135,8 +138,6 @@ public class SplashActivity extends AppCompatActivity {
             return;
         }
         jumped = true;
-        // Loads the stored user (Room) into the wrapper's cache, which the other pages read.
-        ABUserWrapper.getInstance().init();
         Postcard postcard;
         if (ABUserWrapper.getInstance().obtainUserInfo() != null) {
             postcard = ARouter.getInstance().build(ARouterConstant.ACTIVITY_MAIN);

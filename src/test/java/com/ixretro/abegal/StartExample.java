@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.ixretro.common.config.ServiceRegionConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +40,8 @@ public class StartExample {
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
         try (StartHost.Servers servers = StartHost.startServers()) {
-            System.out.println("[start] server stand-ins: gRPC " + servers.grpc.target() + ", web " + servers.rest.baseUrl());
+            System.out.println("[start] server stand-ins: gRPC " + servers.grpc.target() + " and " + servers.grpcUs.target() + ", web " + servers.rest.baseUrl());
+            System.out.println("[start] the app's gRPC address: " + ServiceRegionConfig.getInstance().getGrpcUrl());
             String route = System.getProperty("start.route");
             String activityName = System.getProperty("start.activity");
             Activity shown;

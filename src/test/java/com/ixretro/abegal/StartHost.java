@@ -48,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   LAST_VERSION_NAME / LAST_VERSION_CODE = the manifest's. ARouter.init (called by the app's own
  *   AppConfig.initConfig) then loads its tables from that cache.</li>
  *   <li>The app's own settings point at the server stand-ins: APPCONFIGURE/SERVICE_STATUS=false
- *   selects assets/serviceTestList.json, whose gRPC address is 127.0.0.1:28445.</li>
+ *   selects assets/serviceTestList.json, whose gRPC addresses are 127.0.0.1:28445 (region cn)
+ *   and 127.0.0.1:28446 (region us); the app picks one by the device's country.</li>
  *   <li>A device starts each app process with fresh static state; JUnit runs many tests in one JVM,
  *   so the statics the start reads are reset first.</li>
  * </ul>
@@ -56,8 +57,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class StartHost {
 
-    /** gRPC port of assets/serviceTestList.json. */
+    /** gRPC ports of assets/serviceTestList.json: region "cn" (the default) and region "us". */
     public static final int GRPC_PORT = 28445;
+    public static final int GRPC_PORT_US = 28446;
     /** Port of the web pages of assets/serviceTestList.json (privacy, service, feedback). */
     public static final int REST_PORT = 28080;
 
@@ -177,34 +179,44 @@ public final class StartHost {
         f.set(null, value);
     }
 
-    /** The server stand-ins on the ports of assets/serviceTestList.json. */
+    /**
+     * The server stand-ins on the ports of assets/serviceTestList.json: one gRPC server per region
+     * address (the app picks the region from the device's country), both on one state, and the
+     * web/REST server.
+     */
     public static final class Servers implements AutoCloseable {
         public final StandInGrpcServer grpc;
+        public final StandInGrpcServer grpcUs;
         public final StandInRestServer rest;
 
-        Servers(StandInGrpcServer grpc, StandInRestServer rest) {
+        Servers(StandInGrpcServer grpc, StandInGrpcServer grpcUs, StandInRestServer rest) {
             this.grpc = grpc;
+            this.grpcUs = grpcUs;
             this.rest = rest;
         }
 
         @Override
         public void close() {
-            rest.stop();
-            grpc.stop();
+            if (rest != null) rest.stop();
+            if (grpcUs != null) grpcUs.stop();
+            if (grpc != null) grpc.stop();
         }
     }
 
     public static Servers startServers() throws IOException {
         StandInGrpcServer grpc = new StandInGrpcServer(StandInGrpcServer.defaultState());
-        grpc.start(GRPC_PORT);
+        StandInGrpcServer grpcUs = new StandInGrpcServer(grpc.state());
         StandInRestServer rest = new StandInRestServer(grpc.state());
+        Servers servers = new Servers(grpc, grpcUs, rest);
         try {
+            grpc.start(GRPC_PORT);
+            grpcUs.start(GRPC_PORT_US);
             rest.start(REST_PORT);
         } catch (IOException e) {
-            grpc.stop();
+            servers.close();
             throw e;
         }
-        return new Servers(grpc, rest);
+        return servers;
     }
 
     /**

@@ -9,14 +9,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.util.Base64;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.ixretro.abegal.flavor.SplashFlavorBridge;
 import com.ixretro.abegal.utils.ABSharedUtil;
 import com.ixretro.core.widget.privacy_policy.ABPrivacyPolicyDialog;
 import com.ixretro.database.ABDatabase;
 import com.ixretro.database.data.ABUser;
+import com.ixretro.lib_grpcapi.AdDetail;
+import com.ixretro.lib_grpcapi.AdDetailRes;
+import com.ixretro.lib_grpcapi.AdPlatform;
+import com.ixretro.lib_grpcapi.AdPositionType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,19 +93,7 @@ public class StartTest {
 
     @Test
     public void storedUserGoesToHome() throws Exception {
-        // Consent given at an earlier start; a user signed in then.
-        ABSharedUtil.setBoolean(app(), ABSharedUtil.AGREE_PRIVACY_POLICY, false);
-        ABUser user = new ABUser();
-        user.setUserid(1);
-        user.setId("10001");
-        user.setToken("token-10001");
-        user.setMobile("13800000000");
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        try {
-            io.submit(() -> ABDatabase.getInstance(app()).obtainUserDao().insertUser(user)).get();
-        } finally {
-            io.shutdown();
-        }
+        storeSignedInUser();
         routeHomeWhileGroupMainWaits();
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -109,6 +104,46 @@ public class StartTest {
         assertNotNull(next);
         assertEquals(HOME, next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashAdThatLoadsNothingStillLeadsHome() throws Exception {
+        storeSignedInUser();
+        routeHomeWhileGroupMainWaits();
+        // The user's ad settings (as the home page stores them from AdService.AdDetail) name a
+        // Taku splash position; the ad network has no ad to give.
+        AdDetailRes ads = AdDetailRes.newBuilder().addAdDetails(AdDetail.newBuilder()
+                .setAdPositionType(AdPositionType.AD_POSITION_TYPE_SPLASH)
+                .setAdPositionId("splash-1")
+                .setAdPlatform(AdPlatform.AD_PLATFORM_TAKU)).build();
+        SPUtils.getInstance(USER_ID).put("USER_AD_INFO", Base64.encodeToString(ads.toByteArray(), Base64.NO_WRAP));
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(SplashFlavorBridge.canShowSplashAd());
+        StartHost.runMainLooper(6000);
+
+        Intent next = shadowOf(app()).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(HOME, next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    private static final String USER_ID = "10001";
+
+    /** Consent given at an earlier start; a user signed in then (stored in the app's database). */
+    private static void storeSignedInUser() throws Exception {
+        ABSharedUtil.setBoolean(app(), ABSharedUtil.AGREE_PRIVACY_POLICY, false);
+        ABUser user = new ABUser();
+        user.setUserid(1);
+        user.setId(USER_ID);
+        user.setToken("token-" + USER_ID);
+        user.setMobile("13800000000");
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            io.submit(() -> ABDatabase.getInstance(app()).obtainUserDao().insertUser(user)).get();
+        } finally {
+            io.shutdown();
+        }
     }
 
     /**

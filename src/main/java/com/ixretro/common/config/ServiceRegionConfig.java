@@ -456,6 +456,10 @@ public class ServiceRegionConfig {
     public void setHttpPortUrl(String httpPortUrl) {
         HttpPortUrl = httpPortUrl;
     }
+    /** Like setHttpPortUrl: lasts until InitService or getDefaultGrpcUrl resolves an address. */
+    public void setWebSocketUrl(String webSocketUrl) {
+        WebSocketUrl = webSocketUrl;
+    }
     public void setJavaFlowRechargeUrl(String url) {
         JavaFlowRechargeUrl = url;
     }

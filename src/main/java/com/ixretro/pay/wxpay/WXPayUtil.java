@@ -4,8 +4,13 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.text.TextUtils;
+
+import com.ixretro.login.wechat.WXEntryActivity;
+import com.ixretro.login.wechat.WxAuthCallback;
 
 import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -205,6 +210,23 @@ public class WXPayUtil {
      */
     public void doLogin(WXLoginResultCallBack resultCallBack, String state) {
         this.mWXLoginResultCallBack = resultCallBack;
+        // WeChat hands the reply to <applicationId>.wxapi.WXEntryActivity (the manifest alias of
+        // login.wechat.WXEntryActivity), which checks the state and passes the code on here.
+        WXEntryActivity.expectAuth(state, new WxAuthCallback() {
+            @Override
+            public void authSuccess(String... codes) {
+                if (codes.length == 0 || TextUtils.isEmpty(codes[0])) {
+                    loginError(BaseResp.ErrCode.ERR_COMM);
+                } else {
+                    loginSuccess(codes[0]);
+                }
+            }
+
+            @Override
+            public void authFail(int errorCode) {
+                loginError(errorCode);
+            }
+        });
         if (!mWXApi.isWXAppInstalled()) {
             if (mWXLoginResultCallBack != null)
                 mWXLoginResultCallBack.onError(NO_OR_LOW_WX);

@@ -36,7 +36,6 @@ import com.quamevia.iot.MesgEveCmd;
 import com.quamevia.iot.MesgPivPar;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.File;
@@ -205,7 +204,7 @@ final class ConfigureTestSupport {
         Intent[] found = new Intent[1];
         await(() -> {
             Intent next;
-            while ((next = ShadowApplication.getInstance().getNextStartedActivity()) != null) {
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && next.getComponent().getClassName().equals(className)) {
                     found[0] = next;
                     return true;

@@ -36,20 +36,20 @@ import java.util.function.BooleanSupplier;
  * What the login tests share: ARouter with the routes the login pages use, waiting for replies
  * that arrive on the IO pool, and the text of the last toast.
  */
-final class LoginTestSupport {
+public final class LoginTestSupport {
 
     /** Where "/main/Mainactivity" leads when the app's route tables are not in the build. */
     public static class HomeStandInActivity extends Activity {
     }
 
-    static final String HOME = "/main/Mainactivity";
+    public static final String HOME = "/main/Mainactivity";
 
     private static boolean routed;
 
     private LoginTestSupport() {
     }
 
-    static Application app() {
+    public static Application app() {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         return app;
@@ -60,7 +60,7 @@ final class LoginTestSupport {
      * finds route tables by scanning the APK's dex files, which a JVM test does not have, so its
      * own services (autowiring, interceptors) and the login routes are added here.
      */
-    static void initRouter() throws Exception {
+    public static void initRouter() throws Exception {
         Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
         ARouter.init(app());
         // ARouter keeps the Application it was first started with; each test has a new one.
@@ -102,7 +102,7 @@ final class LoginTestSupport {
     }
 
     /** The page class that the home route opens. */
-    static String homePage() {
+    public static String homePage() {
         Postcard home = ARouter.getInstance().build(HOME);
         LogisticsCenter.completion(home);
         return home.getDestination().getName();
@@ -112,12 +112,12 @@ final class LoginTestSupport {
         return RouteMeta.build(RouteType.ACTIVITY, destination, path, group, null, -1, Integer.MIN_VALUE);
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (replies come back on the IO pool). */
-    static void waitFor(String what, BooleanSupplier condition) {
+    public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20_000;
         while (System.currentTimeMillis() < end) {
             idle();
@@ -135,7 +135,7 @@ final class LoginTestSupport {
     }
 
     /** The message of the last ABToast, or null. */
-    static String lastToast() {
+    public static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || toast.getView() == null) {
             return null;
@@ -146,7 +146,7 @@ final class LoginTestSupport {
     }
 
     /** The next activity the app started from any context, or null. */
-    static Intent nextStarted(Activity from) {
+    public static Intent nextStarted(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             intent = shadowOf(app()).getNextStartedActivity();
@@ -154,7 +154,7 @@ final class LoginTestSupport {
         return intent;
     }
 
-    static String string(int resId, Object... args) {
+    public static String string(int resId, Object... args) {
         return app().getString(resId, args);
     }
 }

@@ -10,14 +10,13 @@ import java.util.Map;
  * group's table only when a path of that group is first used.
  * Groups whose table is not in the build yet (their pages still wait in src/pending), to add here
  * as the table joins src/main:
- *   routes.put("address", ARouter$$Group$$address.class);
  *   routes.put("main", ARouter$$Group$$main.class);
- *   routes.put("third", ARouter$$Group$$third.class);
  */
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("activity", ARouter$$Group$$activity.class);
+    routes.put("address", ARouter$$Group$$address.class);
     routes.put("album", ARouter$$Group$$album.class);
     routes.put("app", ARouter$$Group$$app.class);
     routes.put("bluetooth", ARouter$$Group$$bluetooth.class);
@@ -27,5 +26,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("message", ARouter$$Group$$message.class);
     routes.put("service", ARouter$$Group$$service.class);
     routes.put("setting", ARouter$$Group$$setting.class);
+    routes.put("third", ARouter$$Group$$third.class);
   }
 }

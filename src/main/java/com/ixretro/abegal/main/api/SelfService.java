@@ -37,4 +37,15 @@ public interface SelfService {
     @retrofit2.http.POST("assignments/share/bind/{token}")
     io.reactivex.Observable<com.ixretro.network.HttpResult<String>> bindShareDevice(
             @retrofit2.http.Path("token") String token);
+
+    /** Weidian shop token on AppConfig.WD_TOKEN_API_URL (FlavorWeidianBridge.getAccessToken). */
+    @retrofit2.http.GET("token")
+    io.reactivex.Observable<com.ixretro.network.WDHttpResult<com.ixretro.network.wd.WDGetTokenResultBean>> getWDToken(
+            @retrofit2.http.Query("grant_type") String grantType, @retrofit2.http.Query("appkey") String appKey,
+            @retrofit2.http.Query("secret") String appSecret);
+
+    /** Weidian open API call on AppConfig.WD_API_URL with "param" and "public" JSON (open.bind). */
+    @retrofit2.http.GET(".")
+    io.reactivex.Observable<com.ixretro.network.WDHttpResult<Boolean>> getOpenBind(
+            @retrofit2.http.QueryMap java.util.Map<String, String> params);
 }

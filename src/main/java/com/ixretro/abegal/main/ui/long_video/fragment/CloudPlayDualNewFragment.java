@@ -928,7 +928,7 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
             hidePlayerLoadingOnNoData();
             // Falls through to the requests when neither message applies, e.g. expired storage on
             // a trial with a nonzero begin time and permission granted.
-            if (cloudTime <= 0 && (mDeviceBean.getStorageTrial().intValue() != 1 || mDeviceBean.getUserStorage().getBeginTime().longValue() == 0)) {
+            if (cloudTime <= 0 && (mDeviceBean.getStorageTrial().intValue() != 1 || mDeviceBean.getUserStorage().getBeginTime() == 0)) {
                 binding.tvVideoContent.setText(getResources().getString(R.string.setting_fence_tips_title));
                 return;
             }

@@ -460,7 +460,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
 
                         // The displayed clock is read from the timeline view's interval, not from
                         // value, so it matches what the timeline shows.
-                        String currentMillis = binding.vpSdcardVideo.getAbPlayTimeLineView().getCurrentInterval();
+                        long currentMillis = binding.vpSdcardVideo.getAbPlayTimeLineView().getCurrentInterval();
                         String nowPlayTime = ABTimeUtil.getHhMmSs(currentMillis);
                         binding.vpSdcardVideo.setNowPlayTime(nowPlayTime);
 

@@ -339,8 +339,8 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
 
 	private ABPlayer.OnEventCallBackListener mOnEventCallBackListener = new ABPlayer.OnEventCallBackListener() {
 		@Override
-		public void onEventCallBackHandler(final long handle, final
-		int msgId, final int msgParam, String msgData) {
+		public void onEventCallback(final long handle, final
+		int msgId, final int msgParam, double msgData) {
 			// Native player events can arrive for other player instances, so anything whose handle
 			// differs from the current controller's is dropped. UI work is then posted to mHandler
 			// instead of running on the caller's thread.
@@ -599,7 +599,7 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
     private void initView() {
         linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         // The adapter starts empty and is filled later.
-        longVideoTimeAdapter = new LongDoalVideoTimeAdapter(new ArrayList<LongVideoItemBean>());
+        longVideoTimeAdapter = new LongDoalVideoTimeAdapter(new ArrayList<LongVideoTimeBean>());
         longVideoTimeAdapter.setDensityDpi(mDensityDpi);
         binding.recyclerview.setLayoutManager(linearLayoutManager);
         binding.recyclerview.setAdapter(longVideoTimeAdapter);

@@ -90,7 +90,7 @@ public final class LongVideoTimelineDataHelper {
         if (eventVideos == null || eventVideos.isEmpty() || aiCards == null || aiCards.isEmpty()) {
             return result;
         }
-        Map<String, LongVideoItemBean> cardsByVideoId = new HashMap<>();
+        Map<Long, LongVideoItemBean> cardsByVideoId = new HashMap<>();
         for (LongVideoItemBean card : aiCards) {
             if (card != null) {
                 cardsByVideoId.put(card.getVideoId(), card);

@@ -91,6 +91,7 @@ public class MainViewModel extends LibViewModel {
     private MutableLiveData<Integer> mUserRemindNumber;
     private MutableLiveData<ShareDeviceInfoBean> mMutableShareLiveData;
     private MutableLiveData<Boolean> mWDHttpResultBean;
+    private MutableLiveData<com.ixretro.network.wd.WDGetTokenResultBean> mWDgetTokenResultBean;
     private MutableLiveData<String> mWDAccessToken;
     private MutableLiveData<List<UserRegion>> mUserRegion;
 
@@ -179,6 +180,12 @@ public class MainViewModel extends LibViewModel {
     public MutableLiveData<Boolean> getWDHttpResultBean() {
         if (mWDHttpResultBean == null) mWDHttpResultBean = new MutableLiveData<>();
         return mWDHttpResultBean;
+    }
+
+    /** The Weidian shop token as FlavorWeidianBridge posts it (shop token call or gRPC). */
+    public MutableLiveData<com.ixretro.network.wd.WDGetTokenResultBean> getWDgetTokenResultBean() {
+        if (mWDgetTokenResultBean == null) mWDgetTokenResultBean = new MutableLiveData<>();
+        return mWDgetTokenResultBean;
     }
 
     /** The Weidian shop access token from gRPC Common.GetWeiDianAccessToken. */

@@ -1,0 +1,85 @@
+package com.ixretro.abegal.address;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$address;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.ixretro.abegal.cloud.CloudTestSupport;
+
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+
+/**
+ * What the address tests share: the server stand-ins with a signed-in user (CloudTestSupport does
+ * the connecting through the app's own settings), ARouter with the address routes, and waiting
+ * for replies that arrive on the IO and database pools.
+ */
+final class AddressTestSupport {
+
+    private static boolean routed;
+
+    private AddressTestSupport() {
+    }
+
+    static void initRouter() throws Exception {
+        if (routed) {
+            return;
+        }
+        ARouter.init(CloudTestSupport.app());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$address());
+        routed = true;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The next activity the app started (ARouter starts from the application context). */
+    static Intent nextStarted(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(CloudTestSupport.app()).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    /** Presses a button of the dialog shown under tag. */
+    static void pressDialogButton(FragmentActivity activity, String tag, int buttonId) {
+        waitFor("dialog " + tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        View root = dialog.getView() != null ? dialog.getView() : dialog.getDialog().getWindow().getDecorView();
+        root.findViewById(buttonId).performClick();
+        idle();
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Twitter Kit 3.x (com.twitter.sdk.android:twitter-core / tweet-composer), which is
+// not served here: only the members the app calls. Sign-in never completes: authorize() answers
+// failure ("not available"), and the composer reports a cancelled tweet.
+package com.twitter.sdk.android.core;
+
+public abstract class Callback<T> {
+    public abstract void success(Result<T> result);
+
+    public abstract void failure(TwitterException exception);
+}
