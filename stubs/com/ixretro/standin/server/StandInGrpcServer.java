@@ -72,6 +72,7 @@ public class StandInGrpcServer {
                 .addService(ServerInterceptors.intercept(new AppDeviceAlertsStandIn(state), headers))
                 .addService(ServerInterceptors.intercept(new AdServiceStandIn(state), headers))
                 .addService(ServerInterceptors.intercept(new OrderServiceStandIn(state), headers))
+                .addService(ServerInterceptors.intercept(new StorageServiceStandIn(state), headers))
                 .build()
                 .start();
         int bound = server.getPort();

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The checks the edit screen and the server make on an address. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +46,7 @@ public class AddressRulesTest {
         idle();
         assertFalse(editor.isFinishing());
         assertTrue(server.rest.addresses.list(server.user.uid).isEmpty());
-        assertEquals(editor.getString(R.string.address_detailed_input), ShadowToast.getTextOfLatestToast());
+        assertEquals(editor.getString(R.string.address_detailed_input), com.ixretro.abegal.login.LoginTestSupport.lastToast());
     }
 
     @Test

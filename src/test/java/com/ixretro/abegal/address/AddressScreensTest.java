@@ -58,6 +58,10 @@ public class AddressScreensTest {
 
     private static View row(AddressManagerActivity manager, int position) {
         RecyclerView list = manager.binding.rvAddressManager;
+        idle();
+        if (list.getLayoutManager() == null) {
+            throw new AssertionError("the list has no layout manager");
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -115,7 +119,7 @@ public class AddressScreensTest {
         row(manager, 0).performClick();
         assertTrue(rows(manager).get(0).isChecked());
         manager.binding.tvAddressManagerDelete.performClick();
-        AddressTestSupport.pressDialogButton(manager, AddressManagerActivity.class.getName(),
+        AddressTestSupport.pressDialogButton(manager,
                 com.ixretro.core.widget.R.id.btn_tips_confirm);
         waitFor("the list is empty", () -> rows(manager).isEmpty());
         assertTrue(kept().isEmpty());

@@ -73,11 +73,21 @@ final class AddressTestSupport {
         return intent;
     }
 
-    /** Presses a button of the dialog shown under tag. */
-    static void pressDialogButton(FragmentActivity activity, String tag, int buttonId) {
-        waitFor("dialog " + tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+    /** The dialog the activity shows, or null. */
+    static DialogFragment shownDialog(FragmentActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) {
+                return (DialogFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** Presses a button of the dialog the activity shows. */
+    static void pressDialogButton(FragmentActivity activity, int buttonId) {
+        waitFor("a dialog", () -> shownDialog(activity) != null);
         idle();
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        DialogFragment dialog = shownDialog(activity);
         View root = dialog.getView() != null ? dialog.getView() : dialog.getDialog().getWindow().getDecorView();
         root.findViewById(buttonId).performClick();
         idle();

@@ -71,6 +71,8 @@ public class LoginActivity extends LibBindingActivity<ActivityLoginBinding, Logi
     /** Account and password of the request in progress, saved once it succeeds. */
     private String mAccount = "";
     private String mPassword = "";
+    /** The log-in under way is a WeChat one: its type (3) is kept, no account or password saved. */
+    private boolean mWeChatLogin = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +116,9 @@ public class LoginActivity extends LibBindingActivity<ActivityLoginBinding, Logi
         // Logged in (password, or WeChat account already registered): save the account and go home.
         viewModel.getRegister().observe(this, success -> {
             if (success) {
-                saveLoginAccount();
+                if (!mWeChatLogin) {
+                    saveLoginAccount();
+                }
                 ARouter.getInstance().build("/main/Mainactivity")
                         .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK).navigation();
                 finish();
@@ -348,6 +352,7 @@ public class LoginActivity extends LibBindingActivity<ActivityLoginBinding, Logi
     }
 
     private void login() {
+        mWeChatLogin = false;
         FlavorAnalytics.onEvent(this, mType == 2 ? "mob_login_mode_phone" : "mob_login_mode_email");
         viewModel.vloginMobileForPasswd(mAccount, mPassword, getSupportFragmentManager());
     }
@@ -477,6 +482,7 @@ public class LoginActivity extends LibBindingActivity<ActivityLoginBinding, Logi
             @Override
             public void onSuccess(String code) {
                 FlavorAnalytics.onEvent(LoginActivity.this, "mob_login_mode_wechat");
+                mWeChatLogin = true;
                 viewModel.weChatLoginGrpc(code, getSupportFragmentManager());
             }
 

@@ -3,6 +3,7 @@ package com.ixretro.abegal.address.ui.adapter;
 import android.view.Gravity;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -46,6 +47,10 @@ public class AddressManagerAdapter extends BaseQuickAdapter<ABAddressBean, BaseV
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() == null) {
+            // A vertical list unless the layout names another manager.
+            recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
+        }
         if (mEmptyText != null && getEmptyView() == null) {
             setEmptyView(emptyTextView(recyclerView));
         }

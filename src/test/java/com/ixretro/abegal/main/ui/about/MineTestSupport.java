@@ -223,7 +223,8 @@ final class MineTestSupport {
 
     /** Presses the confirm button of the dialog shown under tag. */
     static void confirmDialog(FragmentActivity activity, String tag, int buttonId) {
-        waitFor("dialog " + tag, () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        waitFor("dialog " + tag + " among " + activity.getSupportFragmentManager().getFragments(),
+                () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
         idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         View root = dialog.getView() != null ? dialog.getView() : dialog.getDialog().getWindow().getDecorView();
