@@ -123,7 +123,7 @@ public class MineScreensTest {
         assertNotNull(germany);
         toggle.mCountryAdapter.getOnItemContentClickListener().onItemClick(toggle.binding.ilCountryCity, 0, 0, germany);
         toggle.binding.tvToolbarRight.performClick();
-        confirmDialog(toggle, "ToggleServiceActivity", R.id.tv_sure);
+        confirmDialog(toggle, R.id.tv_sure);
         waitFor("the switch", toggle::isFinishing);
 
         assertEquals("Europe", server.state().findUser("mine.region@mail.example").region);
@@ -141,7 +141,7 @@ public class MineScreensTest {
         String token = SPUtils.getInstance().getString("new_platform_app_token");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.binding.clLogOut.performClick();
-        confirmDialog(setting, "login_out", R.id.tv_sure);
+        confirmDialog(setting, R.id.tv_sure);
 
         Intent next = waitForStarted(setting);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
@@ -157,7 +157,7 @@ public class MineScreensTest {
         signIn("mine.delete@mail.example", "delete-pass1");
         LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class).setup().get();
         logout.binding.btnLogout.performClick();
-        confirmDialog(logout, LogoutActivity.class.getName(), R.id.btn_tips_confirm);
+        confirmDialog(logout, R.id.btn_tips_confirm);
 
         waitFor("the account to go", () -> server.state().findUser("mine.delete@mail.example") == null);
         assertTrue(server.state().devicesOf(user.uid).isEmpty());
@@ -222,7 +222,7 @@ public class MineScreensTest {
         again.binding.btnOpenAgednessMode.performClick();
         idle();
         assertTrue("closing waits for the confirmation", SPUtils.getInstance("APPCONFIGURE").getBoolean("SETTING_AGEDNESS_MODE", false));
-        confirmDialog(again, "AgednessModeActivity", R.id.tv_sure);
+        confirmDialog(again, R.id.tv_sure);
         assertTrue(!SPUtils.getInstance("APPCONFIGURE").getBoolean("SETTING_AGEDNESS_MODE", true));
     }
 }

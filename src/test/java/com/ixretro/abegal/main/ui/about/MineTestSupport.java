@@ -221,14 +221,19 @@ final class MineTestSupport {
         throw new AssertionError("timed out waiting for " + what);
     }
 
-    /** Presses the confirm button of the dialog shown under tag. */
-    static void confirmDialog(FragmentActivity activity, String tag, int buttonId) {
-        waitFor("dialog " + tag + " among " + activity.getSupportFragmentManager().getFragments(),
-                () -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+    /** The dialog the page shows (the pages show one at a time), or null. */
+    static DialogFragment shownDialog(FragmentActivity activity) {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.getView() != null) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    /** Presses the confirm button of the dialog the page shows. */
+    static void confirmDialog(FragmentActivity activity, int buttonId) {
+        waitFor("a dialog", () -> shownDialog(activity) != null);
         idle();
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        View root = dialog.getView() != null ? dialog.getView() : dialog.getDialog().getWindow().getDecorView();
-        root.findViewById(buttonId).performClick();
+        shownDialog(activity).getView().findViewById(buttonId).performClick();
         idle();
     }
 
