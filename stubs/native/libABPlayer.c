@@ -10,8 +10,11 @@
  *    servers failed") when setP2pparam named no server at all.
  *  - commands that the device acknowledges (live start = message 1, intercom = 3, record playback
  *    = 6/8, record lists = 13/14/15, new-platform messages = their own code, JSON messages = their
- *    code) are answered through onTcP2pInfoCallback(handle, 0, code, length, payload); an empty SD
- *    card is simulated, so the lists are empty.
+ *    code) are answered through onTcP2pInfoCallback(handle, 0, code, length, payload); the record
+ *    lists of the old protocol are empty.
+ *  - the device's SD card (new-platform file-system messages: list a folder, read a file) is the
+ *    host folder <root>/<device id>, root = $ABPLAYER_SDCARD_ROOT or /tmp/abplayer-sdcard; the
+ *    device path /mnt/sdcard maps onto it. Without that folder the card is empty ("[]").
  *  - a live stream reports its first I-frame (event 1), its resolution (event 8, arg = height)
  *    and once a second its bit rate (event 4, value in KB/s) through onEventCallback.
  *  - snap returns one RGB565 frame of a solid colour (one colour per lens) of the stream size;
@@ -28,6 +31,7 @@
 #include <string.h>
 #include <time.h>
 #include <unistd.h>
+#include <dirent.h>
 
 #define MAX_CONTEXTS 64
 #define MAX_RECORDS 5
@@ -62,6 +66,7 @@ struct context {
     int zoom[8];
     struct record records[MAX_RECORDS];
     unsigned char *font;
+    char did[64];
 };
 
 static struct context contexts[MAX_CONTEXTS];
@@ -335,6 +340,9 @@ JNI_FN(jint, deviceConnect)(JNIEnv *env, jclass cls, jlong handle, jstring init,
     int ret = -1;
     if (c != NULL && did != NULL) {
         ret = 0;
+        const char *d = (*env)->GetStringUTFChars(env, did, NULL);
+        snprintf(c->did, sizeof c->did, "%s", d);
+        (*env)->ReleaseStringUTFChars(env, did, d);
         if (c->servers_given && c->server_count == 0) {
             c->connected = 0;
             post(MESSAGE, 100, handle, c->session, 1, 1, 0, NULL, 0);
@@ -443,13 +451,85 @@ JNI_FN(jint, sendP2pMessageNewPlatfrom)(JNIEnv *env, jclass cls, jlong handle, j
     return ret;
 }
 
+/* ---------------------------------------------------------------- the SD card */
+
+#define SD_LIST_FOLDER 0x18
+#define SD_READ_FILE 0x1a
+
+static int cmp_names(const void *a, const void *b) {
+    return strcmp(*(char *const *) a, *(char *const *) b);
+}
+
+/* Host path of a device path under /mnt/sdcard; 0 if the path is outside the card or climbs up. */
+static int sd_host_path(const struct context *c, const char *dev_path, char *out, size_t n) {
+    const char *prefix = "/mnt/sdcard";
+    if (dev_path == NULL || c->did[0] == 0 || strncmp(dev_path, prefix, strlen(prefix)) != 0) return 0;
+    if (strstr(dev_path, "..") != NULL || strchr(c->did, '/') != NULL) return 0;
+    const char *root = getenv("ABPLAYER_SDCARD_ROOT");
+    if (root == NULL || root[0] == 0) root = "/tmp/abplayer-sdcard";
+    snprintf(out, n, "%s/%s%s", root, c->did, dev_path + strlen(prefix));
+    return 1;
+}
+
+/* Folder listing "{name}|{name}..." (names sorted), or a file's bytes; NULL when absent. */
+static char *sd_answer(const struct context *c, const char *dev_path, int code) {
+    char host[1024];
+    if (!sd_host_path(c, dev_path, host, sizeof host)) return NULL;
+    if (code == SD_LIST_FOLDER) {
+        DIR *dir = opendir(host);
+        if (dir == NULL) return NULL;
+        char *names[512];
+        int count = 0;
+        struct dirent *e;
+        while ((e = readdir(dir)) != NULL && count < 512) {
+            if (e->d_name[0] == '.') continue;
+            names[count++] = strdup(e->d_name);
+        }
+        closedir(dir);
+        if (count == 0) return NULL;
+        qsort(names, count, sizeof names[0], cmp_names);
+        size_t len = 1;
+        for (int i = 0; i < count; i++) len += strlen(names[i]) + 3;
+        char *out = malloc(len);
+        out[0] = 0;
+        for (int i = 0; i < count; i++) {
+            if (i > 0) strcat(out, "|");
+            strcat(out, "{");
+            strcat(out, names[i]);
+            strcat(out, "}");
+            free(names[i]);
+        }
+        return out;
+    }
+    if (code == SD_READ_FILE) {
+        FILE *f = fopen(host, "rb");
+        if (f == NULL) return NULL;
+        fseek(f, 0, SEEK_END);
+        long size = ftell(f);
+        fseek(f, 0, SEEK_SET);
+        if (size <= 0 || size > 100 * 1024) {
+            fclose(f);
+            return NULL;
+        }
+        char *out = malloc(size + 1);
+        size_t got = fread(out, 1, size, f);
+        fclose(f);
+        out[got] = 0;
+        return out;
+    }
+    return NULL;
+}
+
 JNI_FN(jint, sendP2pStructMessageNewPlatfrom)(JNIEnv *env, jclass cls, jlong handle, jstring msg, jint len, jint code) {
     pthread_mutex_lock(&lock);
     struct context *c = find(handle);
     int ret = -1;
     if (c != NULL && c->connected) {
-        /* An empty folder / empty file answer. */
-        post_info(handle, 50, code, "[]");
+        const char *path = msg == NULL ? NULL : (*env)->GetStringUTFChars(env, msg, NULL);
+        char *answer = sd_answer(c, path, code);
+        post_info(handle, 50, code, answer != NULL ? answer : "[]");
+        free(answer);
+        if (path != NULL) (*env)->ReleaseStringUTFChars(env, msg, path);
         ret = 0;
     }
     pthread_mutex_unlock(&lock);

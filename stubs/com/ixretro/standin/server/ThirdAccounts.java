@@ -173,6 +173,7 @@ public final class ThirdAccounts {
      * and logged in.
      */
     synchronized CommonResp.Builder thirdBind(ThirdBindReq request) {
+        System.err.println("DEBUG thirdBind " + request);
         Pending pending = bindTokens.get(request.getBindToken());
         if (pending == null || pending.expiresAt <= state.now()) {
             bindTokens.remove(request.getBindToken());

@@ -77,6 +77,7 @@ public class TvdCloud extends Tvd {
     protected DismissControlViewTimerTask mDismissControlViewTimerTask;
     private FrameLayout surfaceContainer;
     private FrameLayout surfaceContainer2;
+    private FrameLayout mBorderLayout;
     private boolean mHideStartPlay = false;
     private String deviceToken;
     private AppCompatImageView mIvCameraCloudMute;
@@ -1246,5 +1247,27 @@ public class TvdCloud extends Tvd {
 
     public void setProgressListener(VideoProgressChangeInterface progressListener) {
         videoProgressChangeInterface = progressListener;
+    }
+
+    /** The url given to setUp: for a cloud record its segment links, comma separated; null before setUp. */
+    public String getCloudUrl() {
+        if (mTDataSource == null || mTDataSource.getCurrentUrl() == null) return null;
+        return mTDataSource.getCurrentUrl().toString();
+    }
+
+    /** White frame over the video that marks a picture-in-picture record; made on first use, hidden until shown. */
+    public FrameLayout getBorderLayout() {
+        if (mBorderLayout == null) {
+            mBorderLayout = new FrameLayout(getContext());
+            mBorderLayout.setBackgroundResource(R.drawable.white_border);
+            mBorderLayout.setVisibility(GONE);
+            surfaceContainer.addView(mBorderLayout, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        return mBorderLayout;
+    }
+
+    /** Portrait window style of a two-picture record: true one picture inside the other (framed), false top and bottom. */
+    public void setPictureInPortrait(boolean pictureInPicture) {
+        getBorderLayout().setVisibility(pictureInPicture ? VISIBLE : GONE);
     }
 }

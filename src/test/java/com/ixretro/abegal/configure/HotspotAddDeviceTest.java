@@ -82,6 +82,10 @@ public class HotspotAddDeviceTest {
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    private static String where(ConfigureApNetWorkActivity activity) {
+        return activity.getResources().getResourceEntryName(nav(activity).getCurrentDestination().getId());
+    }
+
     /** Step 1, the home Wi-Fi form: fills it and presses next. */
     private static void enterHomeWifi(ConfigureApNetWorkActivity activity, String ssid, String pwd) {
         ((EditText) activity.findViewById(R.id.et_wifi_name)).setText(ssid);
@@ -121,9 +125,10 @@ public class HotspotAddDeviceTest {
         ConfigureApNetWorkActivity activity = open();
         enterHomeWifi(activity, "HomeWifi", "home-pass-1");
         ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read2, 5000);
+        ConfigureTestSupport.await(() -> false, 500);
         joinCameraHotspot();
-        assertTrue("reaches the send step", ConfigureTestSupport.await(
-                () -> nav(activity).getCurrentDestination().getId() == R.id.nav_read3, 5000));
+        boolean sent = ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read3, 5000);
+        assertTrue("reaches the send step, not " + where(activity), sent);
         ConfigureTestSupport.wifiAvailable();
 
         Intent naming = ConfigureTestSupport.awaitStarted(DeviceRead6Activity.class.getName(), 30000);
@@ -156,6 +161,7 @@ public class HotspotAddDeviceTest {
         ConfigureApNetWorkActivity activity = open();
         enterHomeWifi(activity, "HomeWifi", "home-pass-1");
         ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read2, 5000);
+        ConfigureTestSupport.await(() -> false, 500);
         joinCameraHotspot();
         ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read3, 5000);
         ConfigureTestSupport.wifiAvailable();

@@ -152,6 +152,7 @@ final class MineTestSupport {
         afterInit.invoke(null);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$login());
         ARouter.getInstance().addRouteGroup(atlas -> {
+            atlas.put("/main/RefreshDevice", RouteMeta.build(RouteType.PROVIDER, com.ixretro.abegal.main.service.RefreshDeviceServiceImpl.class, "/main/refreshdevice", "main", null, -1, Integer.MIN_VALUE));
             atlas.put("/main/LoginOutService", RouteMeta.build(RouteType.PROVIDER, LoginOutServiceImpl.class, "/main/loginoutservice", "main", null, -1, Integer.MIN_VALUE));
             atlas.put("/main/AccountSettingActivity", meta(AccountSettingActivity.class, "/main/accountsettingactivity"));
             atlas.put("/main/AgednessModeActivity", meta(AgednessModeActivity.class, "/main/agednessmodeactivity"));
@@ -160,6 +161,12 @@ final class MineTestSupport {
             atlas.put("/main/SettingMineActivity", meta(SettingActivity.class, "/main/settingmineactivity"));
             atlas.put("/main/ToggleServiceActivity", meta(ToggleServiceActivity.class, "/main/toggleserviceactivity"));
         });
+        // ARouter finds a service (navigation(Class)) through the providers index.
+        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex");
+        index.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        Map<String, RouteMeta> providers = (Map<String, RouteMeta>) index.get(null);
+        new com.alibaba.android.arouter.routes.ARouter$$Providers$$app().loadInto(providers);
         routed = true;
     }
 

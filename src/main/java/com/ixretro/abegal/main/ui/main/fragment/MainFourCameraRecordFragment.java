@@ -905,7 +905,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
         // The query range runs from the zero hour of the default day (startTime) up to the current
         // moment (mCurrentTime), both as epoch strings.
         mCurrentTime = "" + ABTimeUtil.string2LongTime(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss");
-        String startMonthTime = ABTimeUtil.obtainDefaultTime();
+        long startMonthTime = ABTimeUtil.obtainDefaultTime();
         long dayZeroTime = ABTimeUtil.obtainDayZeroTimsStamp(startMonthTime);
         startTime = String.valueOf(dayZeroTime);
 

@@ -125,17 +125,17 @@ class RecordActivity : LibBindingActivity<MainActivityRecordBinding, MainViewMod
 
 
     private fun initListener() {
-        findViewById<AppCompatImageView>(R.id.iv_main_top_left_icon).setOnClickListener(this)
-        findViewById<AppCompatImageView>(R.id.iv_record_play_mode).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.iv_main_top_left_icon)!!.setOnClickListener(this)
+        findViewById<AppCompatImageView>(R.id.iv_record_play_mode)!!.setOnClickListener {
             performPlayerControlClick(com.ixretro.localplayer.R.id.iv_cloud_play_state)
             findActivePlayerControl(com.ixretro.localplayer.R.id.iv_cloud_play_state)?.let { playControl ->
                 findViewById<View>(R.id.iv_record_play_mode)?.isSelected = playControl.isSelected
             }
         }
-        findViewById<AppCompatImageView>(R.id.iv_record_download).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.iv_record_download)!!.setOnClickListener {
             performPlayerControlClick(com.ixretro.localplayer.R.id.iv_download_video)
         }
-        findViewById<AppCompatImageView>(R.id.iv_record_delete).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.iv_record_delete)!!.setOnClickListener {
             performRecordDeleteClick()
         }
         tvDeviceName = findViewById(R.id.tv_main_device_name)

@@ -1,0 +1,134 @@
+package com.ixretro.abegal.main.ui.long_video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.utils.ABStringUtil;
+import com.ixretro.database.data.local.tfcard.TFFileDayContentResulteBean;
+import com.ixretro.database.data.local.tfcard.TFFileMonthResultBean;
+import com.ixretro.lib_tocolink.databean.P2pInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * SD-card playback against the device stand-in (stubs/native/libABPlayer.c), whose card is the
+ * host folder /tmp/abplayer-sdcard/<device id>: the record folder's day list becomes the
+ * calendar's marked days (as the SD pages build it), a day's clip list is read, and playback
+ * starts at a picked time.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class SDCardPlaybackDeviceTest {
+
+    private static final String DID = "AB-SDPLAY-014";
+    private final File card = new File("/tmp/abplayer-sdcard/" + DID);
+
+    @Before
+    public void setUp() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        write("record/20261210/clip.list", "[{\"begin_time\":1796896800,\"end_time\":1796897400,\"index\":0,\"type\":1},"
+                + "{\"begin_time\":1796900400,\"end_time\":1796900700,\"index\":1,\"type\":2}]");
+        write("record/20261210/event.list", "[]");
+        write("record/20261212/clip.list", "[{\"begin_time\":1797107400,\"end_time\":1797107700,\"index\":0,\"type\":1}]");
+    }
+
+    @After
+    public void tearDown() {
+        delete(card);
+    }
+
+    private void write(String path, String content) throws Exception {
+        File f = new File(card, path);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), content.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void delete(File f) {
+        File[] children = f.listFiles();
+        if (children != null) for (File c : children) delete(c);
+        f.delete();
+    }
+
+    private static P2pInfoBean p2pInfo() {
+        P2pInfoBean bean = new P2pInfoBean();
+        int[] none = new int[0];
+        bean.setUdpIps(new int[]{0x7f000001});
+        bean.setUdpPorts(new int[]{32100});
+        bean.setTcpIps(new int[]{0x7f000001});
+        bean.setTcpPorts(new int[]{32101});
+        bean.setUdpAppIps(none);
+        bean.setUdpAppPorts(none);
+        bean.setTcpAppIps(none);
+        bean.setTcpAppPorts(none);
+        bean.setToken("token-sd");
+        bean.setTokenChecksum("checksum");
+        bean.setUid(42L);
+        bean.setDid(4243L);
+        bean.setSessonId(7_100_000_014L);
+        bean.setTranMode(1);
+        bean.setProtocol(2);
+        return bean;
+    }
+
+    @Test
+    public void calendarMarksRecordedDaysAndAPickedTimePlays() throws Exception {
+        ABPlayerController controller = new ABPlayerController(0, DID, "user-token", "");
+        controller.setDeviceVersion(300);
+        assertEquals(0, (int) controller.connectNewPlatfrom(p2pInfo(), null, 0).timeout(5, TimeUnit.SECONDS).blockingFirst());
+
+        // The record folder's day list, parsed as the SD pages do ("{a}|{b}" -> a, b).
+        byte[] dates = new byte[100 * 1024];
+        assertEquals(0, (int) controller.getRecordAllFilesNewPlatfrom("/mnt/sdcard/record", dates)
+                .timeout(5, TimeUnit.SECONDS).blockingFirst());
+        String list = ABStringUtil.byte2String(dates);
+        assertEquals("{20261210}|{20261212}", list);
+        ArrayList<String> days = new ArrayList<>(Arrays.asList(
+                list.replace("|", "").replace("{", "").replace("}", ",").split(",")));
+
+        ArrayList<TFFileMonthResultBean> months = new ArrayList<>();
+        controller.getRecordAllDualMonthsNewPlatfrom(months, days).timeout(5, TimeUnit.SECONDS).blockingFirst();
+        assertEquals(1, months.size());
+        assertEquals("2026", months.get(0).getYear());
+        assertEquals("12", months.get(0).getDatelist().get(0).getMonth());
+        assertEquals(Arrays.asList("10", "12"), months.get(0).getDatelist().get(0).getDate());
+
+        // A picked day's clips.
+        byte[] clipBytes = new byte[50 * 2048];
+        controller.getRecordFilesContent("/mnt/sdcard/record/20261210/clip.list", clipBytes)
+                .timeout(5, TimeUnit.SECONDS).blockingFirst();
+        List<TFFileDayContentResulteBean.TFFileContent> clips = new Gson().fromJson(ABStringUtil.byte2String(clipBytes),
+                new TypeToken<List<TFFileDayContentResulteBean.TFFileContent>>() {
+                }.getType());
+        assertEquals(2, clips.size());
+        assertEquals(1796896800L, clips.get(0).getBegin_time());
+
+        // A day without a folder is an empty card for that day.
+        byte[] none = new byte[2048];
+        controller.getRecordFilesContent("/mnt/sdcard/record/20261211/clip.list", none)
+                .timeout(5, TimeUnit.SECONDS).blockingFirst();
+        assertEquals("[]", ABStringUtil.byte2String(none));
+
+        // Playback from a picked time: the device acknowledges and the controller is in record play.
+        assertEquals(0, (int) controller.startRecordPlay("20261210", "080500").timeout(5, TimeUnit.SECONDS).blockingFirst());
+        assertTrue(controller.isIsRecordStart());
+        controller.disconnect(true).timeout(5, TimeUnit.SECONDS).blockingFirst();
+    }
+}
