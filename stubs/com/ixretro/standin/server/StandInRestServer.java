@@ -94,6 +94,7 @@ public class StandInRestServer {
         CloudRoutes.install(this, state);
         addresses = AddressRoutes.install(this);
         AppRoutes.install(this, state);
+        AiRoutes.install(this);
     }
 
     /** Adds a route for a path under API_BASE, e.g. route("GET", "ota/device", ...). */

@@ -173,7 +173,6 @@ public final class ThirdAccounts {
      * and logged in.
      */
     synchronized CommonResp.Builder thirdBind(ThirdBindReq request) {
-        System.err.println("DEBUG thirdBind " + request);
         Pending pending = bindTokens.get(request.getBindToken());
         if (pending == null || pending.expiresAt <= state.now()) {
             bindTokens.remove(request.getBindToken());

@@ -105,6 +105,7 @@ public final class StartHost {
     public static void useTestServers(Context context) {
         context.getSharedPreferences("APPCONFIGURE", Context.MODE_PRIVATE).edit()
                 .putBoolean("SERVICE_STATUS", false)
+                .putString("AI_SERVER_URL", "http://127.0.0.1:" + REST_PORT) // pet/face AI server (AiRoutes)
                 .commit();
     }
 

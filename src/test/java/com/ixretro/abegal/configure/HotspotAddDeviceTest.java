@@ -83,7 +83,22 @@ public class HotspotAddDeviceTest {
     }
 
     private static String where(ConfigureApNetWorkActivity activity) {
-        return activity.getResources().getResourceEntryName(nav(activity).getCurrentDestination().getId());
+        StringBuilder b = new StringBuilder(activity.getResources().getResourceEntryName(nav(activity).getCurrentDestination().getId()));
+        Fragment f = current(activity);
+        b.append(" fragment=").append(f);
+        if (f != null) {
+            for (String name : new String[]{"wifiConnectStatus", "fragmentVisible", "deviceToken", "wifiName"}) {
+                try {
+                    java.lang.reflect.Field field = f.getClass().getDeclaredField(name);
+                    field.setAccessible(true);
+                    b.append(' ').append(name).append('=').append(field.get(f));
+                } catch (Exception e) {
+                    b.append(' ').append(name).append("?");
+                }
+            }
+        }
+        b.append(" wifi=").append(com.ixretro.abegal.utils.ABNetworkUtil.getConnectedWifiName(activity));
+        return b.toString();
     }
 
     /** Step 1, the home Wi-Fi form: fills it and presses next. */
@@ -94,11 +109,12 @@ public class HotspotAddDeviceTest {
     }
 
     /** The phone is now on the camera's hotspot, as the system reports it. */
-    private static void joinCameraHotspot() {
-        WifiManager wifi = (WifiManager) ConfigureTestSupport.app().getSystemService(Context.WIFI_SERVICE);
+    private static void joinCameraHotspot(Context activity) {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID("\"Joysee-4F21\"");
-        shadowOf(wifi).setConnectionInfo(info);
+        for (Context c : new Context[]{ConfigureTestSupport.app(), activity}) {
+            shadowOf((WifiManager) c.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        }
         NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 android.net.ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ConfigureTestSupport.app().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
@@ -126,7 +142,7 @@ public class HotspotAddDeviceTest {
         enterHomeWifi(activity, "HomeWifi", "home-pass-1");
         ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read2, 5000);
         ConfigureTestSupport.await(() -> false, 500);
-        joinCameraHotspot();
+        joinCameraHotspot(activity);
         boolean sent = ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read3, 5000);
         assertTrue("reaches the send step, not " + where(activity), sent);
         ConfigureTestSupport.wifiAvailable();
@@ -162,7 +178,7 @@ public class HotspotAddDeviceTest {
         enterHomeWifi(activity, "HomeWifi", "home-pass-1");
         ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read2, 5000);
         ConfigureTestSupport.await(() -> false, 500);
-        joinCameraHotspot();
+        joinCameraHotspot(activity);
         ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read3, 5000);
         ConfigureTestSupport.wifiAvailable();
         Intent failure = ConfigureTestSupport.awaitStarted(DeviceRead7Activity.class.getName(), 60000);

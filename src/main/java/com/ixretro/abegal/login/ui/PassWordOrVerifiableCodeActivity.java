@@ -273,7 +273,6 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
                 // The entered code is kept here because observers reuse it later for vlogin and
                 // for the set-password screen.
                 PassWordOrVerifiableCodeActivity.this.carrierCode = carrierCode;
-                System.err.println("DEBUG complete type=" + setPassWordType);
                 // "2" verifies the code for a password reset, "1" logs in by phone only, and "4"
                 // binds the third-party token. Any other type does nothing on input.
                 if (setPassWordType.equals("2")) {//忘记密码
@@ -291,7 +290,6 @@ public class PassWordOrVerifiableCodeActivity extends LibBindingActivity<LoginAc
                 } else if (setPassWordType.equals("4")) {
                     //第三方绑定注册操作，同注册的验证码
                     ABLogUtil.LOGI(TAG, "third login 验证码输入完成，type=====4", false);
-                    System.err.println("DEBUG complete4");
                     viewModel.thirdAccountBindGrpc((mType == 1) ? mEmail : mMobile, mBindToken, carrierCode,true,getSupportFragmentManager());
                 }
 

@@ -74,10 +74,6 @@ public class ThirdBindAccountTest {
 
     private static void landsOnHome(PassWordOrVerifiableCodeActivity codePage) {
         Intent[] home = new Intent[1];
-        try { Thread.sleep(3000); } catch (InterruptedException e) { }
-        LoginTestSupport.idle();
-        com.ixretro.database.data.ABUser u = com.ixretro.database.wrapper.ABUserWrapper.getInstance().obtainUserInfo();
-        System.err.println("DEBUG user=" + (u == null ? null : u.getPasswd()) + " bindLive=" + codePage.viewModel.getThirdBindAccount().getValue() + " type=" + codePage.getIntent().getStringExtra("setPassWordType"));
         waitFor("the home page", () -> (home[0] = nextStarted(codePage)) != null);
         assertEquals(LoginTestSupport.homePage(), home[0].getComponent().getClassName());
         assertEquals(3, SPUtils.getInstance("APPCONFIGURE").getInt("APP_LOGIN_TYPE"));

@@ -952,4 +952,168 @@ public class MainViewModel extends LibViewModel {
         String logPath = getApplication().getFilesDir().getAbsolutePath() + "/upload.log";
         com.blankj.utilcode.util.FileIOUtils.writeFileFromString(logPath, json + ",", true);
     }
+
+    // ---------------------------------------------------------------- pet and face AI whitelist (issue 21)
+
+    /**
+     * SP "APPCONFIGURE" key: when set, the AI server address used instead of the one the pet and
+     * face AI pages pass in (tests and the start example point it at the local stand-in).
+     */
+    public static final String AI_SERVER_URL = "AI_SERVER_URL";
+
+    private final MutableLiveData<com.ixretro.database.data.ai.WaterDropAiBean> mWaterDropAiBean = new MutableLiveData<>();
+    private final MutableLiveData<com.ixretro.database.data.ai.WaterDropUploadFileResult> mWaterDropUploadFileResult = new MutableLiveData<>();
+    private final MutableLiveData<Integer> mWaterDropAddedSnapId = new MutableLiveData<>();
+    private final MutableLiveData<com.ixretro.database.data.ai.WaterDropUpdateNameBean> mUpdateTagName = new MutableLiveData<>();
+    private final MutableLiveData<String> mDeleteWhiteList = new MutableLiveData<>();
+
+    /** The whitelist of the device (its named snapshots). */
+    public MutableLiveData<com.ixretro.database.data.ai.WaterDropAiBean> getWaterDropAiBeanMutableLiveData() {
+        return mWaterDropAiBean;
+    }
+
+    /** The snapshots found in an uploaded file; null when the upload failed. */
+    public MutableLiveData<com.ixretro.database.data.ai.WaterDropUploadFileResult> getMutableLiveData() {
+        return mWaterDropUploadFileResult;
+    }
+
+    /** The snapshot id added to the whitelist; 0 when adding failed. */
+    public MutableLiveData<Integer> getWaterDropUploadFileResultMutableLiveData() {
+        return mWaterDropAddedSnapId;
+    }
+
+    /** The old and new name of a renamed whitelist entry. */
+    public MutableLiveData<com.ixretro.database.data.ai.WaterDropUpdateNameBean> getGetUpdateTagNameLiveData() {
+        return mUpdateTagName;
+    }
+
+    /** The name of a whitelist entry the server removed. */
+    public MutableLiveData<String> getDeleteWhiteListLiveData() {
+        return mDeleteWhiteList;
+    }
+
+    /** The AI server's REST service: the AI_SERVER_URL setting if present, else baseUrl. */
+    private static com.ixretro.abegal.setting.api.SettingService aiServer(String baseUrl) {
+        String url = SPUtils.getInstance("APPCONFIGURE").getString(AI_SERVER_URL, baseUrl);
+        return com.ixretro.abegal.setting.SettingWrapper.upLoadFileService(TextUtils.isEmpty(url) ? baseUrl : url);
+    }
+
+    /** Loads the whitelist (tagged snapshots, blackTag 1) of the device. */
+    public void getWaterDropWhiteList(String baseUrl, Long did, FragmentManager fragmentManager) {
+        HttpUtil.getInstance().subscribe(aiServer(baseUrl).getWaterDropWhiteList(String.valueOf(did), 1))
+                .showViewLoading()
+                .Execute(new ProgressSubscriber<com.google.gson.JsonObject>(fragmentManager) {
+                    @Override
+                    protected void _onNext(com.google.gson.JsonObject json) {
+                        com.ixretro.database.data.ai.WaterDropAiBean bean = new com.google.gson.Gson()
+                                .fromJson(json, com.ixretro.database.data.ai.WaterDropAiBean.class);
+                        if (bean.getSnaps() == null) {
+                            bean.setSnaps(new ArrayList<>());
+                        }
+                        mWaterDropAiBean.postValue(bean);
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        ABToast.showLong(e.getErrorCode(), e.getMessage());
+                    }
+                });
+    }
+
+    /** Removes the whitelist entry named tagName; the name is published when the server removed it. */
+    public void deleteWhiteList(String baseUrl, Long did, String tagName, FragmentManager fragmentManager) {
+        HttpUtil.getInstance().subscribe(aiServer(baseUrl).deleteWhiteList(String.valueOf(did), tagName))
+                .showViewLoading()
+                .Execute(new ProgressSubscriber<Object>(fragmentManager) {
+                    @Override
+                    protected void _onNext(Object o) {
+                        mDeleteWhiteList.postValue(tagName);
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        ABToast.showLong(e.getErrorCode(), e.getMessage());
+                    }
+                });
+    }
+
+    /** Renames the whitelist entry oldTagName to newTagName (the server refuses a name in use). */
+    public void updateWhiteList(String baseUrl, Long did, String oldTagName, String newTagName, FragmentManager fragmentManager) {
+        RequestBody body = ABParametersUtil.getInstance()
+                .addParameters("did", did)
+                .addParameters("oldTagName", oldTagName)
+                .addParameters("newTagName", newTagName)
+                .build();
+        HttpUtil.getInstance().subscribe(aiServer(baseUrl).updateWhiteList(body))
+                .showViewLoading()
+                .Execute(new ProgressSubscriber<Object>(fragmentManager) {
+                    @Override
+                    protected void _onNext(Object o) {
+                        com.ixretro.database.data.ai.WaterDropUpdateNameBean bean = new com.ixretro.database.data.ai.WaterDropUpdateNameBean();
+                        bean.setDid(did);
+                        bean.setOldTagName(oldTagName);
+                        bean.setNewTagName(newTagName);
+                        mUpdateTagName.postValue(bean);
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        ABToast.showLong(e.getErrorCode(), e.getMessage());
+                    }
+                });
+    }
+
+    /** Adds snapshot snapId to the whitelist as tagName; publishes snapId, or 0 when refused. */
+    public void uploadWhiteList(String baseUrl, Long did, int snapId, String tagName, FragmentManager fragmentManager) {
+        RequestBody body = ABParametersUtil.getInstance()
+                .addParameters("did", did)
+                .addParameters("snapId", snapId)
+                .addParameters("tagName", tagName)
+                .build();
+        HttpUtil.getInstance().subscribe(aiServer(baseUrl).uploadWhiteList(body))
+                .showViewLoading()
+                .Execute(new ProgressSubscriber<Object>(fragmentManager) {
+                    @Override
+                    protected void _onNext(Object o) {
+                        mWaterDropAddedSnapId.postValue(snapId);
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        ABLogUtil.LOGE(TAG, "uploadWhiteList " + e.getErrorCode() + " " + e.getMessage(), false, true);
+                        mWaterDropAddedSnapId.postValue(0);
+                    }
+                });
+    }
+
+    /** Uploads a video or photo of the device's scene; publishes the snapshots the server found in it, or null. */
+    public void uploadVideoFile(android.content.Context context, String baseUrl, Long did, String path) {
+        java.io.File file = TextUtils.isEmpty(path) ? null : new java.io.File(path);
+        if (file == null || !file.isFile()) {
+            ABLogUtil.LOGE(TAG, "uploadVideoFile: no file " + path, false, true);
+            mWaterDropUploadFileResult.postValue(null);
+            return;
+        }
+        String type = java.net.URLConnection.guessContentTypeFromName(file.getName());
+        RequestBody fileBody = RequestBody.create(okhttp3.MediaType.parse(type == null ? "application/octet-stream" : type), file);
+        okhttp3.MultipartBody.Part filePart = okhttp3.MultipartBody.Part.createFormData("file", file.getName(), fileBody);
+        HttpUtil.getInstance().subscribe(aiServer(baseUrl).uploadVideoFile(
+                        RequestBody.create(okhttp3.MediaType.parse("text/plain"), String.valueOf(did)), filePart))
+                .notLoading()
+                .Execute(new NetWorkSubscriber<com.ixretro.database.data.ai.WaterDropUploadFileResult>() {
+                    @Override
+                    protected void _onNext(com.ixretro.database.data.ai.WaterDropUploadFileResult result) {
+                        if (result.getSnaps() == null) {
+                            result.setSnaps(new ArrayList<>());
+                        }
+                        mWaterDropUploadFileResult.postValue(result);
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        ABToast.showLong(e.getErrorCode(), e.getMessage());
+                        mWaterDropUploadFileResult.postValue(null);
+                    }
+                });
+    }
 }

@@ -1,0 +1,89 @@
+package com.ixretro.abegal.main.ui.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.ixretro.lib_tocolink.EventMsgInterface;
+import com.ixretro.lib_tocolink.TocoLinkUtils;
+import com.quamevia.iot.MesgCmdS;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/** The pet home's feed buttons reach the device stand-in over TocoLink with their portion. */
+@RunWith(RobolectricTestRunner.class)
+public class PetHomeFeedTest {
+    private final LinkedBlockingQueue<MesgCmdS> received = new LinkedBlockingQueue<>();
+    private final EventMsgInterface listener = new EventMsgInterface() {
+        @Override
+        public void onRecvMsgCallBack(long from, long to, int msgId, byte[] data, int length) {
+            try {
+                received.add(MesgCmdS.parseFrom(data));
+            } catch (Exception ignored) {
+            }
+        }
+    };
+    private MainCameraPetActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        PetCallTestSupport.setUp();
+        assertNotNull(PetCallTestSupport.device(77L, "pet-token"));
+        assertTrue(TocoLinkUtils.getInstance().init(7L, 1, new int[]{1}, new int[]{1}, "vendor", "mode",
+                new long[]{77L}, new String[]{"pet-token"}));
+        TocoLinkUtils.getInstance().subscribeListener(listener);
+        Intent intent = new Intent(PetCallTestSupport.app(), MainCameraPetActivity.class)
+                .putExtra("SETTING_DEVICETOKEN", "pet-token");
+        ActivityController<MainCameraPetActivity> controller = Robolectric.buildActivity(MainCameraPetActivity.class, intent);
+        activity = controller.setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        TocoLinkUtils.getInstance().unSubscribeListener(listener);
+        TocoLinkUtils.getInstance().exit();
+    }
+
+    private MesgCmdS next() throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            MesgCmdS m = received.poll(10, TimeUnit.MILLISECONDS);
+            if (m != null) return m;
+        }
+        return null;
+    }
+
+    @Test
+    public void shareFoodReachesTheDevice() throws Exception {
+        activity.binding.clPetShareFood.performClick();
+        MesgCmdS echo = next();
+        assertNotNull("the device stand-in acknowledges the feed command", echo);
+        assertTrue(echo.toString().contains("5"));
+        String text = echo.toString();
+        assertTrue(text, text.contains("sid: 2"));
+    }
+
+    @Test
+    public void eachFeedButtonSendsItsPortion() throws Exception {
+        activity.binding.clPetThrowFood.performClick();
+        String toss = String.valueOf(next());
+        activity.binding.clPetOneKeyThrowFood.performClick();
+        String oneKey = String.valueOf(next());
+        assertTrue(toss, toss.contains("sid: 2"));
+        assertTrue(oneKey, oneKey.contains("sid: 2"));
+        assertEquals(2, MainCameraPetActivity.FEED_TOSS);
+        assertTrue("the two portions differ on the wire", !toss.equals(oneKey));
+    }
+}
