@@ -85,7 +85,9 @@ final class ConfigureTestSupport {
 
     ConfigureTestSupport() throws Exception {
         app();
-        state = StandInGrpcServer.defaultState();
+        // The cameras' packets carry the region in four bytes, so the region has a short name.
+        state = new StandInState();
+        state.addRegion("eu", "", "CN", "US");
         grpc = new StandInGrpcServer(state);
         grpc.start(0);
         rest = new StandInRestServer(state);

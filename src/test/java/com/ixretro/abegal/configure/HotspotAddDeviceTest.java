@@ -111,7 +111,7 @@ public class HotspotAddDeviceTest {
     /** The phone is now on the camera's hotspot, as the system reports it. */
     private static void joinCameraHotspot(Context activity) {
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("\"Joysee-4F21\"");
+        shadowOf(info).setSSID("Joysee-4F21");
         for (Context c : new Context[]{ConfigureTestSupport.app(), activity}) {
             shadowOf((WifiManager) c.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
         }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -30,6 +29,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.ActivityPetAiBindingImpl;
@@ -103,8 +103,8 @@ public class AiWhitelistTest {
         ARouter.init(app);
         server = new StandInRestServer(new StandInState());
         root = "http://127.0.0.1:" + server.start(0);
-        app.getSharedPreferences("APPCONFIGURE", Context.MODE_PRIVATE).edit()
-                .putString(MainViewModel.AI_SERVER_URL, root).commit();
+        // Through SPUtils, whose cached preferences the view model reads.
+        SPUtils.getInstance("APPCONFIGURE").put(MainViewModel.AI_SERVER_URL, root, true);
     }
 
     @After
