@@ -119,6 +119,14 @@ final class ConfigureTestSupport {
     }
 
     void stop() {
+        // A device starts each app process afresh: the socket client of this run goes with it.
+        try {
+            java.lang.reflect.Field f = ABSocketClient.class.getDeclaredField("INSTANCE");
+            f.setAccessible(true);
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         SPUtils.getInstance("APPCONFIGURE").remove(ABSocketClient.SP_DEVICE_LAN_HOST);
         GrpcUtil.getInstance().getChannel().shutdownNow();
         grpc.stop();
@@ -137,13 +145,10 @@ final class ConfigureTestSupport {
             return;
         }
         ARouter.init(app());
+        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
         Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
         afterInit.setAccessible(true);
-        try {
-            afterInit.invoke(null);
-        } catch (Exception ignored) {
-            // the interceptor service is another part's
-        }
+        afterInit.invoke(null);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$configure());
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$bluetooth());
         ARouter.getInstance().addRouteGroup(atlas -> {

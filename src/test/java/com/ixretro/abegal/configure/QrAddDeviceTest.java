@@ -88,8 +88,11 @@ public class QrAddDeviceTest {
         activity.findViewById(R.id.btn_qr_or_ap_setting_buttom_next).performClick();
         assertEquals(R.id.nav_configure_qr2, nav(activity).getCurrentDestination().getId());
 
+        assertTrue("the code is shown", ConfigureTestSupport.await(() -> {
+            ImageView v = activity.findViewById(R.id.iv_qr_code_scan_image);
+            return v != null && v.getDrawable() instanceof BitmapDrawable;
+        }, 20000));
         ImageView code = activity.findViewById(R.id.iv_qr_code_scan_image);
-        assertTrue("the code is shown", ConfigureTestSupport.await(() -> code.getDrawable() instanceof BitmapDrawable, 20000));
         JSONObject read = new JSONObject(readCode(code));
         assertEquals("HomeWifi", read.getString("s"));
         assertEquals("home-pass-1", read.getString("p"));

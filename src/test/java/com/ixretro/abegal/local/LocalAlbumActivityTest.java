@@ -42,6 +42,10 @@ public class LocalAlbumActivityTest {
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setSingleSchedulerHandler(s -> Schedulers.trampoline());
+        // The album folder may lie outside the test's own files (the app's fallback path): start empty.
+        File[] left = new File(ABFileUtil.getLocalAlbumRootDir(
+                RuntimeEnvironment.getApplication().getString(R.string.toco_app_name))).listFiles();
+        if (left != null) for (File f : left) f.delete();
     }
 
     @After
