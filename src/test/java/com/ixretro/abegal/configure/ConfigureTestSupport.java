@@ -74,8 +74,6 @@ final class ConfigureTestSupport {
         }
     }
 
-    private static boolean routed;
-
     final StandInState state;
     final StandInGrpcServer grpc;
     final StandInRestServer rest;
@@ -124,6 +122,9 @@ final class ConfigureTestSupport {
             java.lang.reflect.Field f = ABSocketClient.class.getDeclaredField("INSTANCE");
             f.setAccessible(true);
             f.set(null, null);
+            java.lang.reflect.Field listeners = TocoLinkLib.class.getDeclaredField("mOnEventCallBacks");
+            listeners.setAccessible(true);
+            listeners.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -141,9 +142,15 @@ final class ConfigureTestSupport {
 
     /** ARouter as AppConfig.initConfig starts it, with this part's tables and stand-ins for home. */
     static void initRouter() throws Exception {
-        if (routed) {
-            return;
+        // Each test has a new application: ARouter starts afresh on it, as in a new process.
+        for (String cls : new String[]{"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+            java.lang.reflect.Field hasInit = Class.forName(cls).getDeclaredField("hasInit");
+            hasInit.setAccessible(true);
+            hasInit.set(null, false);
         }
+        Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+        clear.setAccessible(true);
+        clear.invoke(null);
         ARouter.init(app());
         ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
         Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
@@ -158,7 +165,6 @@ final class ConfigureTestSupport {
                     "/main/RefreshDevice", "main", null, -1, Integer.MIN_VALUE));
         });
         routedProvider();
-        routed = true;
     }
 
     /** The provider index entry ARouter looks IRefreshDeviceService up by. */

@@ -87,7 +87,7 @@ public class HotspotAddDeviceTest {
         Fragment f = current(activity);
         b.append(" fragment=").append(f);
         if (f != null) {
-            for (String name : new String[]{"wifiConnectStatus", "fragmentVisible", "deviceToken", "wifiName"}) {
+            for (String name : new String[]{"wifiConnectStatus", "fragmentVisible", "deviceToken", "wifiName", "deviceDid"}) {
                 try {
                     java.lang.reflect.Field field = f.getClass().getDeclaredField(name);
                     field.setAccessible(true);
@@ -148,7 +148,8 @@ public class HotspotAddDeviceTest {
         ConfigureTestSupport.wifiAvailable();
 
         Intent naming = ConfigureTestSupport.awaitStarted(DeviceRead6Activity.class.getName(), 30000);
-        assertNotNull("the naming step opens once the camera reports its binding", naming);
+        assertNotNull("the naming step opens once the camera reports its binding (camera got "
+                + (camera.lastConfig() == null ? "nothing" : camera.lastConfig().ssid) + "; " + where(activity) + ")", naming);
         assertEquals("HomeWifi", camera.lastConfig().ssid);
         assertEquals("home-pass-1", camera.lastConfig().password);
         StandInState.Device bound = s.state.deviceByToken(ConfigureTestSupport.CAMERA_TOKEN);

@@ -17,9 +17,11 @@ import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.databinding.MainActivityRecordBindingImpl;
@@ -27,11 +29,19 @@ import com.ixretro.abegal.main.databinding.MainFragmentCameraRecordBindingImpl;
 import com.ixretro.abegal.main.databinding.MainFragmentMainRelayBindingImpl;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraRecordFragment;
 import com.ixretro.abegal.utils.ABThreadPoolUtil;
+import com.ixretro.abegal.utils.ABTimeUtil;
 import com.ixretro.database.ABDatabase;
 import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.data.user.UserStorage;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+import com.ixretro.lib_grpcapi.GrpcUtil;
+import com.ixretro.lib_grpcapi.UserWrapper;
+import com.ixretro.standin.server.DeviceAlerts;
+import com.ixretro.standin.server.StandInGrpcServer;
+import com.ixretro.standin.server.StandInState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,11 +51,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
-/** The events screen opened for a device shows the device and its record (events) page. */
+/** The events screen opened for a device shows the device's record page with its events of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
 
@@ -91,13 +104,45 @@ public class RecordActivityTest {
         });
     }
 
+    /**
+     * ARouter finds its tables by scanning dex files, which a JVM test lacks: its own services
+     * (autowiring) are added here, as LoginTestSupport does.
+     */
+    private static void initRouter(Application app) throws Exception {
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        ARouter.init(app);
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        Method afterInit = router.getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+    }
+
+    private StandInGrpcServer grpc;
+    private StandInState state;
+
+    @After
+    public void stopServer() {
+        GrpcUtil.getInstance().getChannel().shutdownNow();
+        grpc.stop();
+    }
+
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        state = StandInGrpcServer.defaultState();
+        grpc = new StandInGrpcServer(state);
+        grpc.start(0);
+        GrpcUtil.getInstance().init(grpc.target(), app, "2.5.1", "YOUR_APP_ID", "en");
         Utils.init(app);
-        ARouter.init(app);
+        initRouter(app);
         registerLayouts();
-        ABDevConfigsWrapper.getInstance().setGlobalAllDevice(new HashMap<>());
+        // Config 7: one camera, one picture (no keys set).
+        Map<Integer, Map<Integer, String>> configs = new HashMap<>();
+        configs.put(7, new HashMap<>());
+        ABDevConfigsWrapper.getInstance().setGlobalAllDevice(configs);
         ABDatabase db = ABDatabase.getInstance(app);
         ABThreadPoolUtil.getDataBase().submit(() -> {
             db.clearAllTables();
@@ -107,13 +152,36 @@ public class RecordActivityTest {
 
     @Test
     public void opensTheEventsOfTheDevice() throws Exception {
+        StandInState.User owner = state.createUser("13900000291", "owner-pass1");
+        StandInState.Device camera = state.addDevice(owner.uid, "TOKEN-4711", "cam-a", 7, "Porch");
+        String token = UserWrapper.getInstance().appLogin("13900000291", "owner-pass1", "com.ixretro.neutral")
+                .timeout(20, TimeUnit.SECONDS).blockingFirst().getDataLoginRes().getToken();
+        GrpcUtil.getInstance().setAppToken(token);
+        long now = System.currentTimeMillis() / 1000;
+        DeviceAlerts.of(state).add(camera, 1, now - 2);
+        DeviceAlerts.of(state).add(camera, 5, now - 1);
+
         DeviceNew d = new DeviceNew();
-        d.setDid(4711L);
+        d.setDid(camera.did);
         d.setRemark("Porch");
         d.setDeviceToken("TOKEN-4711");
         d.setOnlineStatus(1);
         d.setNewDevice(true);
         d.setRole(1);
+        d.setConfigId(7);
+        d.setPackageStatus(0);
+        d.setPackageStartTime(0L);
+        d.setPackageEndTime(0L);
+        d.setPackageNoticeDay(7L);
+        d.setPerm(0L);
+        d.setStorageTrial(0);
+        UserStorage storage = new UserStorage();
+        storage.setStatus(1);
+        storage.setBeginTime(System.currentTimeMillis() / 1000 - 86400);
+        storage.setEndTime(System.currentTimeMillis() / 1000 + 30L * 86400);
+        d.setUserStorage(storage);
+        // The record page closes without a network time (see showPackageStatus).
+        ABTimeUtil.setNetNowTime(System.currentTimeMillis());
         ABThreadPoolUtil.getDataBase().submit(() -> {
             ABDeviceNewWrapper.getInstance().insertDeviceListSync(Collections.singletonList(d));
             return null;
@@ -127,18 +195,21 @@ public class RecordActivityTest {
         ActivityController<RecordActivity> c = Robolectric.buildActivity(RecordActivity.class, intent).setup();
         RecordActivity activity = c.get();
         NavController nav = Navigation.findNavController(activity, R.id.rl_main_content);
-        for (int i = 0; i < 100 && (nav.getCurrentDestination() == null
-                || nav.getCurrentDestination().getId() != R.id.main_device_record_fragment); i++) {
+        RecyclerView events = null;
+        for (int i = 0; i < 200 && (events == null || events.getAdapter().getItemCount() < 2); i++) {
             shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            events = activity.findViewById(R.id.rv_camera_cloud);
+            Thread.sleep(25);
         }
 
         assertEquals(R.id.main_device_record_fragment, nav.getCurrentDestination().getId());
-        assertEquals(4711L, activity.getDid());
+        assertEquals(camera.did, activity.getDid());
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.rl_main_content);
         Fragment page = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(page instanceof MainCameraRecordFragment);
-        assertEquals(4711L, page.getArguments().getLong("home_device_token"));
+        assertEquals(camera.did, page.getArguments().getLong("home_device_token"));
+        // The day's two events, newest first, from the server stand-in.
+        assertEquals(2, events.getAdapter().getItemCount());
         assertEquals("Porch", ((TextView) activity.findViewById(R.id.tv_main_device_name)).getText().toString());
     }
 }

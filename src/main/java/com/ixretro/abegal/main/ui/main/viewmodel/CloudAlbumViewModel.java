@@ -17,6 +17,7 @@ import com.ixretro.common.config.ABDeviceConfig;
 import com.ixretro.common.net.NetWorkSubscriber;
 import com.ixretro.common.net.ProgressSubscriber;
 import com.ixretro.core.widget.toast.ABToast;
+import com.ixretro.database.data.date.DateEventItem;
 import com.ixretro.database.data.message.MessageItemBean;
 import com.ixretro.database.data.ota.ABOTAInfoBean;
 import com.ixretro.database.data.user.DevConfigs;
@@ -52,6 +53,9 @@ public class CloudAlbumViewModel extends MainViewModel {
     private MutableLiveData<Integer> mShowToastInfo;
     private MutableLiveData<ABOTAInfoBean> mOTALiveDataHome;
     private MutableLiveData<List<MessageItemBean>> mMessageData;
+    private MutableLiveData<List<DateEventItem>> mDateIndexData;
+    /** Page size used when collecting the days with events. */
+    private static final int DAYS_PAGE_SIZE = 100;
 
     public CloudAlbumViewModel(@NonNull Application application) {
         super(application);
@@ -302,6 +306,61 @@ public class CloudAlbumViewModel extends MainViewModel {
                         getMessageData().postValue(null);
                     }
                 });
+    }
+
+    /** The days (yyyy-MM-dd) that hold at least one event, for the date picker's marks. */
+    public MutableLiveData<List<DateEventItem>> getmDateIndexData() {
+        if (mDateIndexData == null) mDateIndexData = new MutableLiveData<>();
+        return mDateIndexData;
+    }
+
+    /**
+     * Collects the days with events of a device between start and end (epoch seconds), as days of
+     * the zone ("+08:00"; the GMT offset text of ABTimeUtil.getCurrentTimeZone), and posts them to
+     * getmDateIndexData. The AlertsSummary reply carries no days, so the events are read page by
+     * page (AppDevice.DevAlerts). A failed page posts the days found so far.
+     */
+    public void obtainTotalEventListGrpc(long did, long start, long end, String zone) {
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("GMT" + (zone == null ? "" : zone.trim())));
+        requestEventDays(did, start, end, 1, day, new java.util.TreeSet<>());
+    }
+
+    private void requestEventDays(long did, long start, long end, int page, java.text.SimpleDateFormat day, java.util.TreeSet<String> days) {
+        HttpUtil.getInstance().subscribe(AppDeviceWrapper.getInstance().devAlerts(page, DAYS_PAGE_SIZE, start, end, "", did, 1))
+                .notLoading()
+                .ExecuteGrpc(new NetWorkSubscriber<CommonResp>() {
+                    @Override
+                    protected void _onNext(CommonResp resp) {
+                        if (resp.getCode() == 0 && resp.getDataCase() == CommonResp.DataCase.DATA_DEV_ALERTS_RES) {
+                            DevAlertsRes res = resp.getDataDevAlertsRes();
+                            for (DevAlertsRes.List row : res.getListList()) {
+                                days.add(day.format(new java.util.Date(row.getEventTime() * 1000L)));
+                            }
+                            if (res.getListCount() > 0 && (long) page * DAYS_PAGE_SIZE < res.getCount()) {
+                                requestEventDays(did, start, end, page + 1, day, days);
+                                return;
+                            }
+                        }
+                        postDays(days);
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        getException().postValue(e.getMessage());
+                        postDays(days);
+                    }
+                });
+    }
+
+    private void postDays(java.util.Set<String> days) {
+        List<DateEventItem> items = new ArrayList<>();
+        for (String d : days) {
+            DateEventItem item = new DateEventItem();
+            item.setDay(d);
+            items.add(item);
+        }
+        getmDateIndexData().postValue(items);
     }
 
     /**

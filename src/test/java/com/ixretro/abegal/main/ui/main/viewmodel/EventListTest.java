@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.blankj.utilcode.util.Utils;
+import com.ixretro.database.data.date.DateEventItem;
 import com.ixretro.database.data.message.MessageItemBean;
 import com.ixretro.lib_grpcapi.GrpcUtil;
 import com.ixretro.lib_grpcapi.UserWrapper;
@@ -122,5 +123,21 @@ public class EventListTest {
         assertEquals("6", CloudAlbumViewModel.eventMode(6));
         assertEquals("18", CloudAlbumViewModel.eventMode(11));
         assertEquals("1", CloudAlbumViewModel.eventMode(0));
+    }
+
+    @Test
+    public void theDatePickerMarksTheDaysWithEvents() throws Exception {
+        CloudAlbumViewModel vm = new CloudAlbumViewModel(RuntimeEnvironment.getApplication());
+        vm.obtainTotalEventListGrpc(camera.did, DAY - 86400, DAY + 86399, "+00:00");
+        for (int i = 0; i < 200 && vm.getmDateIndexData().getValue() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        List<DateEventItem> days = vm.getmDateIndexData().getValue();
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);
+        f.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+        assertEquals(2, days.size());
+        assertEquals(f.format(new java.util.Date((DAY - 600) * 1000)), days.get(0).getDay());
+        assertEquals(f.format(new java.util.Date(DAY * 1000)), days.get(1).getDay());
     }
 }
