@@ -23,6 +23,7 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("configure", ARouter$$Group$$configure.class);
     routes.put("local", ARouter$$Group$$local.class);
     routes.put("login", ARouter$$Group$$login.class);
+    routes.put("main", ARouter$$Group$$main.class);
     routes.put("message", ARouter$$Group$$message.class);
     routes.put("service", ARouter$$Group$$service.class);
     routes.put("setting", ARouter$$Group$$setting.class);
