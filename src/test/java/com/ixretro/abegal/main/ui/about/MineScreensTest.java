@@ -51,7 +51,6 @@ public class MineScreensTest {
 
     @Before
     public void start() throws Exception {
-        MineTestSupport.registerLayouts();
         MineTestSupport.initRouter();
         server = new StandInGrpcServer(StandInGrpcServer.defaultState());
         server.start(0);

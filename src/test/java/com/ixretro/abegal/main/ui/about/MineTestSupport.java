@@ -6,13 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,15 +17,6 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
-import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.ActivityAgednessModeBindingImpl;
-import com.ixretro.abegal.main.databinding.MainActivityDeviceHistoryBindingImpl;
-import com.ixretro.abegal.main.databinding.MainAppLogoutActivityBindingImpl;
-import com.ixretro.abegal.main.databinding.MainAppVersionActivityBindingImpl;
-import com.ixretro.abegal.main.databinding.MainMineAccountSecureBindingImpl;
-import com.ixretro.abegal.main.databinding.MainMineSettingBindingImpl;
-import com.ixretro.abegal.main.databinding.MainSelfDataActivityBindingImpl;
-import com.ixretro.abegal.main.databinding.MainToggleServiceActivityBindingImpl;
 import com.ixretro.abegal.main.service.LoginOutServiceImpl;
 import com.ixretro.abegal.main.ui.self.AgednessModeActivity;
 import com.ixretro.common.config.ServiceRegionConfig;
@@ -50,22 +35,16 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the "mine" tests share: the account screens' layouts mapped to their bindings (until the
- * main module's DataBinderMapperImpl joins the build), their routes, the stand-in server reached
- * through the app's own settings, and a signed-in user.
+ * What the "mine" tests share: the account screens' routes, the stand-in server reached through
+ * the app's own settings, and a signed-in user.
  */
 final class MineTestSupport {
 
-    private static final Map<Integer, String> LAYOUTS = new HashMap<>();
-    private static boolean mapped;
     private static boolean routed;
 
     private MineTestSupport() {
@@ -75,65 +54,6 @@ final class MineTestSupport {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
         return app;
-    }
-
-    static void registerLayouts() throws Exception {
-        if (mapped) {
-            return;
-        }
-        LAYOUTS.put(R.layout.activity_agedness_mode, "activity_agedness_mode");
-        LAYOUTS.put(R.layout.main_activity_device_history, "main_activity_device_history");
-        LAYOUTS.put(R.layout.main_app_logout_activity, "main_app_logout_activity");
-        LAYOUTS.put(R.layout.main_app_version_activity, "main_app_version_activity");
-        LAYOUTS.put(R.layout.main_mine_account_secure, "main_mine_account_secure");
-        LAYOUTS.put(R.layout.main_mine_setting, "main_mine_setting");
-        LAYOUTS.put(R.layout.main_self_data_activity, "main_self_data_activity");
-        LAYOUTS.put(R.layout.main_toggle_service_activity, "main_toggle_service_activity");
-        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
-        f.setAccessible(true);
-        ((MergedDataBinderMapper) f.get(null)).addMapper(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
-                String name = LAYOUTS.get(layoutId);
-                if (name == null || !("layout/" + name + "_0").equals(view.getTag())) {
-                    return null;
-                }
-                switch (name) {
-                    case "activity_agedness_mode": return new ActivityAgednessModeBindingImpl(c, view);
-                    case "main_activity_device_history": return new MainActivityDeviceHistoryBindingImpl(c, view);
-                    case "main_app_logout_activity": return new MainAppLogoutActivityBindingImpl(c, view);
-                    case "main_app_version_activity": return new MainAppVersionActivityBindingImpl(c, view);
-                    case "main_mine_account_secure": return new MainMineAccountSecureBindingImpl(c, view);
-                    case "main_mine_setting": return new MainMineSettingBindingImpl(c, view);
-                    case "main_self_data_activity": return new MainSelfDataActivityBindingImpl(c, view);
-                    default: return new MainToggleServiceActivityBindingImpl(c, view);
-                }
-            }
-
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
-                return null;
-            }
-
-            @Override
-            public int getLayoutId(String tag) {
-                for (Map.Entry<Integer, String> e : LAYOUTS.entrySet()) {
-                    if (("layout/" + e.getValue() + "_0").equals(tag)) return e.getKey();
-                }
-                return 0;
-            }
-
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
-            }
-
-            @Override
-            public List<DataBinderMapper> collectDependencies() {
-                return Collections.singletonList(new com.ixretro.common.DataBinderMapperImpl());
-            }
-        });
-        mapped = true;
     }
 
     /** ARouter as the app starts it, with the login routes and the account screens' routes. */

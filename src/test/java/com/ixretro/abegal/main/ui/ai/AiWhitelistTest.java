@@ -19,11 +19,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,9 +27,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.ActivityPetAiBindingImpl;
-import com.ixretro.abegal.main.databinding.ActivityWaterDropAiBindingImpl;
-import com.ixretro.abegal.main.databinding.DialogUploadWaterDropTagBindingImpl;
 import com.ixretro.abegal.main.ui.ai.dialog.EditWaterDropPeopleNameDialog;
 import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel;
 import com.ixretro.standin.server.StandInRestServer;
@@ -51,7 +43,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
@@ -99,7 +90,6 @@ public class AiWhitelistTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);
-        registerLayouts();
         ARouter.init(app);
         server = new StandInRestServer(new StandInState());
         root = "http://127.0.0.1:" + server.start(0);
@@ -260,39 +250,4 @@ public class AiWhitelistTest {
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
-    /** Until the main module's DataBinderMapperImpl joins the build, the test maps these layouts. */
-    private static void registerLayouts() throws Exception {
-        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
-        f.setAccessible(true);
-        MergedDataBinderMapper merged = (MergedDataBinderMapper) f.get(null);
-        merged.addMapper(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
-                Object tag = view.getTag();
-                if (layoutId == R.layout.activity_pet_ai && "layout/activity_pet_ai_0".equals(tag)) return new ActivityPetAiBindingImpl(c, view);
-                if (layoutId == R.layout.activity_water_drop_ai && "layout/activity_water_drop_ai_0".equals(tag)) return new ActivityWaterDropAiBindingImpl(c, view);
-                if (layoutId == R.layout.dialog_upload_water_drop_tag && "layout/dialog_upload_water_drop_tag_0".equals(tag)) return new DialogUploadWaterDropTagBindingImpl(c, view);
-                return null;
-            }
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
-                return null;
-            }
-            @Override
-            public int getLayoutId(String tag) {
-                if ("layout/activity_pet_ai_0".equals(tag)) return R.layout.activity_pet_ai;
-                if ("layout/activity_water_drop_ai_0".equals(tag)) return R.layout.activity_water_drop_ai;
-                if ("layout/dialog_upload_water_drop_tag_0".equals(tag)) return R.layout.dialog_upload_water_drop_tag;
-                return 0;
-            }
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
-            }
-            @Override
-            public List<DataBinderMapper> collectDependencies() {
-                return Collections.singletonList(new com.ixretro.common.DataBinderMapperImpl());
-            }
-        });
-    }
 }

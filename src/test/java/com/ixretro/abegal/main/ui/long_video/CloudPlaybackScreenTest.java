@@ -4,16 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixretro.abegal.cloud.CloudTestSupport;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainLongVideoCloudFragmentBindingImpl;
 import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayNewFragment;
 import com.ixretro.abegal.main.databinding.MainLongVideoCloudFragmentBinding;
 import com.ixretro.database.data.user.DeviceNew;
@@ -27,8 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
 /**
  * The cloud playback page: a device whose cloud plan has ended shows the "not activated" text
  * instead of the player.
@@ -38,40 +30,8 @@ public class CloudPlaybackScreenTest {
 
     private CloudTestSupport stand;
 
-    static void registerLayouts() throws Exception {
-        // addMapper keeps one mapper per class, so calling this for every test is safe.
-        final int layout = R.layout.main_long_video_cloud_fragment;
-        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
-        f.setAccessible(true);
-        ((MergedDataBinderMapper) f.get(null)).addMapper(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
-                if (layoutId == layout && "layout/main_long_video_cloud_fragment_0".equals(view.getTag())) {
-                    return new MainLongVideoCloudFragmentBindingImpl(c, view);
-                }
-                return null;
-            }
-
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
-                return null;
-            }
-
-            @Override
-            public int getLayoutId(String tag) {
-                return "layout/main_long_video_cloud_fragment_0".equals(tag) ? layout : 0;
-            }
-
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
-            }
-        });
-    }
-
     @Before
     public void setUp() throws Exception {
-        registerLayouts();
         stand = new CloudTestSupport();
         stand.connect("13700000124", "play-pass2");
     }

@@ -7,14 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,9 +18,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainActivityRecordBindingImpl;
-import com.ixretro.abegal.main.databinding.MainFragmentCameraRecordBindingImpl;
-import com.ixretro.abegal.main.databinding.MainFragmentMainRelayBindingImpl;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraRecordFragment;
 import com.ixretro.abegal.utils.ABThreadPoolUtil;
 import com.ixretro.abegal.utils.ABTimeUtil;
@@ -54,55 +45,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /** The events screen opened for a device shows the device's record page with its events of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
-
-    /** Until the main module's DataBinderMapperImpl joins the build, the test maps this screen's layouts. */
-    static void registerLayouts() throws Exception {
-        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
-        f.setAccessible(true);
-        ((MergedDataBinderMapper) f.get(null)).addMapper(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
-                Object tag = view.getTag();
-                if (layoutId == R.layout.main_activity_record && "layout/main_activity_record_0".equals(tag)) {
-                    return new MainActivityRecordBindingImpl(c, view);
-                }
-                if (layoutId == R.layout.main_fragment_camera_record) {
-                    return new MainFragmentCameraRecordBindingImpl(c, view);
-                }
-                if (layoutId == R.layout.main_fragment_main_relay) {
-                    return new MainFragmentMainRelayBindingImpl(c, view);
-                }
-                return null;
-            }
-
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
-                return null;
-            }
-
-            @Override
-            public int getLayoutId(String tag) {
-                return "layout/main_activity_record_0".equals(tag) ? R.layout.main_activity_record : 0;
-            }
-
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
-            }
-
-            @Override
-            public List<DataBinderMapper> collectDependencies() {
-                return Collections.singletonList(new com.ixretro.common.DataBinderMapperImpl());
-            }
-        });
-    }
 
     /**
      * ARouter finds its tables by scanning dex files, which a JVM test lacks: its own services
@@ -138,7 +86,6 @@ public class RecordActivityTest {
         GrpcUtil.getInstance().init(grpc.target(), app, "2.5.1", "YOUR_APP_ID", "en");
         Utils.init(app);
         initRouter(app);
-        registerLayouts();
         // Config 7: one camera, one picture (no keys set).
         Map<Integer, Map<Integer, String>> configs = new HashMap<>();
         configs.put(7, new HashMap<>());

@@ -10,17 +10,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
 import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainShareMembersActivityBindingImpl;
 import com.ixretro.lib_grpcapi.GuestListRes;
 
 import org.junit.Test;
@@ -31,52 +24,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /** The members screen lists the guests it is handed, with their remarks and accounts. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ShareMembersScreenTest {
 
-    /** Until the main module's DataBinderMapperImpl joins the build, the test maps this screen's layout. */
-    private static void registerLayout() throws Exception {
-        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
-        f.setAccessible(true);
-        MergedDataBinderMapper merged = (MergedDataBinderMapper) f.get(null);
-        merged.addMapper(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
-                return layoutId == R.layout.main_share_members_activity && "layout/main_share_members_activity_0".equals(view.getTag())
-                        ? new MainShareMembersActivityBindingImpl(c, view) : null;
-            }
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
-                return null;
-            }
-            @Override
-            public int getLayoutId(String tag) {
-                return "layout/main_share_members_activity_0".equals(tag) ? R.layout.main_share_members_activity : 0;
-            }
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
-            }
-            @Override
-            public List<DataBinderMapper> collectDependencies() {
-                return Collections.singletonList(new com.ixretro.common.DataBinderMapperImpl());
-            }
-        });
-    }
-
     @Test
     public void membersAreListed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
-        registerLayout();
         ARouter.init(app);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
         Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");

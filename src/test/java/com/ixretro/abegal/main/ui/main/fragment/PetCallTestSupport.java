@@ -1,23 +1,12 @@
 package com.ixretro.abegal.main.ui.main.fragment;
 
 import android.app.Application;
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.MergedDataBinderMapper;
-import androidx.databinding.ViewDataBinding;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
-import com.ixretro.abegal.main.R;
-import com.ixretro.abegal.main.databinding.MainActivityNewPetHomeNewBindingImpl;
-import com.ixretro.abegal.main.databinding.MainCallPortraitCloudActivityBindingImpl;
-import com.ixretro.abegal.main.databinding.MainDeviceNewCallActivityBindingImpl;
 import com.ixretro.abegal.main.ui.call.CallNewDeviceActivity;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
@@ -28,7 +17,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collections;
 
-/** Shared by the pet home and call tests: layouts mapped to bindings, the routes, one device. */
+/** Shared by the pet home and call tests: the routes, one device. */
 public final class PetCallTestSupport {
     private static boolean mapped;
 
@@ -59,32 +48,6 @@ public final class PetCallTestSupport {
             atlas.put("/main/MainCameraPetActivity", RouteMeta.build(RouteType.ACTIVITY, MainCameraPetActivity.class, "/main/maincamerapetactivity", "main", null, -1, Integer.MIN_VALUE));
             atlas.put("/main/MainCameraActivity", RouteMeta.build(RouteType.ACTIVITY, MainCameraActivity.class, "/main/maincameraactivity", "main", null, -1, Integer.MIN_VALUE));
             atlas.put("/main/CallNewDeviceActivity", RouteMeta.build(RouteType.ACTIVITY, CallNewDeviceActivity.class, "/main/callnewdeviceactivity", "main", null, -1, Integer.MIN_VALUE));
-        });
-        Field f = DataBindingUtil.class.getDeclaredField("sMapper");
-        f.setAccessible(true);
-        ((MergedDataBinderMapper) f.get(null)).addMapper(new DataBinderMapper() {
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View view, int layoutId) {
-                if (layoutId == R.layout.main_activity_new_pet_home_new) return new MainActivityNewPetHomeNewBindingImpl(c, view);
-                if (layoutId == R.layout.main_device_new_call_activity) return new MainDeviceNewCallActivityBindingImpl(c, view);
-                if (layoutId == R.layout.main_call_portrait_cloud_activity) return new MainCallPortraitCloudActivityBindingImpl(c, view);
-                return null;
-            }
-
-            @Override
-            public ViewDataBinding getDataBinder(DataBindingComponent c, View[] views, int layoutId) {
-                return null;
-            }
-
-            @Override
-            public int getLayoutId(String tag) {
-                return 0;
-            }
-
-            @Override
-            public String convertBrIdToString(int id) {
-                return null;
-            }
         });
         mapped = true;
     }
