@@ -482,7 +482,7 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
                     GrpcWebBean.GrpcDataBean grpcData = grpcWebBean.getData();
                     ABLogUtil.LOGI(TAG, "GrpcWebBean.GrpcDataBean=====：" + data, false);
                     if (grpcData != null) {
-                        viewModel.sendCallReq(grpcData.getMethod(), grpcData.getBody(), grpcData.getPath(), getChildFragmentManager(), new SettingViewModel.InterCallRes() {
+                        new SettingViewModel(viewModel.getApplication()).sendCallReq(grpcData.getMethod(), grpcData.getBody(), grpcData.getPath(), getChildFragmentManager(), new SettingViewModel.InterCallRes() {
                             @Override
                             public void callResCallBack(CallRes callRes) {
                                 if (callRes != null) {
@@ -536,9 +536,9 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
                                 deviceInfoData.setDeviceName(deviceNew.getRemark());
                                 deviceInfoData.setDeviceType(deviceNew.getDevType());
                                 deviceInfoData.setDeviceTokenName(deviceNew.getDeviceToken());
-                                String role = deviceNew.getRole();
+                                Integer role = deviceNew.getRole();
                                 deviceInfoData.setDeviceRole(role);
-                                String perm = deviceNew.getPerm();
+                                Long perm = deviceNew.getPerm();
                                 deviceInfoData.setDevicePermission(perm);
                                 List<ABSimCard> simCards = deviceNew.getSimCards();
                                 List<String> sims = new ArrayList<>();
@@ -577,9 +577,9 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
                                     deviceInfoData.setDeviceName(item.getRemark());
                                     deviceInfoData.setDeviceType(item.getDevType());
                                     deviceInfoData.setDeviceTokenName(item.getDeviceToken());
-                                    String role = item.getRole();
+                                    Integer role = item.getRole();
                                     deviceInfoData.setDeviceRole(role);
-                                    String perm = item.getPerm();
+                                    Long perm = item.getPerm();
                                     deviceInfoData.setDevicePermission(perm);
                                     List<ABSimCard> simCards = item.getSimCards();
                                     List<String> sims = new ArrayList<>();
