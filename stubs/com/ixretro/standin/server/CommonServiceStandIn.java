@@ -7,6 +7,9 @@ import com.ixretro.lib_grpcapi.AppCheckPopV2Req;
 import com.ixretro.lib_grpcapi.AppCheckPopV2Res;
 import com.ixretro.lib_grpcapi.AppCheckUpdateReq;
 import com.ixretro.lib_grpcapi.AppCheckUpdateRes;
+import com.ixretro.lib_grpcapi.AppReportInfo;
+import com.ixretro.lib_grpcapi.AppReportReq;
+import com.ixretro.lib_grpcapi.AppReportRes;
 import com.ixretro.lib_grpcapi.CallReq;
 import com.ixretro.lib_grpcapi.CallRes;
 import com.ixretro.lib_grpcapi.CheckVerifyCodeReq;
@@ -259,6 +262,19 @@ public class CommonServiceStandIn extends CommonServiceGrpc.CommonServiceImplBas
             return CommonResp.newBuilder().setDataGetUploadPolicyRes(GetUploadPolicyRes.newBuilder()
                     .setAccessId(p.accessId).setHost(p.host).setDirectory(p.directory).setPolicy(p.policy)
                     .setSignature(p.signature).setExpire(p.expire).setCallback(""));
+        });
+    }
+
+    /** Records the app report (AppReports) under the caller's appid and, when signed in, its user. */
+    @Override
+    public void appReport(AppReportReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            CallerHeaders.Values headers = CallerHeaders.current();
+            StandInState.User user = state.sessionUserOrNull(headers.token);
+            AppReportInfo i = request.getInfo();
+            state.appReports.record(headers.appId, user != null ? user.uid : 0, i.getOsTypeValue(), i.getOsVersion(),
+                    i.getPhoneModel(), i.getTimeZone(), i.getRegionCode(), i.getSystemRegionCode());
+            return CommonResp.newBuilder().setDataAppReportRes(AppReportRes.newBuilder().build());
         });
     }
 }

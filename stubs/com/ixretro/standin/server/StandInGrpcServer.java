@@ -73,6 +73,7 @@ public class StandInGrpcServer {
                 .addService(ServerInterceptors.intercept(new AdServiceStandIn(state), headers))
                 .addService(ServerInterceptors.intercept(new OrderServiceStandIn(state), headers))
                 .addService(ServerInterceptors.intercept(new StorageServiceStandIn(state), headers))
+                .addService(ServerInterceptors.intercept(new VersionServiceStandIn(state), headers))
                 .build()
                 .start();
         int bound = server.getPort();

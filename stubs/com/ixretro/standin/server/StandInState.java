@@ -50,6 +50,9 @@ public class StandInState {
     private final List<Order> orders = new ArrayList<>();
     /** Cloud-storage and data plans, their catalogue and payments (CloudBilling). */
     public final CloudBilling billing = new CloudBilling(this);
+    /** H5 offline bundles (gRPC Version.H5Version) and app reports (Common.AppReport). */
+    public final H5Bundles h5Bundles = new H5Bundles();
+    public final AppReports appReports = new AppReports();
     private final Map<String, Release> appReleases = new HashMap<>();
     private final Map<String, Release> firmwareReleases = new HashMap<>();
     private final Map<Integer, Object> devTypeConfigs = new HashMap<>();

@@ -30,6 +30,9 @@ import java.io.File;
  * taps "agree" as a user would; -Dstart.agree=false leaves it open.
  * -Dstart.route=/group/Path opens that route instead of the launcher, -Dstart.activity=fully.qualified.Name
  * that activity.
+ * -Dstart.user=13800000000 (an account) starts as that user, signed in at an earlier start: the
+ * account is registered at the stand-in with two devices ("Front door" online, "Garage" offline)
+ * and stored as the app's log-in stores it, so the start goes on to the home screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,6 +45,15 @@ public class StartExample {
         try (StartHost.Servers servers = StartHost.startServers()) {
             System.out.println("[start] server stand-ins: gRPC " + servers.grpc.target() + " and " + servers.grpcUs.target() + ", web " + servers.rest.baseUrl());
             System.out.println("[start] the app's gRPC address: " + ServiceRegionConfig.getInstance().getGrpcUrl());
+            String account = System.getProperty("start.user");
+            if (account != null && !account.isEmpty()) {
+                long uid = StartHost.storeSignedInUser(servers, account).uid;
+                if (servers.grpc.state().devicesOf(uid).isEmpty()) {
+                    servers.grpc.state().addDevice(uid, "start-dev-1", "C1", 1, "Front door").online = true;
+                    servers.grpc.state().addDevice(uid, "start-dev-2", "C1", 1, "Garage");
+                }
+                System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
+            }
             String route = System.getProperty("start.route");
             String activityName = System.getProperty("start.activity");
             Activity shown;

@@ -10,8 +10,13 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
+import com.ixretro.abegal.utils.ABSharedUtil;
+import com.ixretro.database.ABDatabase;
+import com.ixretro.database.data.ABUser;
 import com.ixretro.standin.server.StandInGrpcServer;
 import com.ixretro.standin.server.StandInRestServer;
+import com.ixretro.standin.server.StandInState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +37,8 @@ import java.time.Duration;
 import java.util.Enumeration;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -190,7 +197,7 @@ public final class StartHost {
         public final StandInGrpcServer grpcUs;
         public final StandInRestServer rest;
 
-        Servers(StandInGrpcServer grpc, StandInGrpcServer grpcUs, StandInRestServer rest) {
+        public Servers(StandInGrpcServer grpc, StandInGrpcServer grpcUs, StandInRestServer rest) {
             this.grpc = grpc;
             this.grpcUs = grpcUs;
             this.rest = rest;
@@ -218,6 +225,34 @@ public final class StartHost {
             throw e;
         }
         return servers;
+    }
+
+    /**
+     * A user signed in at an earlier start: the account is registered at the stand-in (password
+     * "123456") and holds a session there; the app keeps what its log-in stores (the user in its
+     * database, the token in SPUtils "new_platform_app_token") and the consent given then.
+     */
+    public static StandInState.User storeSignedInUser(Servers servers, String account) throws Exception {
+        StandInState state = servers.grpc.state();
+        StandInState.User user = state.findUser(account);
+        if (user == null) user = state.createUser(account, "123456");
+        StandInState.Session session = state.openSession(user, android.os.Build.MODEL, app().getPackageName());
+        ABUser stored = new ABUser();
+        stored.setId(String.valueOf(user.uid));
+        stored.setMobile(user.account);
+        stored.setNickname(user.nickname);
+        stored.setImageUrl(user.image);
+        stored.setPasswd("1");
+        stored.setToken(session.token);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        try {
+            io.submit(() -> ABDatabase.getInstance(app()).obtainUserDao().insertUser(stored)).get();
+        } finally {
+            io.shutdown();
+        }
+        SPUtils.getInstance().put("new_platform_app_token", session.token);
+        ABSharedUtil.setBoolean(app(), ABSharedUtil.AGREE_PRIVACY_POLICY, false);
+        return user;
     }
 
     /**

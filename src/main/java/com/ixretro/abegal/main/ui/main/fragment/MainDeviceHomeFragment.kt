@@ -348,11 +348,12 @@ class MainDeviceHomeFragment :
             mRegion = ServiceRegionConfig.getInstance().getNowRegion()
             rvHomeDevice.itemAnimator = null
             mAdapter = HomeDeviceAdapter(ArrayList())
-            mAdapter!!.setOnItemChildClickListener { _, _, position ->
+            mAdapter!!.setOnItemChildClickListener { _, view, position ->
                 mPosition = position
                 // New devices pre-connect over P2P and old ones through the websocket, before
                 // opening the camera screen.
                 GlobalScope.launch(Dispatchers.Main) {
+                    if (view.id != R.id.iv_last_player_snap) { handleDeviceItemClick(position, view); return@launch }
                     val deviceNew = mAdapter?.getItem(position)?.content ?: return@launch
                     if (deviceNew.isNewDevice) {
                         itemDeviceConnectP2p(deviceNew)

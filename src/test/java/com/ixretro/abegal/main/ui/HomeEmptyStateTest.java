@@ -1,0 +1,55 @@
+package com.ixretro.abegal.main.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixretro.abegal.StartHost;
+import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.ui.main.fragment.MainNoDeviceFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The home screen of a signed-in user who has no devices at the server (stand-in). */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeEmptyStateTest {
+
+    @Test
+    public void userWithNoDevicesSeesTheEmptyState() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            StartHost.storeSignedInUser(servers, "13800000001");
+
+            MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            StartHost.runMainLooper(3000);
+            System.out.println("DBG sp=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("new_platform_app_token") + " grpc=" + com.ixretro.lib_grpcapi.GrpcUtil.getInstance().getAppToken() + " test=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("USER_TEST_TOKEN") + " users=" + servers.grpc.state().findUser("13800000001").uid);
+
+            MainNoDeviceFragment empty = find(home.getSupportFragmentManager());
+            assertNotNull("no-device page not shown", empty);
+            View view = empty.requireView();
+            assertTrue(view.isShown());
+            assertEquals(View.VISIBLE, view.findViewById(R.id.iv_main_add_big).getVisibility());
+            assertEquals(home.getString(R.string.home_no_device),
+                    ((TextView) view.findViewById(R.id.tv_no_device)).getText().toString());
+        }
+    }
+
+    private static MainNoDeviceFragment find(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MainNoDeviceFragment && f.isVisible()) return (MainNoDeviceFragment) f;
+            MainNoDeviceFragment inner = find(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,142 @@
+package com.ixretro.abegal.main.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixretro.abegal.StartHost;
+import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.ui.main.fragment.MainDeviceHomeFragment;
+import com.ixretro.abegal.main.ui.MainPageActivity;
+import com.ixretro.abegal.utils.ABThreadPoolUtil;
+import com.ixretro.database.ABDatabase;
+import com.ixretro.database.data.ABUser;
+import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.wrapper.ABDevConfigsWrapper;
+import com.ixretro.database.wrapper.ABUserWrapper;
+import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/** A signed-in user with one camera on the home screen: add, the card's settings, the card's cloud entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartHost.HostedApp.class)
+public class HomeCardActionsTest {
+
+    private static final long DID = 501;
+    private Application app;
+
+    @Before
+    public void signedInUserWithOneDevice() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        ABUser user = new ABUser();
+        user.setUserid(1);
+        user.setId("10001");
+        user.setToken("token-10001");
+        ABDatabase db = ABDatabase.getInstance(app);
+        ABThreadPoolUtil.getDataBase().submit(() -> {
+            db.obtainUserDao().insertUser(user);
+            return null;
+        }).get();
+        ABUserWrapper.getInstance().init(); // the signed-in user as the app's start loads it
+        Map<Integer, Map<Integer, String>> configs = new HashMap<>();
+        configs.put(7, new HashMap<>());
+        ABDevConfigsWrapper.getInstance().setGlobalAllDevice(configs);
+        DeviceNew d = new DeviceNew();
+        d.setDid(DID);
+        d.setRemark("Front door");
+        d.setDeviceToken("TOKEN-501");
+        d.setConfigId(7);
+        d.setOnlineStatus(1);
+        d.setIsLoading(1);
+        d.setStatus(1);
+        d.setNewDevice(true);
+        d.setRole(1);
+        d.setSortIndex(1);
+        d.setPackageStatus(0);
+        d.setPackageEndTime(0L);
+        d.setPackageNoticeDay(0L);
+        ABDeviceNewWrapper.getInstance().insertDeviceList(Collections.singletonList(d));
+        ABThreadPoolUtil.getDataBase().submit(() -> null).get();
+        StartHost.runMainLooper(300);
+    }
+
+    private FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, fragment).commitNow();
+        StartHost.runMainLooper(1000);
+        return activity;
+    }
+
+    private View card(MainDeviceHomeFragment home) {
+        RecyclerView list = home.requireView().findViewById(R.id.rv_home_device);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(1, list.getChildCount());
+        return list.getChildAt(0);
+    }
+
+    private Intent clickOnCard(int id) {
+        MainDeviceHomeFragment home = new MainDeviceHomeFragment();
+        host(home);
+        card(home).findViewById(id).performClick();
+        StartHost.runMainLooper(500);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    @Test
+    public void addButtonOpensTheScanner() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MainPageActivity activity = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        StartHost.runMainLooper(1500);
+        activity.findViewById(R.id.iv_main_toolbar_insert).performClick();
+        StartHost.runMainLooper(300);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void cardSettingsOpenTheDeviceSettings() {
+        Intent next = clickOnCard(R.id.iv_device_setting);
+        assertEquals("com.ixretro.abegal.setting.ui.activity.ABWebSettingViewActivity", next.getComponent().getClassName());
+        assertEquals(DID, next.getLongExtra("SETTING_DEVICE_ID", 0));
+        assertEquals(1, next.getIntExtra("ABWEBVIEW_URL_INDEX", 0));
+    }
+
+    @Test
+    public void cardCloudEntryOpensTheStore() {
+        Intent next = clickOnCard(R.id.tv_cloud_home);
+        // the code opens the store as page 4 of the device's H5 page
+        assertEquals("com.ixretro.abegal.setting.ui.activity.ABWebSettingViewActivity", next.getComponent().getClassName());
+        assertEquals(DID, next.getLongExtra("SETTING_DEVICE_ID", 0));
+        assertEquals(4, next.getIntExtra("ABWEBVIEW_URL_INDEX", 0));
+    }
+}
