@@ -12,8 +12,9 @@ import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.utils.ABSharedUtil;
-import com.ixretro.database.ABDatabase;
+import com.ixretro.abegal.utils.ABThreadPoolUtil;
 import com.ixretro.database.data.ABUser;
+import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.standin.server.StandInGrpcServer;
 import com.ixretro.standin.server.StandInRestServer;
 import com.ixretro.standin.server.StandInState;
@@ -37,8 +38,6 @@ import java.time.Duration;
 import java.util.Enumeration;
 import java.util.Set;
 import java.util.TreeSet;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
 
@@ -197,7 +196,7 @@ public final class StartHost {
         public final StandInGrpcServer grpcUs;
         public final StandInRestServer rest;
 
-        public Servers(StandInGrpcServer grpc, StandInGrpcServer grpcUs, StandInRestServer rest) {
+        Servers(StandInGrpcServer grpc, StandInGrpcServer grpcUs, StandInRestServer rest) {
             this.grpc = grpc;
             this.grpcUs = grpcUs;
             this.rest = rest;
@@ -229,8 +228,8 @@ public final class StartHost {
 
     /**
      * A user signed in at an earlier start: the account is registered at the stand-in (password
-     * "123456") and holds a session there; the app keeps what its log-in stores (the user in its
-     * database, the token in SPUtils "new_platform_app_token") and the consent given then.
+     * "123456") and holds a session there; the app keeps what its log-in stores (the user through
+     * ABUserWrapper.insertUser, the token in SPUtils "new_platform_app_token") and the consent.
      */
     public static StandInState.User storeSignedInUser(Servers servers, String account) throws Exception {
         StandInState state = servers.grpc.state();
@@ -244,12 +243,8 @@ public final class StartHost {
         stored.setImageUrl(user.image);
         stored.setPasswd("1");
         stored.setToken(session.token);
-        ExecutorService io = Executors.newSingleThreadExecutor();
-        try {
-            io.submit(() -> ABDatabase.getInstance(app()).obtainUserDao().insertUser(stored)).get();
-        } finally {
-            io.shutdown();
-        }
+        ABUserWrapper.getInstance().insertUser(stored);
+        ABThreadPoolUtil.getDataBase().submit(() -> null).get();
         SPUtils.getInstance().put("new_platform_app_token", session.token);
         ABSharedUtil.setBoolean(app(), ABSharedUtil.AGREE_PRIVACY_POLICY, false);
         return user;

@@ -32,7 +32,6 @@ public class HomeEmptyStateTest {
 
             MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
             StartHost.runMainLooper(3000);
-            System.out.println("DBG sp=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("new_platform_app_token") + " grpc=" + com.ixretro.lib_grpcapi.GrpcUtil.getInstance().getAppToken() + " test=" + com.blankj.utilcode.util.SPUtils.getInstance().getString("USER_TEST_TOKEN") + " users=" + servers.grpc.state().findUser("13800000001").uid);
 
             MainNoDeviceFragment empty = find(home.getSupportFragmentManager());
             assertNotNull("no-device page not shown", empty);
