@@ -6,8 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -93,8 +95,13 @@ public class HomeCardActionsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        assertEquals(1, list.getChildCount());
-        return list.getChildAt(0);
+        // earlier tests in this JVM may have left devices in the database: take this user's camera
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView name = row.findViewById(R.id.tv_camera_name);
+            if (name != null && "Front door".contentEquals(name.getText())) return row;
+        }
+        throw new AssertionError("no card for the device");
     }
 
     private Intent clickOnCard(int id) {
@@ -110,6 +117,9 @@ public class HomeCardActionsTest {
     @Test
     public void addButtonOpensTheScanner() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        // a push SDK started by an earlier test in this JVM binds its service: as on a device,
+        // the connection names a component
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, "PushService"), null);
         MainPageActivity activity = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         View screen = activity.getWindow().getDecorView();
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
