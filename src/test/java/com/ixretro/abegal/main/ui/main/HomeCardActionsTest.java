@@ -149,4 +149,16 @@ public class HomeCardActionsTest {
         assertEquals(DID, next.getLongExtra("SETTING_DEVICE_ID", 0));
         assertEquals(4, next.getIntExtra("ABWEBVIEW_URL_INDEX", 0));
     }
+
+    @Test
+    public void cardPlaybackOpensTheRecordings() {
+        Intent next = clickOnCard(R.id.tv_device_record);
+        assertEquals("com.ixretro.abegal.main.ui.long_video.LongVideoNewActivity", next.getComponent().getClassName());
+        assertEquals("TOKEN-501", next.getStringExtra("PAY_AUID"));
+        assertEquals("TOKEN-501", next.getStringExtra("did"));
+        assertEquals("Front door", next.getStringExtra("mDeviceName"));
+        assertEquals(-1, next.getIntExtra("mCloudValue", 0));
+        assertEquals(1, next.getIntExtra("deviceStatus", 0));
+        assertEquals(DID, ((DeviceNew) next.getSerializableExtra("mDeviceBean")).getDid().longValue());
+    }
 }
