@@ -1,10 +1,8 @@
 package com.ixretro.abegal.address;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$address;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.ixretro.abegal.cloud.CloudTestSupport;
+import com.ixretro.abegal.login.LoginTestSupport;
 
 import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
@@ -44,33 +43,16 @@ final class AddressTestSupport {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginTestSupport.idle();
     }
 
     static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        LoginTestSupport.waitFor(what, condition);
     }
 
     /** The next activity the app started (ARouter starts from the application context). */
     static Intent nextStarted(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(CloudTestSupport.app()).getNextStartedActivity();
-        }
-        return intent;
+        return LoginTestSupport.nextStarted(from);
     }
 
     /** The dialog the activity shows, or null. */

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -15,7 +14,6 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$album;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixretro.common.config.ServiceRegionConfig;
@@ -25,7 +23,6 @@ import com.ixretro.standin.server.StandInGrpcServer;
 import com.ixretro.standin.server.StandInRestServer;
 import com.ixretro.standin.server.StandInState;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.InputStream;
@@ -36,6 +33,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+import com.ixretro.abegal.login.LoginTestSupport;
+
 import java.util.function.BooleanSupplier;
 
 /**
@@ -89,9 +88,7 @@ public final class CloudTestSupport {
     }
 
     public static Application app() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        return app;
+        return LoginTestSupport.app();
     }
 
     /** ARouter as AppConfig.initConfig starts it, with the route tables of these pages. */
@@ -141,33 +138,16 @@ public final class CloudTestSupport {
     }
 
     public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginTestSupport.idle();
     }
 
     /** Runs the main looper until the condition holds. */
     public static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        LoginTestSupport.waitFor(what, condition);
     }
 
     /** The next activity started from the page or from the application, or null. */
     public static Intent nextStarted(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(app()).getNextStartedActivity();
-        }
-        return intent;
+        return LoginTestSupport.nextStarted(from);
     }
 }

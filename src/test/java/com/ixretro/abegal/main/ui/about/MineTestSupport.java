@@ -1,11 +1,9 @@
 package com.ixretro.abegal.main.ui.about;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,7 +14,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.ixretro.abegal.main.service.LoginOutServiceImpl;
 import com.ixretro.abegal.main.ui.self.AgednessModeActivity;
 import com.ixretro.common.config.ServiceRegionConfig;
@@ -28,7 +25,6 @@ import com.ixretro.lib_grpcapi.LoginRes;
 import com.ixretro.lib_grpcapi.UserWrapper;
 import com.ixretro.standin.server.StandInGrpcServer;
 
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -37,6 +33,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import com.ixretro.abegal.login.LoginTestSupport;
+
 import java.util.function.BooleanSupplier;
 
 /**
@@ -51,9 +49,7 @@ final class MineTestSupport {
     }
 
     static Application app() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        return app;
+        return LoginTestSupport.app();
     }
 
     /** ARouter as the app starts it, with the login routes and the account screens' routes. */
@@ -127,25 +123,12 @@ final class MineTestSupport {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        LoginTestSupport.idle();
     }
 
     /** Runs the main looper until the condition holds (replies come back on the IO pool). */
     static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                break;
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        LoginTestSupport.waitFor(what, condition);
     }
 
     /** The dialog the page shows (the pages show one at a time), or null. */
@@ -166,10 +149,6 @@ final class MineTestSupport {
 
     /** The next activity the app started from any context, or null. */
     static Intent nextStarted(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(app()).getNextStartedActivity();
-        }
-        return intent;
+        return LoginTestSupport.nextStarted(from);
     }
 }
