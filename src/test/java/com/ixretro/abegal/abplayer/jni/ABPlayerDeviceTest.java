@@ -117,6 +117,9 @@ public class ABPlayerDeviceTest {
         long handler = controller.getPlayerHandler();
         assertTrue(handler != 0);
         assertEquals(2, controller.getConnectStatus());
+        // The shared status map is written on the native thread after the success message.
+        long until = System.currentTimeMillis() + 3000;
+        while (!controller.isConnected() && System.currentTimeMillis() < until) Thread.sleep(20);
         assertTrue(controller.isConnected());
         assertEquals(0, ABPlayer.connectState);
         assertTrue(infos.contains(handler + ":0:50:P2P连接成功"));
