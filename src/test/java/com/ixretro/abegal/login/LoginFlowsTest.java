@@ -26,6 +26,8 @@ import com.ixretro.abegal.login.ui.ResetPassWordActivity;
 import com.ixretro.abegal.login.ui.ResetPassWordNewActivity;
 import com.ixretro.abegal.login.ui.SetPassWordActivity;
 import com.ixretro.common.config.ServiceRegionConfig;
+import com.ixretro.database.wrapper.ABTokenWrapper;
+import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.lib_grpcapi.GrpcUtil;
 import com.ixretro.standin.server.StandInGrpcServer;
 import com.ixretro.standin.server.StandInState;
@@ -108,6 +110,10 @@ public class LoginFlowsTest {
         Intent home = waitForStarted(login);
         assertEquals(LoginTestSupport.homePage(), home.getComponent().getClassName());
         assertTrue(login.isFinishing());
+        // The session token also goes where home's WebSocket reads its two tokens.
+        String token = SPUtils.getInstance().getString("new_platform_app_token");
+        waitFor("token for the WebSocket", () -> token.equals(ABTokenWrapper.getInstance().getWebABToken()));
+        assertEquals(token, ABUserWrapper.getInstance().getUserToken());
     }
 
     @Test

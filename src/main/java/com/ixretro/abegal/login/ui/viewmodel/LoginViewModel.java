@@ -21,12 +21,14 @@ import com.ixretro.common.net.ErrorCodeUtil;
 import com.ixretro.common.net.NetWorkSubscriber;
 import com.ixretro.common.net.ProgressSubscriber;
 import com.ixretro.core.widget.toast.ABToast;
+import com.ixretro.database.data.ABToken;
 import com.ixretro.database.data.ABUser;
 import com.ixretro.database.data.login.CSConfigBean;
 import com.ixretro.database.data.login.HFLoginBean;
 import com.ixretro.database.data.login.ServiceListInfoBean;
 import com.ixretro.database.data.login.ThirdLoginBean;
 import com.ixretro.database.data.main.AppCheckPopBean;
+import com.ixretro.database.wrapper.ABTokenWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.lib_grpcapi.AppCheckPopV2Res;
 import com.ixretro.lib_grpcapi.CommonResp;
@@ -594,6 +596,10 @@ public class LoginViewModel extends LibViewModel {
                 });
     }
     private  void syncUserInfo(ABUser user) {
+        // The session token, as each log-in path stored it, is also where home's WebSocket reads it.
+        String token = SPUtils.getInstance().getString("new_platform_app_token");
+        user.setToken(token);
+        ABTokenWrapper.getInstance().insertToken(new ABToken(token));
         ABUserWrapper.getInstance().insertUser(user);
     }
 
