@@ -25,6 +25,20 @@ public class DeviceBinding {
     private final Map<String, Long> bindCodes = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private String mqttCode = "mqtt-standin";
+    private final List<BindListener> bindListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Told once a camera is bound to an account (the WebSocket stand-in tells the app). */
+    public interface BindListener {
+        void bound(StandInState.Device device);
+    }
+
+    public void addBindListener(BindListener listener) {
+        bindListeners.add(listener);
+    }
+
+    public void removeBindListener(BindListener listener) {
+        bindListeners.remove(listener);
+    }
 
     private DeviceBinding(StandInState state) {
         this.state = state;
@@ -56,6 +70,16 @@ public class DeviceBinding {
                 types.add(t);
             }
             return types;
+        });
+        // The naming step: the assignment id the bind push gave (the device id), metadata.name.
+        rest.route("PUT", TOCO + "assignments/{assignmentId}", r -> {
+            StandInState.User user = r.user();
+            String name = new org.json.JSONObject(r.body).getJSONObject("metadata").getString("name");
+            synchronized (state) {
+                StandInState.Device d = state.requireDeviceOf(user.uid, Long.parseLong(r.pathParam("assignmentId")));
+                d.remark = name;
+            }
+            return "";
         });
         rest.route("PUT", TOCO + "network/check", r -> {
             r.user();
@@ -111,6 +135,7 @@ public class DeviceBinding {
             existing.lastOnlineTime = state.now();
             existing.createTime = state.now();
         }
+        for (BindListener l : bindListeners) l.bound(existing);
         return existing;
     }
 }

@@ -48,6 +48,7 @@ public class StandInWebSocketServer {
     /** device token -> configuration the device reported (what SEND jsy-change-config changed). */
     private final Map<String, JSONObject> deviceConfigs = new ConcurrentHashMap<>();
     private final DeviceRelations.Listener relationListener = this::devicesChanged;
+    private final DeviceBinding.BindListener bindListener = this::deviceBound;
     private ServerSocket serverSocket;
     private Thread acceptor;
 
@@ -63,6 +64,7 @@ public class StandInWebSocketServer {
         acceptor.setDaemon(true);
         acceptor.start();
         DeviceRelations.of(state).addListener(relationListener);
+        DeviceBinding.of(state).addBindListener(bindListener);
         return serverSocket.getLocalPort();
     }
 
@@ -73,6 +75,7 @@ public class StandInWebSocketServer {
 
     public synchronized void stop() {
         DeviceRelations.of(state).removeListener(relationListener);
+        DeviceBinding.of(state).removeBindListener(bindListener);
         if (serverSocket != null) {
             try {
                 serverSocket.close();
@@ -162,6 +165,16 @@ public class StandInWebSocketServer {
         }
         for (long uid : uids) {
             if (uid != 0) pushToUser(uid, payload);
+        }
+    }
+
+    /** A camera reported and is bound: its owner hears "configured" (20000) with the assignment id. */
+    private void deviceBound(StandInState.Device d) {
+        try {
+            JSONObject data = new JSONObject().put("id", String.valueOf(d.did)).put("deviceToken", d.token);
+            pushToUser(d.ownerUid, new JSONObject().put("status", 20000).put("msg", "success").put("data", data).toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -1,6 +1,8 @@
 package com.ixretro.abegal.configure;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.bluetooth.BluetoothAdapter;
@@ -12,7 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity;
+import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead2Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead6Activity;
 import com.ixretro.common.blt.wrapper.BlueToothWrapper;
 import com.ixretro.standin.server.StandInState;
@@ -39,7 +43,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * Wi-Fi and reports to the cloud with the code, and is bound to the account; the user names it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = StartHost.HostedApp.class)
 public class BluetoothAddDeviceTest {
 
     private ConfigureTestSupport s;
@@ -120,6 +124,17 @@ public class BluetoothAddDeviceTest {
         ((EditText) n.get().findViewById(R.id.et_device_name)).setText("Porch");
         n.get().findViewById(R.id.tv_next).performClick();
         assertTrue("named in the account", ConfigureTestSupport.await(() -> "Porch".equals(bound.remark), 20000));
+    }
+
+    @Test
+    public void fromHomeABluetoothCameraOpensTheBluetoothSearch() throws Exception {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        s.cameraSupports(ConfigureTestSupport.SUPPORTS_BLUETOOTH);
+        Intent way = s.addFromHome();
+        assertNotNull(way);
+        assertEquals(DeviceRead2Activity.class.getName(), way.getComponent().getClassName());
+        // The search goes straight on with the camera whose name ends like the scanned code.
+        assertEquals(ConfigureTestSupport.CAMERA_TOKEN, way.getStringExtra("deviceLastDid"));
     }
 
     @Test

@@ -24,12 +24,17 @@ import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.lib_grpcapi.GrpcUtil;
 import com.ixretro.lib_grpcapi.UserWrapper;
 import com.ixretro.lib_tocolink.TocoLinkLib;
+import com.ixretro.database.data.ABToken;
+import com.ixretro.database.wrapper.ABTokenWrapper;
 import com.ixretro.socket.ABSocketClient;
+import com.ixretro.socket.ABWebSocketClient;
 import com.ixretro.standin.device.StandInCamera;
 import com.ixretro.standin.server.DeviceBinding;
 import com.ixretro.standin.server.StandInGrpcServer;
 import com.ixretro.standin.server.StandInRestServer;
 import com.ixretro.standin.server.StandInState;
+import com.ixretro.standin.server.StandInWebSocketServer;
+import com.ixretro.lib_grpcapi.DevTypeConfig;
 import com.quamevia.iot.AnyValue;
 import com.quamevia.iot.MesgCmdS;
 import com.quamevia.iot.MesgEveCmd;
@@ -78,6 +83,7 @@ final class ConfigureTestSupport {
     final StandInGrpcServer grpc;
     final StandInRestServer rest;
     final DeviceBinding binding;
+    final StandInWebSocketServer webSocket;
     StandInState.User user;
     StandInState.Device factoryCamera;
 
@@ -90,6 +96,8 @@ final class ConfigureTestSupport {
         grpc.start(0);
         rest = new StandInRestServer(state);
         rest.start(0);
+        webSocket = new StandInWebSocketServer(state);
+        webSocket.start(0);
         binding = DeviceBinding.of(state);
         factoryCamera = binding.manufacture(CAMERA_TOKEN, "C1", 1);
     }
@@ -103,6 +111,7 @@ final class ConfigureTestSupport {
         SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION", state.getHomeRegion());
         ServiceRegionConfig.getInstance().InitService();
         ServiceRegionConfig.getInstance().setHttpPortUrl(rest.baseUrl());
+        ServiceRegionConfig.getInstance().setWebSocketUrl(webSocket.url());
         GrpcUtil.getInstance().init(ServiceRegionConfig.getInstance().getGrpcUrl(), app, "2.5.1", "YOUR_APP_ID", "en");
         user = state.createUser(ACCOUNT, PASSWORD);
         String token = UserWrapper.getInstance().appLogin(ACCOUNT, PASSWORD, "com.ixretro.neutral")
@@ -111,7 +120,11 @@ final class ConfigureTestSupport {
         ABUser abUser = new ABUser();
         abUser.setId(String.valueOf(user.uid));
         abUser.setToken(token);
+        abUser.setMobile(ACCOUNT);
         ABUserWrapper.getInstance().insertUser(abUser);
+        // The session's token as the app keeps it for its WebSocket (ABTokenWrapper).
+        ABTokenWrapper.getInstance().insertToken(new ABToken(token));
+        SPUtils.getInstance().put("new_platform_app_token", token);
         SPUtils.getInstance("APPCONFIGURE").put(ABSocketClient.SP_DEVICE_LAN_HOST, "127.0.0.1");
         initRouter();
     }
@@ -129,7 +142,10 @@ final class ConfigureTestSupport {
             throw new IllegalStateException(e);
         }
         SPUtils.getInstance("APPCONFIGURE").remove(ABSocketClient.SP_DEVICE_LAN_HOST);
+        ABWebSocketClient.getInstance().disconnect();
+        ABWebSocketClient.getInstance().destory();
         GrpcUtil.getInstance().getChannel().shutdownNow();
+        webSocket.stop();
         grpc.stop();
         rest.stop();
     }
@@ -237,6 +253,99 @@ final class ConfigureTestSupport {
             if (text != null) return text.getText().toString();
         }
         return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Configuration keys of a camera type (ABConfigConstant): Bluetooth set-up, own hotspot. */
+    static final int SUPPORTS_BLUETOOTH = 20;
+    static final int SUPPORTS_HOTSPOT = 47;
+
+    /** The camera's type, as the cloud describes it, offers this way of set-up. */
+    void cameraSupports(int key) {
+        state.putDevTypeConfig(factoryCamera.configId, DevTypeConfig.newBuilder()
+                .putProdCfg(key, com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVBool(true).build()).build());
+    }
+
+    /**
+     * Home (the large-view home when asked) -> its add button -> the scanner, which reads the
+     * camera's code (CAMERA_TOKEN) and hands it back -> what home opens next for that code.
+     */
+    Intent scanFromHome(boolean largeView) throws InterruptedException {
+        Application app = app();
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        // a push SDK started by an earlier test in this JVM binds its service
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, "PushService"), null);
+        SPUtils.getInstance("APPCONFIGURE").put("SETTING_AGEDNESS_MODE", false);
+        org.robolectric.android.controller.ActivityController<com.ixretro.abegal.main.ui.MainPageActivity> c =
+                org.robolectric.Robolectric.buildActivity(com.ixretro.abegal.main.ui.MainPageActivity.class).setup();
+        com.ixretro.abegal.main.ui.MainPageActivity home = c.get();
+        await(() -> false, 1500);
+        if (largeView) {
+            // The user turns on the large view in the settings and comes back: home swaps its page.
+            SPUtils.getInstance("APPCONFIGURE").put("SETTING_AGEDNESS_MODE", true);
+            c.pause().stop().restart().start().resume();
+            await(() -> false, 1500);
+        }
+        pointAtStandIns();
+        home.findViewById(largeView ? com.ixretro.abegal.main.R.id.cl_add_view
+                : com.ixretro.abegal.main.R.id.iv_main_toolbar_insert).performClick();
+        Intent scanner = awaitStarted("com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity", 3000);
+        if (scanner == null) throw new AssertionError("home's add button opens no scanner");
+        shadowOf(home).receiveResult(scanner, Activity.RESULT_OK,
+                new Intent().putExtra(com.king.mlkit.vision.camera.CameraScan.SCAN_RESULT, CAMERA_TOKEN));
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, 20000);
+        return next[0];
+    }
+
+    /**
+     * The normal home: scan -> the region check (InsertDeviceReadActivity, next) -> the set-up
+     * guide page ("bluePrepare") whose Next calls the app's bridge -> the first screen of the way
+     * the camera's type offers.
+     */
+    Intent addFromHome() throws Exception {
+        Intent regionCheck = scanFromHome(false);
+        if (regionCheck == null) throw new AssertionError("no region check after the scan");
+        Activity read = org.robolectric.Robolectric.buildActivity(
+                com.ixretro.abegal.main.ui.main.activity.InsertDeviceReadActivity.class, regionCheck).setup().get();
+        read.findViewById(com.ixretro.abegal.main.R.id.btn_next).performClick();
+        Intent guide = awaitStarted("com.ixretro.abegal.setting.ui.activity.ABWebSettingViewActivity", 10000);
+        if (guide == null) throw new AssertionError("no set-up guide after the region check");
+        Activity page = org.robolectric.Robolectric.buildActivity(
+                com.ixretro.abegal.setting.ui.activity.ABWebSettingViewActivity.class, guide).setup().get();
+        await(() -> false, 300);
+        // The page's Next button (its script calls injectedAndroid.tcd_page_w2a_enterNext).
+        Object bridge = shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("injectedAndroid");
+        ((com.ixretro.abegal.setting.pop.PopH5Bridge) bridge).tcd_page_w2a_enterNext("");
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null, 20000);
+        return next[0];
+    }
+
+    /**
+     * Home reloads the region's addresses, whose REST and WebSocket hosts are fixed names; on this
+     * machine those names lead to the stand-ins. The token is stored again (a refresh), on which
+     * home connects its WebSocket afresh.
+     */
+    private void pointAtStandIns() throws InterruptedException {
+        ServiceRegionConfig.getInstance().setHttpPortUrl(rest.baseUrl());
+        ServiceRegionConfig.getInstance().setWebSocketUrl(webSocket.url());
+        ABWebSocketClient.getInstance().disconnect();
+        ABWebSocketClient.getInstance().destory();
+        ABWebSocketClient.setStatus(-1);
+        ABTokenWrapper.getInstance().insertToken(new ABToken(GrpcUtil.getInstance().getAppToken()));
+        await(() -> webSocket.connectedClients() > 0, 10000);
+    }
+
+    private static android.webkit.WebView webView(android.view.View v) {
+        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.webkit.WebView w = webView(g.getChildAt(i));
+                if (w != null) return w;
+            }
+        }
+        return null;
     }
 
     /** A camera that answers on this machine at the code's TCP ports. */

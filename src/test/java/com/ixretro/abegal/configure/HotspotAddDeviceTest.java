@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.configure.ui.ConfigureApNetWorkActivity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead6Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead7Activity;
@@ -42,7 +43,7 @@ import io.reactivex.plugins.RxJavaPlugins;
  * account over TCP, the camera joins and is bound, and the user names it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = StartHost.HostedApp.class)
 public class HotspotAddDeviceTest {
 
     private ConfigureTestSupport s;
@@ -123,7 +124,7 @@ public class HotspotAddDeviceTest {
     }
 
     @Test
-    public void cameraJoinsIsBoundAndNamed() throws Exception {
+    public void fromHomeTheCameraJoinsIsBoundAndNamed() throws Exception {
         camera = s.camera();
         camera.setCloud((cam, config) -> {
             // The camera joins the home Wi-Fi and reports to the cloud with the account it was given.
@@ -138,7 +139,12 @@ public class HotspotAddDeviceTest {
             }).start();
         });
 
-        ConfigureApNetWorkActivity activity = open();
+        // From home: the camera's type offers its own hotspot, so the guide's Next opens that way.
+        s.cameraSupports(ConfigureTestSupport.SUPPORTS_HOTSPOT);
+        Intent way = s.addFromHome();
+        assertNotNull(way);
+        assertEquals(ConfigureApNetWorkActivity.class.getName(), way.getComponent().getClassName());
+        ConfigureApNetWorkActivity activity = Robolectric.buildActivity(ConfigureApNetWorkActivity.class, way).setup().get();
         enterHomeWifi(activity, "HomeWifi", "home-pass-1");
         ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read2, 5000);
         ConfigureTestSupport.await(() -> false, 500);

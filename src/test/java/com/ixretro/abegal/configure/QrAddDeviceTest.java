@@ -18,6 +18,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity;
 import com.ixretro.standin.server.StandInState;
 
@@ -36,10 +37,11 @@ import io.reactivex.plugins.RxJavaPlugins;
 /**
  * Adding a camera by a QR code the phone shows: the user types the home Wi-Fi, the app shows a
  * code with the Wi-Fi and a bind code, the camera reads it from the screen, joins the Wi-Fi and
- * reports to the cloud with the bind code, and is bound to the account.
+ * reports to the cloud with the bind code, and is bound to the account; the cloud's push (20000)
+ * brings the naming step.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+@Config(application = StartHost.HostedApp.class)
 public class QrAddDeviceTest {
 
     private ConfigureTestSupport s;
@@ -72,14 +74,12 @@ public class QrAddDeviceTest {
     }
 
     @Test
-    public void cameraReadsTheCodeAndIsBound() throws Exception {
-        ConfigureNetWorkActivity.Companion.setBLT_SIGN(0);
-        Intent intent = new Intent(ConfigureTestSupport.app(), ConfigureNetWorkActivity.class)
-                .putExtra("INDEX_DEVICE_TOKEN", ConfigureTestSupport.CAMERA_TOKEN)
-                .putExtra("INDEX_DEVICE_TYPE", "C1");
-        ActivityController<ConfigureNetWorkActivity> c = Robolectric.buildActivity(ConfigureNetWorkActivity.class, intent);
-        c.setup();
-        ConfigureNetWorkActivity activity = c.get();
+    public void fromHomeTheCameraReadsTheCodeIsBoundAndNamed() throws Exception {
+        // The large-view home sends a Wi-Fi camera's code to the set-up modes.
+        Intent setUp = s.scanFromHome(true);
+        assertNotNull(setUp);
+        assertEquals(ConfigureNetWorkActivity.class.getName(), setUp.getComponent().getClassName());
+        ConfigureNetWorkActivity activity = Robolectric.buildActivity(ConfigureNetWorkActivity.class, setUp).setup().get();
         // The mode page: the QR card.
         activity.findViewById(R.id.sl_qrcode_chose).performClick();
         assertTrue(ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_configure_qr1, 3000));
@@ -92,15 +92,18 @@ public class QrAddDeviceTest {
             ImageView v = activity.findViewById(R.id.iv_qr_code_scan_image);
             return v != null && v.getDrawable() instanceof BitmapDrawable;
         }, 20000));
-        ImageView code = activity.findViewById(R.id.iv_qr_code_scan_image);
-        JSONObject read = new JSONObject(readCode(code));
+        JSONObject read = new JSONObject(readCode(activity.findViewById(R.id.iv_qr_code_scan_image)));
         assertEquals("HomeWifi", read.getString("s"));
         assertEquals("home-pass-1", read.getString("p"));
 
-        // The camera joins and reports to the cloud with the bind code it read.
+        // The camera joins and reports to the cloud with the bind code it read; the cloud tells the app.
         s.binding.bindByCode(read.getString("u"), ConfigureTestSupport.CAMERA_TOKEN, "C1", 1);
         StandInState.Device bound = s.state.deviceByToken(ConfigureTestSupport.CAMERA_TOKEN);
-        assertNotNull(bound);
         assertEquals(s.user.uid, bound.ownerUid);
+        assertTrue("the naming step opens", ConfigureTestSupport.await(
+                () -> nav(activity).getCurrentDestination().getId() == R.id.nav_configure_5, 20000));
+        ((EditText) activity.findViewById(R.id.et_device_name)).setText("Hall");
+        activity.findViewById(R.id.btn_device_name_submit).performClick();
+        assertTrue("named in the account", ConfigureTestSupport.await(() -> "Hall".equals(bound.remark), 20000));
     }
 }
