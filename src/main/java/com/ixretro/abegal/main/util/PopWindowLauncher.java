@@ -156,8 +156,8 @@ public class PopWindowLauncher {
 
         SubWindowManager.getInstance().create(
                 key,
-                // level=1：页面局部弹窗(1)；其它：全局弹窗(0)
-                policy.getLevel() == 1 ? 1 : 0,
+                // level=1：页面局部弹窗；其它：全局弹窗
+                policy.getLevel() == 1 ? PopSubWindow.LEVEL_PAGE : PopSubWindow.LEVEL_APP,
                 activity.getClass().getName(),
                 h5Url,
                 popId,
