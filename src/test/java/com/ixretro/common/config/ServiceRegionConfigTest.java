@@ -112,7 +112,7 @@ public class ServiceRegionConfigTest {
         assertEquals("测试环境", EnvSwitchHelper.getEnvName());
 
         assertEquals("dns:///127.0.0.1:28446", ServiceRegionConfig.getInstance().getDefaultGrpcUrl("US"));
-        assertEquals("http://127.0.0.1:28081/privacy.html", ServiceRegionConfig.getInstance().getPrivacyUrl());
+        assertEquals("http://127.0.0.1:28080/privacy.html", ServiceRegionConfig.getInstance().getPrivacyUrl());
 
         assertTrue(EnvSwitchHelper.switchEnv(app, true));
         assertTrue(EnvSwitchHelper.isFormalEnv());
