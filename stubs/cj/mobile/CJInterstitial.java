@@ -8,33 +8,14 @@ import android.content.Context;
 
 import cj.mobile.listener.CJInterstitialListener;
 
-public class CJInterstitial {
-    private boolean destroyed;
+public class CJInterstitial extends StandInAd {
 
     /** Ends in onError with "no ad". */
     public void loadAd(Context context, String slotId, final CJInterstitialListener listener) {
-        StandInDelivery.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!destroyed && listener != null) listener.onError(StandInDelivery.NO_AD_CODE, StandInDelivery.NO_AD_MSG);
-            }
-        });
+        postNoAd(listener == null ? null : listener::onError);
     }
 
     /** Nothing is ever loaded, so nothing is shown. */
     public void showAd(Activity activity) {
-    }
-
-    public boolean isValid() {
-        return false;
-    }
-
-    /** eCPM of the loaded ad in cents; 0 without one. */
-    public int getEcpm() {
-        return 0;
-    }
-
-    public void destroy() {
-        destroyed = true;
     }
 }

@@ -8,13 +8,12 @@ import android.content.Context;
 
 import cj.mobile.listener.CJRewardListener;
 
-public class CJRewardVideo {
+public class CJRewardVideo extends StandInAd {
     private Context mainActivity;
     private boolean preLoad = true;
     private String userId;
     private String extend;
     private CJRewardListener listener;
-    private boolean destroyed;
 
     public void setMainActivity(Context context) {
         this.mainActivity = context;
@@ -38,29 +37,10 @@ public class CJRewardVideo {
 
     /** Ends in the listener's onError with "no ad". */
     public void loadAd(String slotId) {
-        final CJRewardListener l = listener;
-        StandInDelivery.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!destroyed && l != null) l.onError(StandInDelivery.NO_AD_CODE, StandInDelivery.NO_AD_MSG);
-            }
-        });
+        postNoAd(listener == null ? null : listener::onError);
     }
 
     /** Nothing is ever loaded, so nothing is shown. */
     public void showAd(Activity activity) {
-    }
-
-    public boolean isValid() {
-        return false;
-    }
-
-    /** eCPM of the loaded ad in cents; 0 without one. */
-    public int getEcpm() {
-        return 0;
-    }
-
-    public void destroy() {
-        destroyed = true;
     }
 }

@@ -9,33 +9,14 @@ import android.view.ViewGroup;
 
 import cj.mobile.listener.CJSplashListener;
 
-public class CJSplash {
-    private boolean destroyed;
+public class CJSplash extends StandInAd {
 
     /** Ends in onError with "no ad". */
     public void loadAd(Context context, String slotId, int widthPx, int heightPx, final CJSplashListener listener) {
-        StandInDelivery.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!destroyed && listener != null) listener.onError(StandInDelivery.NO_AD_CODE, StandInDelivery.NO_AD_MSG);
-            }
-        });
+        postNoAd(listener == null ? null : listener::onError);
     }
 
     /** Nothing is ever loaded, so nothing is shown. */
     public void showAd(Activity activity, ViewGroup container) {
-    }
-
-    public boolean isValid() {
-        return false;
-    }
-
-    /** eCPM of the loaded ad in cents; 0 without one. */
-    public int getEcpm() {
-        return 0;
-    }
-
-    public void destroy() {
-        destroyed = true;
     }
 }

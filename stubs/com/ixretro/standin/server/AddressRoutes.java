@@ -4,8 +4,6 @@
 // {"id", "country", "province", "city", "detail", "zipcode"}.
 package com.ixretro.standin.server;
 
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -35,8 +33,8 @@ public final class AddressRoutes {
     public static AddressRoutes install(StandInRestServer rest) {
         AddressRoutes r = new AddressRoutes();
         rest.route("GET", "address", req -> r.list(req.user().uid));
-        rest.route("POST", "address", req -> r.add(req.user().uid, form(req.body)));
-        rest.route("PUT", "address/{addrno}", req -> r.alter(req.user().uid, req.pathParam("addrno"), form(req.body)));
+        rest.route("POST", "address", req -> r.add(req.user().uid, StandInRestServer.form(req.body)));
+        rest.route("PUT", "address/{addrno}", req -> r.alter(req.user().uid, req.pathParam("addrno"), StandInRestServer.form(req.body)));
         rest.route("DELETE", "address", req -> r.delete(req.user().uid, req.param("ids")));
         return r;
     }
@@ -106,17 +104,5 @@ public final class AddressRoutes {
             throw new StandInException(ADDRESS_INVALID, "bad postal code");
         }
         return address;
-    }
-
-    private static Map<String, String> form(String body) {
-        Map<String, String> map = new HashMap<>();
-        if (body == null || body.isEmpty()) return map;
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            String k = eq < 0 ? pair : pair.substring(0, eq);
-            String v = eq < 0 ? "" : pair.substring(eq + 1);
-            map.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-        }
-        return map;
     }
 }

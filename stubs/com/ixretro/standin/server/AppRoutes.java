@@ -166,10 +166,7 @@ public class AppRoutes {
             row.put("asset", asset);
             results.add(row);
         }
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("numResults", results.size());
-        page.put("results", results);
-        return page;
+        return StandInRestServer.page(results.size(), results);
     }
 
     /** POST devices/{deviceToken}/wakeup, GET butt_join/updateState: wakes a device the user sees. */
@@ -216,10 +213,7 @@ public class AppRoutes {
             row.put("asset", asset);
             results.add(row);
         }
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("numResults", results.size());
-        page.put("results", results);
-        return page;
+        return StandInRestServer.page(results.size(), results);
     }
 
     /** GET assignments/share/qrcode/{deviceId}: a share code for the QR code and its lifetime. */
@@ -362,10 +356,7 @@ public class AppRoutes {
             row.put("metadata", metadata);
             results.add(row);
         }
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("numResults", all.size());
-        page.put("results", results);
-        return page;
+        return StandInRestServer.page(all.size(), results);
     }
 
     /** GET messages/index: the days (yyyy-MM-dd, UTC) that hold filtered messages, newest first. */

@@ -7,7 +7,6 @@ package com.ixretro.standin.server;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -39,8 +38,8 @@ final class CloudRoutes {
         // CloudService
         rest.route("GET", "pay/alipay/{orderId}", req -> r.aliPayOrder(req, req.pathParam("orderId")));
         rest.route("GET", "pay/wxpay/{orderId}", req -> r.weChatPayOrder(req, req.pathParam("orderId")));
-        rest.route("POST", "pay/aliResult", req -> r.payResult(req, form(req.body).get("payOrderResult")));
-        rest.route("POST", "pay/wxResult", req -> r.payResult(req, form(req.body).get("outTradeNo")));
+        rest.route("POST", "pay/aliResult", req -> r.payResult(req, StandInRestServer.form(req.body).get("payOrderResult")));
+        rest.route("POST", "pay/wxResult", req -> r.payResult(req, StandInRestServer.form(req.body).get("outTradeNo")));
         rest.route("GET", "pay/set", r::cloudDevices);
         rest.route("GET", "pay/records", r::cloudRecords);
         rest.route("GET", "pay/reminder", req -> new LinkedHashMap<>());
@@ -191,10 +190,7 @@ final class CloudRoutes {
     private Object cloudRecords(StandInRestServer.Request req) {
         List<Object> list = new ArrayList<>();
         for (CloudBilling.Plan p : billing.plansOf(req.user().uid)) list.add(cloudDevice(p));
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("numResults", list.size());
-        m.put("results", list);
-        return m;
+        return StandInRestServer.page(list.size(), list);
     }
 
     /** GET vip/devices: the user's devices with the plan in force on each (CloudVipDeviceBean). */
@@ -312,10 +308,7 @@ final class CloudRoutes {
             list.add(credentialOf(d, p));
             return list;
         }
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("numResults", 0);
-        page.put("results", new ArrayList<>());
-        return page;
+        return StandInRestServer.page(0, new ArrayList<>());
     }
 
     // ---------------------------------------------------------------- helpers
@@ -338,21 +331,9 @@ final class CloudRoutes {
                 if (!json.get(k).isJsonNull()) in.put(k, json.get(k).getAsString());
             }
         } else if (!body.isEmpty()) {
-            in.putAll(form(body));
+            in.putAll(StandInRestServer.form(body));
         }
         return in;
-    }
-
-    static Map<String, String> form(String body) {
-        Map<String, String> map = new HashMap<>();
-        if (body == null || body.isEmpty()) return map;
-        for (String pair : body.split("&")) {
-            int eq = pair.indexOf('=');
-            String k = eq < 0 ? pair : pair.substring(0, eq);
-            String v = eq < 0 ? "" : pair.substring(eq + 1);
-            map.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
-        }
-        return map;
     }
 
     private static String digest(String text) {

@@ -110,6 +110,7 @@ public class StandInRestServer {
     public synchronized int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
+        WebPages.install(server);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-rest");
             t.setDaemon(true);
@@ -220,6 +221,19 @@ public class StandInRestServer {
             map.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
         return map;
+    }
+
+    /** A form body ({@code a=1&b=2}) as a map, decoded like a query; for the routes. */
+    static Map<String, String> form(String body) {
+        return parseQuery(body);
+    }
+
+    /** A result page as the app's list beans read it: {"numResults", "results"}. */
+    static Map<String, Object> page(int numResults, Object results) {
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("numResults", numResults);
+        page.put("results", results);
+        return page;
     }
 
     /** "a.b.c.d" packed into bytes as the app does for firmware versions (fewer parts: 0). */

@@ -1,5 +1,6 @@
 package com.ixretro.standin;
 
+import static com.ixretro.standin.GrpcStandIn.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -26,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The app finds the stand-ins through its own settings: the cached region list
@@ -59,13 +59,8 @@ public class StandInAppSettingsTest {
 
     @After
     public void stopStandIns() {
-        GrpcUtil.getInstance().getChannel().shutdownNow();
-        grpc.stop();
+        GrpcStandIn.stop(grpc);
         rest.stop();
-    }
-
-    private static CommonResp await(io.reactivex.Observable<CommonResp> call) {
-        return call.timeout(20, TimeUnit.SECONDS).blockingFirst();
     }
 
     @Test

@@ -1,11 +1,11 @@
 package com.ixretro.standin;
 
+import static com.ixretro.standin.GrpcStandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
 
-import com.blankj.utilcode.util.Utils;
 import com.ixretro.lib_grpcapi.CallMethod;
 import com.ixretro.lib_grpcapi.CallRes;
 import com.ixretro.lib_grpcapi.CommonResp;
@@ -23,9 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.TimeUnit;
 
 /** Error paths of the settings page's proxy (Common.Call) and its firmware check. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,11 +34,8 @@ public class StandInCallProxyTest {
 
     @Before
     public void startServer() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
         state = StandInGrpcServer.defaultState();
-        grpc = new StandInGrpcServer(state);
-        grpc.start(0);
-        GrpcUtil.getInstance().init(grpc.target(), RuntimeEnvironment.getApplication(), "2.5.1", "YOUR_APP_ID", "en");
+        grpc = GrpcStandIn.start(state);
         StandInState.User owner = state.createUser("13900000051", "owner-pass1");
         camera = state.addDevice(owner.uid, "dev-token-51", "cam-b", 3, "Hall");
         state.createUser("13900000052", "guest-pass1");
@@ -50,12 +44,7 @@ public class StandInCallProxyTest {
 
     @After
     public void stopServer() {
-        GrpcUtil.getInstance().getChannel().shutdownNow();
-        grpc.stop();
-    }
-
-    private static <T> T await(io.reactivex.Observable<T> call) {
-        return call.timeout(20, TimeUnit.SECONDS).blockingFirst();
+        GrpcStandIn.stop(grpc);
     }
 
     private static void logIn(String account, String password) {

@@ -1,10 +1,9 @@
 package com.ixretro.standin;
 
+import static com.ixretro.standin.GrpcStandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.Utils;
-import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.DevListRes;
 import com.ixretro.lib_grpcapi.GrpcUtil;
 import com.ixretro.lib_grpcapi.RelationWrapper;
@@ -18,13 +17,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
 
 /** Owner and guest devices through the app's RelationWrapper, and the REST OTA check. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,24 +33,16 @@ public class StandInDevicesTest {
 
     @Before
     public void startStandIns() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
         state = StandInGrpcServer.defaultState();
-        grpc = new StandInGrpcServer(state);
-        grpc.start(0);
+        grpc = GrpcStandIn.start(state);
         rest = new StandInRestServer(state);
         rest.start(0);
-        GrpcUtil.getInstance().init(grpc.target(), RuntimeEnvironment.getApplication(), "2.5.1", "YOUR_APP_ID", "en");
     }
 
     @After
     public void stopStandIns() {
-        GrpcUtil.getInstance().getChannel().shutdownNow();
-        grpc.stop();
+        GrpcStandIn.stop(grpc);
         rest.stop();
-    }
-
-    private static CommonResp await(io.reactivex.Observable<CommonResp> call) {
-        return call.timeout(20, TimeUnit.SECONDS).blockingFirst();
     }
 
     private String logIn(String account, String password) {

@@ -1,11 +1,11 @@
 package com.ixretro.standin;
 
+import static com.ixretro.standin.GrpcStandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.Utils;
 import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.CommonWrapper;
 import com.ixretro.lib_grpcapi.GrpcUtil;
@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -36,23 +35,13 @@ public class StandInGrpcTest {
 
     @Before
     public void startStandIn() throws Exception {
-        // As AppConfig.initConfig does at start: SPUtils (read by GrpcUtil.addHeader on the IO
-        // threads) needs Utils initialised on the main thread.
-        Utils.init(RuntimeEnvironment.getApplication());
-        server = new StandInGrpcServer(StandInGrpcServer.defaultState());
-        server.start(0);
-        GrpcUtil.getInstance().init(server.target(), RuntimeEnvironment.getApplication(), "2.5.1", "YOUR_APP_ID", "en");
+        server = GrpcStandIn.start(StandInGrpcServer.defaultState());
         GrpcUtil.getInstance().setAppToken(null);
     }
 
     @After
     public void stopStandIn() {
-        GrpcUtil.getInstance().getChannel().shutdownNow();
-        server.stop();
-    }
-
-    private static CommonResp await(io.reactivex.Observable<CommonResp> call) {
-        return call.timeout(20, TimeUnit.SECONDS).blockingFirst();
+        GrpcStandIn.stop(server);
     }
 
     private String registerWithEmailCode(String email, String password) {

@@ -1,9 +1,9 @@
 package com.ixretro.standin;
 
+import static com.ixretro.standin.GrpcStandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.blankj.utilcode.util.Utils;
 import com.ixretro.lib_grpcapi.AppDeviceWrapper;
 import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.DevTypeByTokenRes;
@@ -23,9 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.TimeUnit;
 
 /**
  * Sharing and unbinding through the app's RelationWrapper / AppDeviceWrapper: a scanned QR share
@@ -43,11 +40,8 @@ public class StandInShareTest {
 
     @Before
     public void startServer() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
         state = StandInGrpcServer.defaultState();
-        grpc = new StandInGrpcServer(state);
-        grpc.start(0);
-        GrpcUtil.getInstance().init(grpc.target(), RuntimeEnvironment.getApplication(), "2.5.1", "YOUR_APP_ID", "en");
+        grpc = GrpcStandIn.start(state);
         StandInState.User owner = state.createUser("13900000041", "owner-pass1");
         state.createUser("guest41@mail.example", "guest-pass1");
         camera = state.addDevice(owner.uid, "dev-token-41", "cam-a", 7, "Porch");
@@ -57,12 +51,7 @@ public class StandInShareTest {
 
     @After
     public void stopServer() {
-        GrpcUtil.getInstance().getChannel().shutdownNow();
-        grpc.stop();
-    }
-
-    private static CommonResp await(io.reactivex.Observable<CommonResp> call) {
-        return call.timeout(20, TimeUnit.SECONDS).blockingFirst();
+        GrpcStandIn.stop(grpc);
     }
 
     private static String logIn(String account, String password) {

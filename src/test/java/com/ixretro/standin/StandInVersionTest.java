@@ -1,9 +1,9 @@
 package com.ixretro.standin;
 
+import static com.ixretro.standin.GrpcStandIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import com.blankj.utilcode.util.Utils;
 import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.CommonWrapper;
 import com.ixretro.lib_grpcapi.GrpcUtil;
@@ -18,9 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.TimeUnit;
 
 /** The start calls H5Version and AppReport through the app's CommonWrapper against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,21 +27,13 @@ public class StandInVersionTest {
 
     @Before
     public void startStandIn() throws Exception {
-        Utils.init(RuntimeEnvironment.getApplication());
-        server = new StandInGrpcServer(StandInGrpcServer.defaultState());
-        server.start(0);
-        GrpcUtil.getInstance().init(server.target(), RuntimeEnvironment.getApplication(), "2.5.1", "YOUR_APP_ID", "en");
+        server = GrpcStandIn.start(StandInGrpcServer.defaultState());
         GrpcUtil.getInstance().setAppToken(null);
     }
 
     @After
     public void stopStandIn() {
-        GrpcUtil.getInstance().getChannel().shutdownNow();
-        server.stop();
-    }
-
-    private static CommonResp await(io.reactivex.Observable<CommonResp> call) {
-        return call.timeout(20, TimeUnit.SECONDS).blockingFirst();
+        GrpcStandIn.stop(server);
     }
 
     private static H5VersionReq.Version.Builder version(int type, int cur) {

@@ -6,16 +6,13 @@ package com.scwang.smartrefresh.layout.footer;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-public class ClassicsFooter extends InternalAbstract implements RefreshFooter {
+public class ClassicsFooter extends InternalClassics implements RefreshFooter {
 
     public static String REFRESH_FOOTER_PULLING = null;
     public static String REFRESH_FOOTER_RELEASE = null;
@@ -24,7 +21,6 @@ public class ClassicsFooter extends InternalAbstract implements RefreshFooter {
     public static String REFRESH_FOOTER_FAILED = null;
     public static String REFRESH_FOOTER_NOTHING = null;
 
-    private final TextView mTitleText;
     private boolean mNoMoreData;
 
     public ClassicsFooter(Context context) {
@@ -36,20 +32,7 @@ public class ClassicsFooter extends InternalAbstract implements RefreshFooter {
     }
 
     public ClassicsFooter(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
-        setPadding(0, pad, 0, pad);
-        mTitleText = new TextView(context);
-        mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        mTitleText.setGravity(Gravity.CENTER);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lp.addRule(CENTER_IN_PARENT);
-        addView(mTitleText, lp);
-        mTitleText.setText(text(REFRESH_FOOTER_PULLING, "Pull up to load more"));
-    }
-
-    private static String text(String value, String fallback) {
-        return value != null ? value : fallback;
+        super(context, attrs, defStyleAttr, 16, text(REFRESH_FOOTER_PULLING, "Pull up to load more"));
     }
 
     @Override

@@ -5,24 +5,19 @@ package com.scwang.smartrefresh.layout.header;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.internal.InternalAbstract;
+import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
-public class ClassicsHeader extends InternalAbstract implements RefreshHeader {
+public class ClassicsHeader extends InternalClassics implements RefreshHeader {
 
     public static String REFRESH_HEADER_PULLING = null;
     public static String REFRESH_HEADER_RELEASE = null;
     public static String REFRESH_HEADER_REFRESHING = null;
     public static String REFRESH_HEADER_FINISH = null;
     public static String REFRESH_HEADER_FAILED = null;
-
-    private final TextView mTitleText;
 
     public ClassicsHeader(Context context) {
         this(context, null);
@@ -33,20 +28,7 @@ public class ClassicsHeader extends InternalAbstract implements RefreshHeader {
     }
 
     public ClassicsHeader(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20, getResources().getDisplayMetrics());
-        setPadding(0, pad, 0, pad);
-        mTitleText = new TextView(context);
-        mTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
-        mTitleText.setGravity(Gravity.CENTER);
-        LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        lp.addRule(CENTER_IN_PARENT);
-        addView(mTitleText, lp);
-        mTitleText.setText(text(REFRESH_HEADER_PULLING, "Pull down to refresh"));
-    }
-
-    private static String text(String value, String fallback) {
-        return value != null ? value : fallback;
+        super(context, attrs, defStyleAttr, 20, text(REFRESH_HEADER_PULLING, "Pull down to refresh"));
     }
 
     @Override
