@@ -7,6 +7,8 @@ import com.ixretro.lib_grpcapi.AddGuestRes;
 import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.GuestUnbindReq;
 import com.ixretro.lib_grpcapi.GuestUnbindRes;
+import com.ixretro.lib_grpcapi.MasterBindReq;
+import com.ixretro.lib_grpcapi.MasterBindRes;
 import com.ixretro.lib_grpcapi.MasterUnbindReq;
 import com.ixretro.lib_grpcapi.MasterUnbindRes;
 import com.ixretro.lib_grpcapi.ShareDevInfoReq;
@@ -84,6 +86,9 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
                             .setOnline(d.online ? 1 : 0)
                             .setCreateTime(d.createTime / 1000)
                             .setLastOnlineTime(d.lastOnlineTime / 1000)
+                            .setPackageStatus(d.packageStatus)
+                            .setPackageStartTime(d.packageStartTime)
+                            .setPackageEndTime(d.packageEndTime)
                             .setImei(d.imei));
                 }
                 inRegion++;
@@ -264,6 +269,25 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
                 d.remark = request.getRemarkName();
             }
             return CommonResp.newBuilder();
+        });
+    }
+
+    /**
+     * The user binds a camera by its token directly (a camera the guide offers neither Bluetooth
+     * nor hotspot set-up for, already on line): it becomes the caller's, named dev_name, and the
+     * app waits for no notice (wait_notice_seconds 0). A camera has one owner (DeviceBinding).
+     */
+    @Override
+    public void bindMaster(MasterBindReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.User user = Replies.user(state);
+            StandInState.Device known = state.deviceByToken(request.getDeviceToken());
+            if (known == null) throw new StandInException(StandInCodes.DEVICE_NOT_FOUND, "device not found");
+            StandInState.Device d = DeviceBinding.of(state).bindToUser(user.uid, known.token, known.devType, known.configId);
+            synchronized (state) {
+                if (!request.getDevName().isEmpty()) d.remark = request.getDevName();
+            }
+            return CommonResp.newBuilder().setDataMasterBindRes(MasterBindRes.newBuilder().setDid(d.did));
         });
     }
 

@@ -131,6 +131,10 @@ public class StandInState {
         public long lastOnlineTime;
         public int firmwareVersion;
         public String imei = "";
+        /** The device's service package: status 0 none, 1 trial, 2 paid, 3 expired; start and end in seconds. */
+        public int packageStatus;
+        public long packageStartTime;
+        public long packageEndTime;
     }
 
     public static class Message {

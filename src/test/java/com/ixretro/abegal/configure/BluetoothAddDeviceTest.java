@@ -5,9 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -16,12 +21,15 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity;
+import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead1Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead2Activity;
+import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead3Activity;
+import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead5Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead6Activity;
-import com.ixretro.common.blt.wrapper.BlueToothWrapper;
+import com.ixretro.lib_grpcapi.AnyValue;
+import com.ixretro.lib_grpcapi.DevTypeConfig;
 import com.ixretro.standin.server.StandInState;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,17 +38,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.nio.charset.StandardCharsets;
+import org.robolectric.shadows.ShadowWifiInfo;
 
 import blufi.espressif.BlufiClient;
-import blufi.espressif.params.BlufiConfigureParams;
 import io.reactivex.plugins.RxJavaPlugins;
 
 /**
- * Adding a camera over Bluetooth (BluFi): the camera in range is connected, the user types the
- * home Wi-Fi, the app fetches a bind code and sends {r, s, p, u} to the camera, which joins the
- * Wi-Fi and reports to the cloud with the code, and is bound to the account; the user names it.
+ * Adding a camera over Bluetooth: from home's add button the guide opens the Bluetooth search
+ * (DeviceRead2), which finds the camera named like the scanned code; the user types the home Wi-Fi
+ * (DeviceRead3); the app hands the camera the account and the Wi-Fi over GATT (DeviceRead5); the
+ * camera joins, is bound to the account and reports it; the user names it (DeviceRead6).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class)
@@ -68,73 +75,70 @@ public class BluetoothAddDeviceTest {
         return ((NavHostFragment) host).getNavController();
     }
 
+    /** The phone is on the home Wi-Fi (2.4 GHz), with the permissions the search asks for. */
+    private static void phoneReady(String ssid) {
+        Application app = ConfigureTestSupport.app();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setFrequency(2437);
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+    }
+
     @Test
-    public void cameraInRangeIsBoundAndNamed() throws Exception {
-        String[] sent = new String[1];
-        BlufiClient.setDeviceSide(new BlufiClient.DeviceSide() {
-            @Override
-            public void onCustomData(String address, byte[] data) {
-                // The camera's firmware: join the Wi-Fi it was given, then report with the bind code.
-                try {
-                    JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
-                    sent[0] = json.toString();
-                    s.binding.bindByCode(json.getString("u"), ConfigureTestSupport.CAMERA_TOKEN, "C1", 1);
-                } catch (Exception e) {
-                    throw new AssertionError(e);
-                }
-            }
-
-            @Override
-            public void onConfigure(String address, BlufiConfigureParams params) {
-            }
+    public void fromHomeTheCameraInRangeIsBoundAndNamed() throws Exception {
+        phoneReady("HomeWifi");
+        BleCameraSide camera = new BleCameraSide("Joysee-4F21", s.factoryCamera.did, (uid, ssid, pwd) -> {
+            // The camera joins the Wi-Fi and reports to the cloud with the account it was given.
+            s.binding.bindToUser(uid, ConfigureTestSupport.CAMERA_TOKEN, "C1", 1);
+            ConfigureTestSupport.deliverBindEvent(s.factoryCamera.did, 0);
         });
-        // The Bluetooth steps before this one found the camera and connected to it.
-        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("A4:CF:12:00:4F:21");
-        BlueToothWrapper.getInstance().initBlufiClient(device);
-        BlueToothWrapper.getInstance().connect();
-        ConfigureNetWorkActivity.Companion.setBLT_SIGN(1);
-        ConfigureNetWorkActivity.Companion.setDevice(device);
+        camera.advertise();
+        // The cloud describes the camera's type: Bluetooth set-up, and its picture for the search list.
+        s.state.putDevTypeConfig(s.factoryCamera.configId, DevTypeConfig.newBuilder()
+                .putProdCfg(ConfigureTestSupport.SUPPORTS_BLUETOOTH, AnyValue.newBuilder().setVBool(true).build())
+                .putProdCfg(11, AnyValue.newBuilder().setVString("https://img.example/c1.png").build()).build());
 
-        Intent intent = new Intent(ConfigureTestSupport.app(), ConfigureNetWorkActivity.class)
-                .putExtra("INDEX_DEVICE_TOKEN", ConfigureTestSupport.CAMERA_TOKEN)
-                .putExtra("INDEX_DEVICE_TYPE", "C1");
-        ActivityController<ConfigureNetWorkActivity> c = Robolectric.buildActivity(ConfigureNetWorkActivity.class, intent);
-        c.setup();
-        ConfigureNetWorkActivity activity = c.get();
-        nav(activity).navigate(R.id.nav_configure_qr1);
-        ConfigureTestSupport.await(() -> activity.findViewById(R.id.et_wifi_setting_wifi_name) != null, 3000);
-        ((EditText) activity.findViewById(R.id.et_wifi_setting_wifi_name)).setText("HomeWifi");
-        ((EditText) activity.findViewById(R.id.et_wifi_setting_wifi_pass)).setText("home-pass-1");
-        activity.findViewById(R.id.btn_qr_or_ap_setting_buttom_next).performClick();
-        assertEquals(R.id.nav_configure_blt4, nav(activity).getCurrentDestination().getId());
+        Intent search = s.addFromHome();
+        assertEquals(DeviceRead2Activity.class.getName(), search.getComponent().getClassName());
+        Robolectric.buildActivity(DeviceRead2Activity.class, search).setup();
+        Intent wifiStep = ConfigureTestSupport.awaitStarted(DeviceRead3Activity.class.getName(), 10000);
+        assertNotNull("the search finds the camera named like the code", wifiStep);
+        DeviceRead3Activity read3 = Robolectric.buildActivity(DeviceRead3Activity.class, wifiStep).setup().get();
+        assertEquals("HomeWifi", ((EditText) read3.findViewById(R.id.et_wifi_name)).getText().toString());
+        ((EditText) read3.findViewById(R.id.et_wifi_pwd)).setText("home-pass-1");
+        read3.findViewById(R.id.btn_read4_next).performClick();
+        Intent sending = ConfigureTestSupport.awaitStarted(DeviceRead5Activity.class.getName(), 5000);
+        assertNotNull(sending);
+        ActivityController<DeviceRead5Activity> read5 = Robolectric.buildActivity(DeviceRead5Activity.class, sending).setup();
 
-        assertTrue("the camera is bound to the account", ConfigureTestSupport.await(() -> {
-            StandInState.Device d = s.state.deviceByToken(ConfigureTestSupport.CAMERA_TOKEN);
-            return d != null && d.ownerUid == s.user.uid;
-        }, 20000));
-        JSONObject payload = new JSONObject(sent[0]);
-        assertEquals("HomeWifi", payload.getString("s"));
-        assertEquals("home-pass-1", payload.getString("p"));
-
-        // The naming step, opened with the id the camera reported.
+        Intent naming = ConfigureTestSupport.awaitStarted(DeviceRead6Activity.class.getName(), 30000);
+        assertNotNull("the naming step opens once the camera reports its binding", naming);
+        read5.destroy(); // it finished itself: the system ends it
+        assertEquals("HomeWifi", camera.ssid);
+        assertEquals("home-pass-1", camera.password);
         StandInState.Device bound = s.state.deviceByToken(ConfigureTestSupport.CAMERA_TOKEN);
-        Intent naming = new Intent(ConfigureTestSupport.app(), DeviceRead6Activity.class).putExtra("deviceDid", bound.did);
-        ActivityController<DeviceRead6Activity> n = Robolectric.buildActivity(DeviceRead6Activity.class, naming);
-        n.setup();
-        ((EditText) n.get().findViewById(R.id.et_device_name)).setText("Porch");
-        n.get().findViewById(R.id.tv_next).performClick();
+        assertEquals(s.user.uid, bound.ownerUid);
+        DeviceRead6Activity read6 = Robolectric.buildActivity(DeviceRead6Activity.class, naming).setup().get();
+        ((EditText) read6.findViewById(R.id.et_device_name)).setText("Porch");
+        read6.findViewById(R.id.tv_next).performClick();
         assertTrue("named in the account", ConfigureTestSupport.await(() -> "Porch".equals(bound.remark), 20000));
     }
 
     @Test
-    public void fromHomeABluetoothCameraOpensTheBluetoothSearch() throws Exception {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
-        s.cameraSupports(ConfigureTestSupport.SUPPORTS_BLUETOOTH);
-        Intent way = s.addFromHome();
-        assertNotNull(way);
-        assertEquals(DeviceRead2Activity.class.getName(), way.getComponent().getClassName());
-        // The search goes straight on with the camera whose name ends like the scanned code.
-        assertEquals(ConfigureTestSupport.CAMERA_TOKEN, way.getStringExtra("deviceLastDid"));
+    public void bluetoothSwitchedOffDuringTheSearchLeadsBackToItsSwitch() throws Exception {
+        phoneReady("HomeWifi");
+        Intent search = new Intent(ConfigureTestSupport.app(), DeviceRead2Activity.class)
+                .putExtra("deviceLastDid", ConfigureTestSupport.CAMERA_TOKEN);
+        Robolectric.buildActivity(DeviceRead2Activity.class, search).setup();
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        ConfigureTestSupport.app().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        Intent next = ConfigureTestSupport.awaitStarted(DeviceRead1Activity.class.getName(), 3000);
+        assertNotNull("the page that asks to switch Bluetooth on", next);
     }
 
     @Test

@@ -406,7 +406,7 @@ public class DeviceRead3Activity extends LibBindingActivity<ConfigureBltDeviceRe
                 ABToast.showLong(getString(R.string.S0850));//热点名称不能包含品牌名
                 return;
             }
-            deviceDid = getIntent().getIntExtra("deviceDid", 0);
+            deviceDid = (int) getIntent().getLongExtra("deviceDid", 0);
             deviceToken = getIntent().getStringExtra("DEVICETOKEN");
             ARouter.getInstance().build("/bluetooth/DeviceApRead2Activity")
                     .withString("wifiName", ssid)
@@ -426,7 +426,7 @@ public class DeviceRead3Activity extends LibBindingActivity<ConfigureBltDeviceRe
         bluetoothDevice = getIntent().getParcelableExtra("mBltDevice");
         // 255 is used as the MTU when the previous screen did not pass one.
         bluetoothMtu = getIntent().getIntExtra("mBltMtu", 255);
-        deviceDid = getIntent().getIntExtra("deviceDid", 0);
+        deviceDid = (int) getIntent().getLongExtra("deviceDid", 0);
         intent.putExtra("mBltDevice", bluetoothDevice);
         intent.putExtra("mBltMtu", bluetoothMtu);
         intent.putExtra("deviceDid", deviceDid);
