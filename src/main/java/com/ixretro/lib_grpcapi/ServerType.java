@@ -4,10 +4,21 @@ import com.google.protobuf.Internal;
 
 /**
  * Kind of server asked for in ServerAddrListReq and reported in ActionGetServiceAddr. Callers pass
- * the numbers as raw values (addAllTypeListValue), so only the zero value is named here.
+ * the numbers as raw values (addAllTypeListValue); the rows of a reply are told apart by
+ * getType().getNumber(), so every number the callers ask for is named here.
  */
 public enum ServerType implements Internal.EnumLite {
     SERVER_TYPE_UNSPECIFIED(0),
+    /** The old platform's configuration server. */
+    SERVER_TYPE_CONFIG(1),
+    /** The camera's P2P servers over TCP. */
+    SERVER_TYPE_P2P_TCP(2),
+    /** The camera's P2P servers over UDP. */
+    SERVER_TYPE_P2P_UDP(3),
+    /** Asked for with the P2P lists; no caller reads its rows. */
+    SERVER_TYPE_P2P_EXTRA(4),
+    /** The TocoLink device-link servers. */
+    SERVER_TYPE_TOCOLINK(6),
     /**
      * Stands for numbers this enum does not know; forNumber never returns it, and getNumber throws
      * on it.
@@ -15,6 +26,11 @@ public enum ServerType implements Internal.EnumLite {
     UNRECOGNIZED(-1);
 
     public static final int SERVER_TYPE_UNSPECIFIED_VALUE = 0;
+    public static final int SERVER_TYPE_CONFIG_VALUE = 1;
+    public static final int SERVER_TYPE_P2P_TCP_VALUE = 2;
+    public static final int SERVER_TYPE_P2P_UDP_VALUE = 3;
+    public static final int SERVER_TYPE_P2P_EXTRA_VALUE = 4;
+    public static final int SERVER_TYPE_TOCOLINK_VALUE = 6;
     private static final Internal.EnumLiteMap<ServerType> internalValueMap = new Internal.EnumLiteMap<ServerType>() {
         @Override // com.google.protobuf.Internal.EnumLiteMap
         public ServerType findValueByNumber(int number) {
@@ -43,6 +59,16 @@ public enum ServerType implements Internal.EnumLite {
         switch (number) {
             case 0:
                 return SERVER_TYPE_UNSPECIFIED;
+            case 1:
+                return SERVER_TYPE_CONFIG;
+            case 2:
+                return SERVER_TYPE_P2P_TCP;
+            case 3:
+                return SERVER_TYPE_P2P_UDP;
+            case 4:
+                return SERVER_TYPE_P2P_EXTRA;
+            case 6:
+                return SERVER_TYPE_TOCOLINK;
             default:
                 return null;
         }

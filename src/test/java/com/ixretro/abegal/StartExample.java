@@ -3,13 +3,18 @@ package com.ixretro.abegal;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.common.config.ServiceRegionConfig;
+import com.ixretro.lib_grpcapi.DevTypeConfig;
+import com.ixretro.standin.server.StandInState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,11 +33,14 @@ import java.io.File;
  * and writes a screenshot of it to target/start-&lt;Activity&gt;.png.
  * On a fresh start the privacy consent shows (screenshot target/start-consent.png) and the example
  * taps "agree" as a user would; -Dstart.agree=false leaves it open.
- * -Dstart.route=/group/Path opens that route instead of the launcher, -Dstart.activity=fully.qualified.Name
+ * -Dstart.route=/group/Path opens that route instead of the launcher (-Dstart.extra.NAME=value puts the
+ * string extras the route's screen reads, e.g. ABWEBVIEW_URL), -Dstart.activity=fully.qualified.Name
  * that activity.
  * -Dstart.user=13800000000 (an account) starts as that user, signed in at an earlier start: the
- * account is registered at the stand-in with two devices ("Front door" online, "Garage" offline)
+ * account is registered at the stand-in with two devices ("Front door" online with a valid service package, "Garage" offline)
  * and stored as the app's log-in stores it, so the start goes on to the home screen.
+ * With it, -Dstart.open=live then taps the play area of the first online device's home card and
+ * shows its live view (target/start-MainCameraActivity.png), linked through the native camera stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,8 +57,13 @@ public class StartExample {
             if (account != null && !account.isEmpty()) {
                 long uid = StartHost.storeSignedInUser(servers, account).uid;
                 if (servers.grpc.state().devicesOf(uid).isEmpty()) {
-                    servers.grpc.state().addDevice(uid, "start-dev-1", "C1", 1, "Front door").online = true;
+                    StandInState.Device frontDoor = servers.grpc.state().addDevice(uid, "start-dev-1", "C1", 1, "Front door");
+                    frontDoor.online = true;
+                    frontDoor.packageStatus = 2; // a paid service package, valid for a year
+                    frontDoor.packageStartTime = System.currentTimeMillis() / 1000;
+                    frontDoor.packageEndTime = frontDoor.packageStartTime + 365L * 24 * 3600;
                     servers.grpc.state().addDevice(uid, "start-dev-2", "C1", 1, "Garage");
+                    servers.grpc.state().putDevTypeConfig(1, DevTypeConfig.getDefaultInstance()); // type C1: the app's defaults
                 }
                 System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
             }
@@ -59,7 +72,13 @@ public class StartExample {
             Activity shown;
             if (route != null && !route.isEmpty()) {
                 System.out.println("[start] route " + route);
-                ARouter.getInstance().build(route).navigation(StartHost.app());
+                com.alibaba.android.arouter.facade.Postcard card = ARouter.getInstance().build(route);
+                for (String name : System.getProperties().stringPropertyNames()) {
+                    if (name.startsWith("start.extra.")) {
+                        card.withString(name.substring("start.extra.".length()), System.getProperty(name));
+                    }
+                }
+                card.navigation(StartHost.app());
                 StartHost.runMainLooper(500);
                 shown = StartHost.startNext();
             } else if (activityName != null && !activityName.isEmpty()) {
@@ -99,7 +118,47 @@ public class StartExample {
             System.out.println("[start] shows " + shown.getClass().getName());
             File png = StartHost.screenshot(shown, null, new File("target/start-" + shown.getClass().getSimpleName() + ".png"));
             System.out.println("[start] screenshot " + png.getAbsolutePath());
+            if ("live".equals(System.getProperty("start.open")) && account != null && !account.isEmpty()) {
+                Activity live = openLiveView(servers, account, shown);
+                System.out.println(live == null ? "[start] live view did not open" : "[start] shows " + live.getClass().getName());
+                if (live != null) {
+                    png = StartHost.screenshot(live, null, new File("target/start-" + live.getClass().getSimpleName() + ".png"));
+                    System.out.println("[start] screenshot " + png.getAbsolutePath());
+                }
+            }
         }
+    }
+
+    /**
+     * Taps the play area (the last snapshot) on the home card of the account's first online device,
+     * as a user would, and starts the screen that opens; null when there is no such card.
+     */
+    private static Activity openLiveView(StartHost.Servers servers, String account, Activity home) throws Exception {
+        StandInState state = servers.grpc.state();
+        RecyclerView list = home.findViewById(R.id.rv_home_device);
+        for (StandInState.Device device : state.devicesOf(state.findUser(account).uid)) {
+            for (int i = 0; device.online && list != null && i < list.getChildCount(); i++) {
+                View card = list.getChildAt(i);
+                TextView name = card.findViewById(R.id.tv_camera_name);
+                if (name != null && device.remark.contentEquals(name.getText())) {
+                    System.out.println("[start] opens live view of \"" + device.remark + "\"");
+                    card.findViewById(R.id.iv_last_player_snap).performClick();
+                    StartHost.runMainLooper(500);
+                    Activity live = StartHost.startNext();
+                    if (live != null) {
+                        StartHost.runMainLooper(3000);
+                        View play = live.findViewById(R.id.ll_camera_play);
+                        if (play != null && play.isShown()) {
+                            System.out.println("[start] live view: play");
+                            play.performClick();
+                            StartHost.runMainLooper(5000);
+                        }
+                    }
+                    return live;
+                }
+            }
+        }
+        return null;
     }
 
     private static DialogFragment consentDialog(Activity activity) {

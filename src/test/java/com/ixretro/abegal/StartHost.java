@@ -68,6 +68,9 @@ public final class StartHost {
     public static final int GRPC_PORT_US = 28446;
     /** Port of the web pages of assets/serviceTestList.json (privacy, service, feedback). */
     public static final int REST_PORT = 28080;
+    /** Ports of the camera's P2P relay servers the gRPC stand-in hands out (tcp, udp). */
+    public static final int P2P_TCP_PORT = 32101;
+    public static final int P2P_UDP_PORT = 32100;
 
     private static final String ROUTES_PACKAGE = "com.alibaba.android.arouter.routes";
 
@@ -215,6 +218,10 @@ public final class StartHost {
         StandInGrpcServer grpcUs = new StandInGrpcServer(grpc.state());
         StandInRestServer rest = new StandInRestServer(grpc.state());
         Servers servers = new Servers(grpc, grpcUs, rest);
+        // The camera's P2P relay servers (Common.ServerAddrList types 2 tcp, 3 udp) that live view
+        // asks for: on localhost, where the native camera stand-in (libABPlayer) answers.
+        grpc.state().setServerAddresses(2, java.util.Collections.singletonList("127.0.0.1:" + P2P_TCP_PORT));
+        grpc.state().setServerAddresses(3, java.util.Collections.singletonList("127.0.0.1:" + P2P_UDP_PORT));
         try {
             grpc.start(GRPC_PORT);
             grpcUs.start(GRPC_PORT_US);
