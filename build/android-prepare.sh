@@ -67,3 +67,7 @@ for c in stubs/native/*.c; do
   [ -f "$c" ] || continue
   gcc -shared -fPIC -O2 -I"$JH/include" -I"$JH/include/linux" -o "$T/native/$(basename "$c" .c).so" "$c"
 done
+
+# Name lookups in the tests' JVMs (surefire's -Djdk.net.hosts.file): this machine's own name, and the
+# name of the app's test back end (ServiceRegionConfig's test REST and WebSocket host) on this machine.
+printf '127.0.0.1 localhost %s test002.camvendor.example\n' "$(uname -n)" > "$T/hosts"

@@ -15,9 +15,13 @@ import com.ixretro.abegal.utils.ABSharedUtil;
 import com.ixretro.abegal.utils.ABThreadPoolUtil;
 import com.ixretro.database.data.ABUser;
 import com.ixretro.database.wrapper.ABUserWrapper;
+import com.ixretro.database.data.ABToken;
+import com.ixretro.database.wrapper.ABTokenWrapper;
+import com.ixretro.standin.server.StandInFrontDoor;
 import com.ixretro.standin.server.StandInGrpcServer;
 import com.ixretro.standin.server.StandInRestServer;
 import com.ixretro.standin.server.StandInState;
+import com.ixretro.standin.server.StandInWebSocketServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +37,10 @@ import java.net.JarURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLDecoder;
+import java.nio.channels.FileChannel;
+import java.nio.channels.FileLock;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 import java.util.Enumeration;
 import java.util.Set;
@@ -68,6 +75,8 @@ public final class StartHost {
     public static final int GRPC_PORT_US = 28446;
     /** Port of the web pages of assets/serviceTestList.json (privacy, service, feedback). */
     public static final int REST_PORT = 28080;
+    /** Port of the test back end's REST and WebSocket address (ServiceRegionConfig, test environment). */
+    public static final int BACK_END_PORT = 10016;
     /** Ports of the camera's P2P relay servers the gRPC stand-in hands out (tcp, udp). */
     public static final int P2P_TCP_PORT = 32101;
     public static final int P2P_UDP_PORT = 32100;
@@ -191,25 +200,51 @@ public final class StartHost {
 
     /**
      * The server stand-ins on the ports of assets/serviceTestList.json: one gRPC server per region
-     * address (the app picks the region from the device's country), both on one state, and the
-     * web/REST server.
+     * address (the app picks the region from the device's country), both on one state, the
+     * web/REST server, and the WebSocket server behind the test back end's address (its name is
+     * this machine's in the tests' hosts file, target/hosts).
      */
     public static final class Servers implements AutoCloseable {
         public final StandInGrpcServer grpc;
         public final StandInGrpcServer grpcUs;
         public final StandInRestServer rest;
+        public final StandInWebSocketServer webSocket;
+        private StandInFrontDoor backEnd;
+        private final FileLock ports;
 
-        Servers(StandInGrpcServer grpc, StandInGrpcServer grpcUs, StandInRestServer rest) {
+        Servers(StandInGrpcServer grpc, StandInGrpcServer grpcUs, StandInRestServer rest, FileLock ports) {
             this.grpc = grpc;
             this.grpcUs = grpcUs;
             this.rest = rest;
+            this.webSocket = new StandInWebSocketServer(grpc.state());
+            this.ports = ports;
         }
 
         @Override
         public void close() {
+            if (backEnd != null) backEnd.close();
+            webSocket.stop();
             if (rest != null) rest.stop();
             if (grpcUs != null) grpcUs.stop();
             if (grpc != null) grpc.stop();
+            releasePorts(ports);
+        }
+    }
+
+    /**
+     * The ports are fixed (the app's test server list names them): test JVMs that run side by side
+     * take turns on them.
+     */
+    public static FileLock fixedPorts() throws IOException {
+        File lock = new File(System.getProperty("java.io.tmpdir"), "abegal-fixed-ports.lock");
+        return FileChannel.open(lock.toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
+    }
+
+    public static void releasePorts(FileLock lock) {
+        try {
+            lock.channel().close();
+        } catch (IOException ignored) {
+            // Closing the channel releases the lock either way.
         }
     }
 
@@ -217,7 +252,7 @@ public final class StartHost {
         StandInGrpcServer grpc = new StandInGrpcServer(StandInGrpcServer.defaultState());
         StandInGrpcServer grpcUs = new StandInGrpcServer(grpc.state());
         StandInRestServer rest = new StandInRestServer(grpc.state());
-        Servers servers = new Servers(grpc, grpcUs, rest);
+        Servers servers = new Servers(grpc, grpcUs, rest, fixedPorts());
         // The camera's P2P relay servers (Common.ServerAddrList types 2 tcp, 3 udp) that live view
         // asks for: on localhost, where the native camera stand-in (libABPlayer) answers.
         grpc.state().setServerAddresses(2, java.util.Collections.singletonList("127.0.0.1:" + P2P_TCP_PORT));
@@ -226,6 +261,8 @@ public final class StartHost {
             grpc.start(GRPC_PORT);
             grpcUs.start(GRPC_PORT_US);
             rest.start(REST_PORT);
+            servers.backEnd = new StandInFrontDoor(REST_PORT, servers.webSocket.start(0));
+            servers.backEnd.start(BACK_END_PORT);
         } catch (IOException e) {
             servers.close();
             throw e;
@@ -236,7 +273,8 @@ public final class StartHost {
     /**
      * A user signed in at an earlier start: the account is registered at the stand-in (password
      * "123456") and holds a session there; the app keeps what its log-in stores (the user through
-     * ABUserWrapper.insertUser, the token in SPUtils "new_platform_app_token") and the consent.
+     * ABUserWrapper.insertUser, the token in SPUtils "new_platform_app_token" and ABTokenWrapper)
+     * and the consent.
      */
     public static StandInState.User storeSignedInUser(Servers servers, String account) throws Exception {
         StandInState state = servers.grpc.state();
@@ -251,6 +289,7 @@ public final class StartHost {
         stored.setPasswd("1");
         stored.setToken(session.token);
         ABUserWrapper.getInstance().insertUser(stored);
+        ABTokenWrapper.getInstance().insertToken(new ABToken(session.token));
         ABThreadPoolUtil.getDataBase().submit(() -> null).get();
         SPUtils.getInstance().put("new_platform_app_token", session.token);
         ABSharedUtil.setBoolean(app(), ABSharedUtil.AGREE_PRIVACY_POLICY, false);
