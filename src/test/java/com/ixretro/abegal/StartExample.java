@@ -118,6 +118,7 @@ public class StartExample {
             System.out.println("[start] shows " + shown.getClass().getName());
             File png = StartHost.screenshot(shown, null, new File("target/start-" + shown.getClass().getSimpleName() + ".png"));
             System.out.println("[start] screenshot " + png.getAbsolutePath());
+            System.out.println("[start] WebSocket stand-in: " + servers.webSocket.connectedClients() + " connected");
             if ("live".equals(System.getProperty("start.open")) && account != null && !account.isEmpty()) {
                 Activity live = openLiveView(servers, account, shown);
                 System.out.println(live == null ? "[start] live view did not open" : "[start] shows " + live.getClass().getName());
