@@ -80,6 +80,8 @@ public final class StartHost {
     /** Ports of the camera's P2P relay servers the gRPC stand-in hands out (tcp, udp). */
     public static final int P2P_TCP_PORT = 32101;
     public static final int P2P_UDP_PORT = 32100;
+    /** Port of the TocoLink device-link server the gRPC stand-in hands out. */
+    public static final int TOCOLINK_PORT = 32200;
 
     private static final String ROUTES_PACKAGE = "com.alibaba.android.arouter.routes";
 
@@ -257,6 +259,8 @@ public final class StartHost {
         // asks for: on localhost, where the native camera stand-in (libABPlayer) answers.
         grpc.state().setServerAddresses(2, java.util.Collections.singletonList("127.0.0.1:" + P2P_TCP_PORT));
         grpc.state().setServerAddresses(3, java.util.Collections.singletonList("127.0.0.1:" + P2P_UDP_PORT));
+        // The TocoLink device-link servers (type 6) that home asks for; the native TocoLink stand-in answers.
+        grpc.state().setServerAddresses(6, java.util.Collections.singletonList("127.0.0.1:" + TOCOLINK_PORT));
         try {
             grpc.start(GRPC_PORT);
             grpcUs.start(GRPC_PORT_US);
