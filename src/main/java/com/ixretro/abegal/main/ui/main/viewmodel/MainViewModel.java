@@ -130,7 +130,10 @@ public class MainViewModel extends LibViewModel {
         return mFirstLoadDevice;
     }
 
-    /** Number of devices handed to TocoLink by the last address lookup. */
+    /**
+     * Counts the device-list loads: each one tells the tab to link the devices through TocoLink
+     * (getTocoLinkAddr) and to settle their states a few seconds later.
+     */
     public MutableLiveData<Integer> getTocoLinkDevice() {
         if (mTocoLinkDevice == null) mTocoLinkDevice = new MutableLiveData<>();
         return mTocoLinkDevice;
@@ -214,6 +217,8 @@ public class MainViewModel extends LibViewModel {
         mRefreshDeviceService.refreshDevice();
         mFirstLoadSuccess = true;
         getRefreshDevice().postValue(true);
+        Integer loads = getTocoLinkDevice().getValue();
+        getTocoLinkDevice().postValue(loads == null ? 1 : loads + 1);
     }
 
     /** The old platform's REST device list, posted to getFirstLoadDevice. */
@@ -313,7 +318,6 @@ public class MainViewModel extends LibViewModel {
                                 TocoLinkUtils.getInstance().init(Long.parseLong(user.getId()), ipArray.length, ipArray, portArray,
                                         tokenSrc, tokenChecksumSrc, didArray, tokens.toArray(new String[0]));
                             }
-                            onTocoLinkStarted(dids.size());
                         }
                     }
                 });
@@ -328,10 +332,6 @@ public class MainViewModel extends LibViewModel {
                 requestTocoLinkAddr(false);
             }
         });
-    }
-
-    private void onTocoLinkStarted(int deviceCount) {
-        getTocoLinkDevice().postValue(deviceCount);
     }
 
     /** Cached or freshly fetched P2P addresses of one device (null when the server refuses). */
