@@ -364,6 +364,17 @@ JNI_FN(jint, deviceWakeUp)(JNIEnv *env, jclass cls, jlong handle, jstring init, 
 
 JNI_FN(jint, userLogin)(JNIEnv *env, jclass cls, jlong handle, jstring check) {
     int ok = check != NULL && (*env)->GetStringUTFLength(env, check) > 0;
+    /* The log-in is a round trip to the camera: it answers once the app has taken the link as up
+     * (setStatus 2 after the connect callback), a few milliseconds later (at most about 1 s). */
+    for (int waited = 0; waited < 1000; waited += 5) {
+        pthread_mutex_lock(&lock);
+        struct context *c = find(handle);
+        int up = c == NULL || c->status == 2;
+        pthread_mutex_unlock(&lock);
+        if (up) break;
+        usleep(5000);
+    }
+    usleep(5000);
     pthread_mutex_lock(&lock);
     struct context *c = find(handle);
     int ret = -1;
