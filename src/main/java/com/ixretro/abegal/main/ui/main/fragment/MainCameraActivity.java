@@ -5255,7 +5255,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
             sendWebSocketCommand(39, false, msgId, 0);
             updateLocalData(msgId, 0);
 
-        } else if (view.getId() == R.id.iv_color || view.getId() == R.id.tv_color || view.getId() == R.id.tv_color) {
+        } else if (view.getId() == R.id.iv_color || view.getId() == R.id.tv_color || view.getId() == R.id.tv_color2) {
             // Mode 3 only updates the selection, toast and info text; no device command is sent.
             hdrSelectChange(3, true);
             ABToast.showLong(String.format(getString(R.string.S0790), getString(R.string.S0786)));

@@ -48,7 +48,7 @@ public class MainCameraLiveTest {
         TocoLinkUtils.getInstance().exit();
     }
 
-    private static DeviceNew store(long did, String token, long packageEndSeconds) throws Exception {
+    static DeviceNew store(long did, String token, long packageEndSeconds) throws Exception {
         DeviceNew device = new DeviceNew();
         device.setDid(did);
         device.setDeviceToken(token);
@@ -68,7 +68,7 @@ public class MainCameraLiveTest {
     }
 
     /** The intent the home card's route builds (MainDeviceHomeFragment.navigateToCameraHome). */
-    private static Intent homeCardIntent(DeviceNew device, int isAutoPlay) {
+    static Intent homeCardIntent(DeviceNew device, int isAutoPlay) {
         Postcard postcard = ARouter.getInstance().build("/main/MainCameraActivity")
                 .withString("SETTING_DEVICETOKEN", device.getDeviceToken())
                 .withInt("is_old_device", device.isNewDevice() ? 0 : 1)
@@ -84,13 +84,10 @@ public class MainCameraLiveTest {
         return (Boolean) f.get(activity);
     }
 
-    @Test
-    public void homeCardOpensLiveViewConnectedThroughTheDevice() throws Exception {
-        long now = ABTimeUtil.getNetNowTime() / 1000L;
-        DeviceNew device = store(9101L, "AB-HOME-LIVE", now + 365 * DAY);
-        assertNotNull(device);
+    /** Opens the TocoLink link to the device and caches the server's P2P address list for it. */
+    static void linkDevice(long did, String token) {
         assertTrue(TocoLinkUtils.getInstance().init(7L, 1, new int[]{1}, new int[]{1}, "vendor", "mode",
-                new long[]{9101L}, new String[]{"AB-HOME-LIVE"}));
+                new long[]{did}, new String[]{token}));
         // The server's P2P address list for this device, as cached by the TocoLink link.
         P2pInfoBean p2p = new P2pInfoBean();
         int[] none = new int[0];
@@ -105,11 +102,19 @@ public class MainCameraLiveTest {
         p2p.setToken("token-src");
         p2p.setTokenChecksum("checksum");
         p2p.setUid(7L);
-        p2p.setDid(9101L);
+        p2p.setDid(did);
         p2p.setSessonId(8_100_000_001L);
         p2p.setTranMode(1);
         p2p.setCreateTime(System.currentTimeMillis());
-        TocoLinkUtils.getInstance().putP2pInfo("9101", p2p);
+        TocoLinkUtils.getInstance().putP2pInfo(String.valueOf(did), p2p);
+    }
+
+    @Test
+    public void homeCardOpensLiveViewConnectedThroughTheDevice() throws Exception {
+        long now = ABTimeUtil.getNetNowTime() / 1000L;
+        DeviceNew device = store(9101L, "AB-HOME-LIVE", now + 365 * DAY);
+        assertNotNull(device);
+        linkDevice(9101L, "AB-HOME-LIVE");
 
         MainCameraActivity activity = Robolectric.buildActivity(MainCameraActivity.class, homeCardIntent(device, 1))
                 .setup().get();
