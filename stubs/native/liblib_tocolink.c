@@ -2,7 +2,8 @@
  * Stand-in for the native TocoLink device-link library (liblib_tocolink.so) that
  * com.ixretro.lib_tocolink.TocoLinkLib loads. The real library talks to cameras through the
  * vendor's relay servers; here every device is reachable and answers at once: initLink reports
- * the link as up through sysCallback, registerDevice and wakeupDevice report the device online
+ * the link as up through sysCallback and each device it is given (ips: the device ids) online,
+ * registerDevice and wakeupDevice report the device online
  * through deviceStatusUpdate, and a message sent with sendMesg comes back through onRecvMesg with
  * the same message id and payload (the device's acknowledgement). Callbacks arrive on a thread of
  * their own, as from the real library.
@@ -92,6 +93,10 @@ JNIEXPORT jlong JNICALL Java_com_ixretro_lib_1tocolink_TocoLinkLib_initLink(JNIE
         jlongArray ips, jobjectArray urls) {
     jlong handle = (jlong) __atomic_fetch_add(&next_handle, 1, __ATOMIC_SEQ_CST);
     post(SYS, handle, 0, 1, NULL, 0);
+    jsize n = ips == NULL ? 0 : (*env)->GetArrayLength(env, ips);
+    jlong *devices = n > 0 ? (*env)->GetLongArrayElements(env, ips, NULL) : NULL;
+    for (jsize i = 0; i < n; i++) post(STATUS, handle, devices[i], 1, NULL, 0);
+    if (devices != NULL) (*env)->ReleaseLongArrayElements(env, ips, devices, JNI_ABORT);
     return handle;
 }
 

@@ -6,10 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$local;
 import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.local.album.activity.ImagePreviewActivity;
 import com.ixretro.abegal.local.album.activity.LocalAlbumActivity;
 import com.ixretro.abegal.local.album.data.LocalAlbumItemSectionBean;
 import com.ixretro.abegal.utils.ABFileUtil;
@@ -22,8 +32,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -31,21 +48,38 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-/** The album lists a snapshot saved the way live view saves it, and deletes it. */
+/**
+ * The album lists a snapshot saved the way live view saves it, previews it, shares it through the
+ * app's FileProvider and deletes it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocalAlbumActivityTest {
 
     @Before
-    public void setUp() {
-        Utils.init(RuntimeEnvironment.getApplication());
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        // ARouter finds route tables by scanning the APK's dex files, which a JVM test has not; it
+        // keeps the Application it started with, and each test has a new one.
+        ARouter.init(app);
+        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        Field context = router.getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        Method afterInit = router.getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$local());
         // Results come back on the test thread instead of the (paused) main looper.
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setSingleSchedulerHandler(s -> Schedulers.trampoline());
-        // The album folder may lie outside the test's own files (the app's fallback path): start empty.
-        File[] left = new File(ABFileUtil.getLocalAlbumRootDir(
-                RuntimeEnvironment.getApplication().getString(R.string.toco_app_name))).listFiles();
-        if (left != null) for (File f : left) f.delete();
+        // Shared storage as on a phone: the app's media folder (the album root) lies under the
+        // primary external storage, inside the test's own files.
+        File storage = ShadowEnvironment.addExternalDir("emulated0");
+        ShadowEnvironment.setExternalStorageState(storage, Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
     }
 
     @After
@@ -75,8 +109,18 @@ public class LocalAlbumActivityTest {
                 a.binding.rvLocalAlbum.getAdapter()).getData();
     }
 
+    private static ActivityController<ImagePreviewActivity> nextPreview(Application app) {
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ImagePreviewActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<ImagePreviewActivity> c = Robolectric.buildActivity(ImagePreviewActivity.class, started);
+        c.get().setTheme(app.getResources().getIdentifier("Theme.AppCompat.Light.NoActionBar", "style", app.getPackageName()));
+        c.setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return c;
+    }
+
     @Test
-    public void snapshotIsListedAndDeleted() {
+    public void snapshotIsListedPreviewedSharedAndDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Bitmap bitmap = Bitmap.createBitmap(32, 18, Bitmap.Config.ARGB_8888);
         String path = ABFileUtil.saveSnap(bitmap, "", "AB-123-XYZ", 1_700_000_000_000L, 0, 0,
@@ -89,6 +133,31 @@ public class LocalAlbumActivityTest {
         assertTrue(rows.get(0).isHeader);
         assertEquals(path, rows.get(1).t.getCover());
         assertTrue(album.covers().contains(path));
+
+        // Tap the row: the image preview opens on that file.
+        album.binding.rvLocalAlbum.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ActivityController<ImagePreviewActivity> c = nextPreview(app);
+        ImagePreviewActivity preview = c.get();
+        int page = preview.linearLayoutManager.findFirstVisibleItemPosition();
+        assertEquals(path, preview.getMImageArr().get(page));
+
+        // Tap its share button: a chooser for ACTION_SEND with a content:// uri of the app's FileProvider.
+        RecyclerView.ViewHolder shown = preview.binding.rvImagePreview.findViewHolderForAdapterPosition(page);
+        shown.itemView.findViewById(R.id.iv_image_share).performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals("content", uri.getScheme());
+        assertEquals(app.getPackageName() + ".fileprovider", uri.getAuthority());
+        // The provider opens the same file. (Its descriptor is read through a plain stream: closing
+        // a ParcelFileDescriptor needs --add-opens java.base/java.io under Robolectric on JDK 17.)
+        ParcelFileDescriptor pfd = app.getContentResolver().openFileDescriptor(uri, "r");
+        try (InputStream in = new FileInputStream(pfd.getFileDescriptor())) {
+            assertTrue(Arrays.equals(Files.readAllBytes(new File(path).toPath()), in.readAllBytes()));
+        }
+        c.pause().stop().destroy();
 
         album.setEditMode(true);
         rows.get(1).setChecked(true);
