@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.main.R;
@@ -20,10 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The home screen of a signed-in user who has no devices at the server (stand-in). */
+/** The home screen of a signed-in user, with the devices the server (stand-in) holds for them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
-public class HomeEmptyStateTest {
+public class HomeScreenTest {
 
     @Test
     public void userWithNoDevicesSeesTheEmptyState() throws Exception {
@@ -40,6 +41,25 @@ public class HomeEmptyStateTest {
             assertEquals(View.VISIBLE, view.findViewById(R.id.iv_main_add_big).getVisibility());
             assertEquals(home.getString(R.string.home_no_device),
                     ((TextView) view.findViewById(R.id.tv_no_device)).getText().toString());
+        }
+    }
+
+    @Test
+    public void aDeviceShowsOnItsCardOnlineOnceHomeLinksIt() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            long uid = StartHost.storeSignedInUser(servers, "13800000002").uid;
+            servers.grpc.state().addDevice(uid, "home-dev-1", "C1", 1, "Porch").online = true;
+
+            MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            StartHost.runMainLooper(3000);
+
+            RecyclerView list = home.findViewById(R.id.rv_home_device);
+            assertEquals(1, list.getChildCount());
+            View card = list.getChildAt(0);
+            assertEquals("Porch", ((TextView) card.findViewById(R.id.tv_camera_name)).getText().toString());
+            // The device list load starts the TocoLink link; the device's state comes back over it.
+            assertEquals(home.getString(R.string.online),
+                    ((TextView) card.findViewById(R.id.tv_camera_status)).getText().toString());
         }
     }
 
