@@ -8242,7 +8242,8 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                                 if (ABConfigConstant.isSupportVideoLowDelay(devConfigs, customDevConfigId)) {
                                     playerController.setSupportAVSync(false);
                                 }
-                                initCameraChannelValue(ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId));
+                                // The channel titles are views, so they are set on the main thread (this runs on io).
+                                runOnUiThread(() -> initCameraChannelValue(ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId)));
                             }
                         }
 

@@ -4590,7 +4590,8 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                             playerController.setSupportAVSync(false);
                         }
 
-                        initCameraChannelValue(ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId));
+                        // The channel titles are views, so they are set on the main thread (this runs on io).
+                        getLifecycleActivity().runOnUiThread(() -> initCameraChannelValue(ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId)));
                     }
                 }
 

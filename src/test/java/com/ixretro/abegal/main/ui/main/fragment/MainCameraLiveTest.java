@@ -48,7 +48,7 @@ public class MainCameraLiveTest {
         TocoLinkUtils.getInstance().exit();
     }
 
-    static DeviceNew store(long did, String token, long packageEndSeconds) throws Exception {
+    public static DeviceNew store(long did, String token, long packageEndSeconds) throws Exception {
         DeviceNew device = new DeviceNew();
         device.setDid(did);
         device.setDeviceToken(token);
@@ -68,7 +68,7 @@ public class MainCameraLiveTest {
     }
 
     /** The intent the home card's route builds (MainDeviceHomeFragment.navigateToCameraHome). */
-    static Intent homeCardIntent(DeviceNew device, int isAutoPlay) {
+    public static Intent homeCardIntent(DeviceNew device, int isAutoPlay) {
         Postcard postcard = ARouter.getInstance().build("/main/MainCameraActivity")
                 .withString("SETTING_DEVICETOKEN", device.getDeviceToken())
                 .withInt("is_old_device", device.isNewDevice() ? 0 : 1)
@@ -85,7 +85,7 @@ public class MainCameraLiveTest {
     }
 
     /** Opens the TocoLink link to the device and caches the server's P2P address list for it. */
-    static void linkDevice(long did, String token) {
+    public static void linkDevice(long did, String token) {
         assertTrue(TocoLinkUtils.getInstance().init(7L, 1, new int[]{1}, new int[]{1}, "vendor", "mode",
                 new long[]{did}, new String[]{token}));
         // The server's P2P address list for this device, as cached by the TocoLink link.
