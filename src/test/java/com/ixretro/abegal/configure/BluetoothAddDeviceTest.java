@@ -31,7 +31,7 @@ import com.ixretro.lib_grpcapi.DevTypeConfig;
 import com.ixretro.standin.server.StandInState;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,7 +41,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import blufi.espressif.BlufiClient;
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Adding a camera over Bluetooth: from home's add button the guide opens the Bluetooth search
@@ -53,21 +52,13 @@ import io.reactivex.plugins.RxJavaPlugins;
 @Config(application = StartHost.HostedApp.class)
 public class BluetoothAddDeviceTest {
 
-    private ConfigureTestSupport s;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setErrorHandler(e -> { });
-        s = new ConfigureTestSupport();
-        s.connect();
-    }
+    @Rule
+    public final ConfigureTestSupport s = new ConfigureTestSupport();
 
     @After
     public void tearDown() {
         BlufiClient.reset();
         ConfigureNetWorkActivity.Companion.setBLT_SIGN(0);
-        s.stop();
-        RxJavaPlugins.setErrorHandler(null);
     }
 
     private static NavController nav(ConfigureNetWorkActivity activity) {

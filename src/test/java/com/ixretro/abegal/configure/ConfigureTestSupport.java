@@ -40,8 +40,11 @@ import com.quamevia.iot.MesgCmdS;
 import com.quamevia.iot.MesgEveCmd;
 import com.quamevia.iot.MesgPivPar;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetwork;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -54,9 +57,10 @@ import java.util.function.BooleanSupplier;
  * What the add-device tests share: the server stand-ins reached through the app's own settings, a
  * signed-in user (also the app's stored user), ARouter with the configure and bluetooth tables,
  * the camera's LAN side reached on this machine (ABSocketClient.SP_DEVICE_LAN_HOST), and a camera
- * known to the cloud but bound to no one.
+ * known to the cloud but bound to no one. A test holds it as a JUnit rule: it connects before each
+ * test and stops after it (errors the app leaves unhandled on Rx threads are dropped meanwhile).
  */
-final class ConfigureTestSupport {
+public final class ConfigureTestSupport extends ExternalResource {
 
     static final String ACCOUNT = "adder@mail.example";
     static final String PASSWORD = "pass-1234";
@@ -87,17 +91,33 @@ final class ConfigureTestSupport {
     StandInState.User user;
     StandInState.Device factoryCamera;
 
-    ConfigureTestSupport() throws Exception {
+    @Override
+    protected void before() throws Exception {
+        RxJavaPlugins.setErrorHandler(e -> { });
+        connect();
+    }
+
+    @Override
+    protected void after() {
+        stop();
+        RxJavaPlugins.setErrorHandler(null);
+    }
+
+    ConfigureTestSupport() {
         app();
         // The cameras' packets carry the region in four bytes, so the region has a short name.
         state = new StandInState();
         state.addRegion("eu", "", "CN", "US");
         grpc = new StandInGrpcServer(state);
-        grpc.start(0);
         rest = new StandInRestServer(state);
-        rest.start(0);
         webSocket = new StandInWebSocketServer(state);
-        webSocket.start(0);
+        try {
+            grpc.start(0);
+            rest.start(0);
+            webSocket.start(0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         binding = DeviceBinding.of(state);
         factoryCamera = binding.manufacture(CAMERA_TOKEN, "C1", 1);
     }

@@ -14,15 +14,13 @@ import com.ixretro.abegal.setting.ui.activity.ABSettingDeviceNameActivity;
 import com.ixretro.abegal.utils.helper.ABConstant;
 import com.ixretro.standin.server.StandInState;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Adding a camera whose type offers neither Bluetooth nor hotspot set-up (one already on line):
@@ -32,20 +30,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 @Config(application = StartHost.HostedApp.class)
 public class DirectBindAddDeviceTest {
 
-    private ConfigureTestSupport s;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setErrorHandler(e -> { });
-        s = new ConfigureTestSupport();
-        s.connect();
-    }
-
-    @After
-    public void tearDown() {
-        s.stop();
-        RxJavaPlugins.setErrorHandler(null);
-    }
+    @Rule
+    public final ConfigureTestSupport s = new ConfigureTestSupport();
 
     @Test
     public void fromHomeTheCameraIsBoundDirectlyAndNamed() throws Exception {

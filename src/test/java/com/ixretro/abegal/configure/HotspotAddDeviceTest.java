@@ -24,7 +24,7 @@ import com.ixretro.standin.device.StandInCamera;
 import com.ixretro.standin.server.StandInState;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWifiInfo;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Adding a camera through its own hotspot (ConfigureApNetWorkActivity, nav_conf_ap_guide): the
@@ -46,21 +45,13 @@ import io.reactivex.plugins.RxJavaPlugins;
 @Config(application = StartHost.HostedApp.class)
 public class HotspotAddDeviceTest {
 
-    private ConfigureTestSupport s;
+    @Rule
+    public final ConfigureTestSupport s = new ConfigureTestSupport();
     private StandInCamera camera;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setErrorHandler(e -> { });
-        s = new ConfigureTestSupport();
-        s.connect();
-    }
 
     @After
     public void tearDown() {
         if (camera != null) camera.close();
-        s.stop();
-        RxJavaPlugins.setErrorHandler(null);
     }
 
     private ConfigureApNetWorkActivity open() {

@@ -23,8 +23,7 @@ import com.ixretro.abegal.configure.ui.ConfigureNetWorkActivity;
 import com.ixretro.standin.server.StandInState;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Adding a camera by a QR code the phone shows: the user types the home Wi-Fi, the app shows a
@@ -44,20 +42,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 @Config(application = StartHost.HostedApp.class)
 public class QrAddDeviceTest {
 
-    private ConfigureTestSupport s;
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setErrorHandler(e -> { });
-        s = new ConfigureTestSupport();
-        s.connect();
-    }
-
-    @After
-    public void tearDown() {
-        s.stop();
-        RxJavaPlugins.setErrorHandler(null);
-    }
+    @Rule
+    public final ConfigureTestSupport s = new ConfigureTestSupport();
 
     private static NavController nav(ConfigureNetWorkActivity activity) {
         Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.host_configure);

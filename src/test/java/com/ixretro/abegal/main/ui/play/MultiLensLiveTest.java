@@ -35,11 +35,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Live view of a device with several lenses, reached as a user reaches it, played through libABPlayer. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +63,7 @@ public class MultiLensLiveTest {
         device.setConfigId(CONFIG_ID);
         device.setDeviceConfBean(new DeviceConfBean());
         ABDeviceNewWrapper.getInstance().updateDevice(device);
-        assertTrue(waitFor(() -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(token).getConfigId() == CONFIG_ID));
+        assertTrue(MainCameraLiveTest.waitFor(() -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(token).getConfigId() == CONFIG_ID));
         Map<Integer, String> configs = new HashMap<>();
         configs.put(5, "3");     // three cameras
         configs.put(34, "3");    // on three pictures
@@ -82,7 +80,7 @@ public class MultiLensLiveTest {
         MainCameraActivity live = Robolectric.buildActivity(MainCameraActivity.class,
                 MainCameraLiveTest.homeCardIntent(device, 1)).setup().get();
         ABPlayerController liveController = live.binding.vpPlayerCamera.getPlayerController();
-        assertTrue(waitFor(liveController::isLiveStart));
+        assertTrue(MainCameraLiveTest.waitFor(liveController::isLiveStart));
 
         live.binding.ivFullScreen.performClick();
         assertFullScreenPlays(shadowOf(live).getNextStartedActivity());
@@ -96,7 +94,7 @@ public class MultiLensLiveTest {
         CameraThreePlayNewActivity full = Robolectric.buildActivity(CameraThreePlayNewActivity.class, next).setup().get();
         ABPlayerController controller = full.binding.vpCameraPlayFullPlayer.getPlayerController();
         assertTrue("live " + controller.isLiveStart() + ", status " + controller.getConnectStatus(),
-                waitFor(() -> controller.isLiveStart() && full.binding.tvCameraPlayKpbs.getText().toString().endsWith("KB/s")));
+                MainCameraLiveTest.waitFor(() -> controller.isLiveStart() && full.binding.tvCameraPlayKpbs.getText().toString().endsWith("KB/s")));
         assertTrue(controller.isConnected());
         controller.disconnect(true).blockingFirst();
     }
@@ -116,12 +114,12 @@ public class MultiLensLiveTest {
             Intent intent = new Intent(PetCallTestSupport.app(), postcard.getDestination()).putExtras(postcard.getExtras());
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
 
-            assertTrue(waitFor(() -> threeLensFragment(home) != null));
+            assertTrue(MainCameraLiveTest.waitFor(() -> threeLensFragment(home) != null));
             MainThreeCameraMaxFragment fragment = threeLensFragment(home);
             assertEquals("Garden camera", home.getTvDeviceName().getText().toString());
             ABPlayerController controller = fragment.binding.vpPlayerCamera.getPlayerController();
             assertTrue("live " + controller.isLiveStart() + ", status " + controller.getConnectStatus(),
-                    waitFor(() -> controller.isLiveStart() && controller.getConnectStatus() == 2));
+                    MainCameraLiveTest.waitFor(() -> controller.isLiveStart() && controller.getConnectStatus() == 2));
             assertEquals(View.GONE, fragment.binding.clDueRemind.getVisibility());
 
             // Its full-screen control opens the multi-lens player.
@@ -139,14 +137,4 @@ public class MultiLensLiveTest {
         return shown instanceof MainThreeCameraMaxFragment && shown.isResumed() ? (MainThreeCameraMaxFragment) shown : null;
     }
 
-    static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(10);
-        }
-        return false;
-    }
 }

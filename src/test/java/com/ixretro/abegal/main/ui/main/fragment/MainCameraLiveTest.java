@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 /**
  * Live view opened from a home card: the route and extras the card passes, the connection through
@@ -154,5 +155,17 @@ public class MainCameraLiveTest {
         assertFalse(controller.isConnected());
         assertFalse(controller.isLiveStart());
         assertEquals(0, controller.getPlayerHandler());
+    }
+
+    /** Runs the main looper until the condition holds (about 5 s at most). */
+    public static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(10);
+        }
+        return false;
     }
 }

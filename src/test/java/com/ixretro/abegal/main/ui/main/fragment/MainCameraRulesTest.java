@@ -43,7 +43,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /**
  * Rules of live view: how a zoom step on the dial becomes the zoom the device is sent, and which
@@ -113,14 +112,14 @@ public class MainCameraRulesTest {
         ABPlayerController controller = activity.binding.vpPlayerCamera.getPlayerController();
         CameraZoomView top = activity.binding.vpPlayerCamera.getCameraZoomView();
         CameraZoomView bottom = activity.binding.vpPlayerCamera.getCameraZoomView2();
-        assertTrue(waitFor(() -> top.getVisibility() == View.VISIBLE && top.getHeight() > 0 && bottom.getHeight() > 0));
+        assertTrue(MainCameraLiveTest.waitFor(() -> top.getVisibility() == View.VISIBLE && top.getHeight() > 0 && bottom.getHeight() > 0));
 
         // Top dial, second step (4x of 8,4,2,1): group 0 is sent 1 + 9 * 2/3 = 7.
         tapRow(top, 1, 4);
         // Bottom dial, top step (6x of 6,3,1): group 1 is sent its maximum, 6.
         tapRow(bottom, 0, 3);
         String zoomCode = controller.getPlayerHandler() + ":0:" + P2pMessageCode.P2P_MESG_ZOOM.getValue() + ":";
-        assertTrue(p2pInfos.toString(), waitFor(() -> p2pInfos.stream().filter(i -> i.startsWith(zoomCode)).count() >= 2));
+        assertTrue(p2pInfos.toString(), MainCameraLiveTest.waitFor(() -> p2pInfos.stream().filter(i -> i.startsWith(zoomCode)).count() >= 2));
         // The two sends run on the database pool, so they may reach the device in either order.
         Map<Integer, Float> zoomByGroup = new HashMap<>();
         for (String info : p2pInfos) {
@@ -155,8 +154,8 @@ public class MainCameraRulesTest {
         root.findViewById(com.ixretro.core.widget.R.id.btn_sure).performClick();
 
         // The device echoes property 12/6 with value 2, and the app keeps mode 2 for the device.
-        assertTrue(waitFor(() -> echoed("sid: 12", "pid: 6", "v_s32: 2")));
-        assertTrue(waitFor(() -> storedConf("AB-RULES-MODE").getPictureMode() == 2));
+        assertTrue(MainCameraLiveTest.waitFor(() -> echoed("sid: 12", "pid: 6", "v_s32: 2")));
+        assertTrue(MainCameraLiveTest.waitFor(() -> storedConf("AB-RULES-MODE").getPictureMode() == 2));
         activity.binding.vpPlayerCamera.getPlayerController().disconnect(true).blockingFirst();
     }
 
@@ -170,13 +169,13 @@ public class MainCameraRulesTest {
         activity.binding.ivHdr.performClick();
         assertTrue(activity.binding.ivHdr.isSelected());
         assertEquals(View.GONE, activity.binding.clHdrBg.getVisibility());
-        assertTrue(waitFor(() -> echoed("sid: 2", "pid: 15", "v_u32: 1")));
-        assertTrue(waitFor(() -> storedConf("AB-RULES-HDR").getNightVideoEffects() == 1));
+        assertTrue(MainCameraLiveTest.waitFor(() -> echoed("sid: 2", "pid: 15", "v_u32: 1")));
+        assertTrue(MainCameraLiveTest.waitFor(() -> storedConf("AB-RULES-HDR").getNightVideoEffects() == 1));
 
         ShadowLog.clear();
         activity.binding.ivBlack.performClick();
         assertTrue(activity.binding.ivBlack.isSelected());
-        assertTrue(waitFor(() -> storedConf("AB-RULES-HDR").getNightVideoEffects() == 0));
+        assertTrue(MainCameraLiveTest.waitFor(() -> storedConf("AB-RULES-HDR").getNightVideoEffects() == 0));
         assertTrue(echoed("sid: 2", "pid: 15", "v_u32: 0"));
 
         // Full colour, chosen by its description line as by its icon, only changes the selection.
@@ -194,7 +193,7 @@ public class MainCameraRulesTest {
         device.setConfigId(CONFIG_ID);
         device.setDeviceConfBean(new DeviceConfBean());
         ABDeviceNewWrapper.getInstance().updateDevice(device);
-        assertTrue(waitFor(() -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(token).getConfigId() == CONFIG_ID));
+        assertTrue(MainCameraLiveTest.waitFor(() -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(token).getConfigId() == CONFIG_ID));
         Map<Integer, Map<Integer, String>> all = new HashMap<>();
         all.put(CONFIG_ID, configs);
         ABDevConfigsWrapper.getInstance().setGlobalAllDevice(all);
@@ -204,7 +203,7 @@ public class MainCameraRulesTest {
                 MainCameraLiveTest.homeCardIntent(device, 1)).setup().get();
         ABPlayerController controller = activity.binding.vpPlayerCamera.getPlayerController();
         assertTrue("live " + controller.isLiveStart() + ", status " + controller.getConnectStatus(),
-                waitFor(() -> controller.isLiveStart() && controller.getConnectStatus() == 2));
+                MainCameraLiveTest.waitFor(() -> controller.isLiveStart() && controller.getConnectStatus() == 2));
         return activity;
     }
 
@@ -263,14 +262,4 @@ public class MainCameraRulesTest {
         throw new AssertionError("picture mode dialog not shown");
     }
 
-    private static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            Thread.sleep(10);
-        }
-        return false;
-    }
 }
