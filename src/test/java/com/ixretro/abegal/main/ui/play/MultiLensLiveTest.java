@@ -23,9 +23,7 @@ import com.ixretro.abegal.main.ui.main.fragment.MainCameraActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraLiveTest;
 import com.ixretro.abegal.main.ui.main.fragment.PetCallTestSupport;
 import com.ixretro.abegal.utils.ABTimeUtil;
-import com.ixretro.database.data.main.DeviceConfBean;
 import com.ixretro.database.data.user.DeviceNew;
-import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.lib_tocolink.TocoLinkUtils;
 
@@ -42,7 +40,6 @@ import java.util.Map;
 /** Live view of a device with several lenses, reached as a user reaches it, played through libABPlayer. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiLensLiveTest {
-    private static final long DAY = 24L * 3600L;
     private static final int CONFIG_ID = 7401;
 
     @Before
@@ -58,19 +55,10 @@ public class MultiLensLiveTest {
 
     /** Stores a three-lens device (three cameras on three pictures) and links it. */
     static DeviceNew threeLensDevice(long did, String token) throws Exception {
-        DeviceNew device = MainCameraLiveTest.store(did, token, ABTimeUtil.getNetNowTime() / 1000L + 365 * DAY);
-        assertNotNull(device);
-        device.setConfigId(CONFIG_ID);
-        device.setDeviceConfBean(new DeviceConfBean());
-        ABDeviceNewWrapper.getInstance().updateDevice(device);
-        assertTrue(MainCameraLiveTest.waitFor(() -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(token).getConfigId() == CONFIG_ID));
         Map<Integer, String> configs = new HashMap<>();
         configs.put(5, "3");     // three cameras
         configs.put(34, "3");    // on three pictures
-        Map<Integer, Map<Integer, String>> all = new HashMap<>();
-        all.put(CONFIG_ID, configs);
-        ABDevConfigsWrapper.getInstance().setGlobalAllDevice(all);
-        MainCameraLiveTest.linkDevice(did, token);
+        MainCameraLiveTest.storeConfigured(did, token, CONFIG_ID, configs);
         return ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(token);
     }
 

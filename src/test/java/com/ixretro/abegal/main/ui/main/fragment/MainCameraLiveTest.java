@@ -13,7 +13,9 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.utils.ABTimeUtil;
+import com.ixretro.database.data.main.DeviceConfBean;
 import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.lib_tocolink.TocoLinkUtils;
 import com.ixretro.lib_tocolink.databean.P2pInfoBean;
@@ -28,6 +30,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -155,6 +159,24 @@ public class MainCameraLiveTest {
         assertFalse(controller.isConnected());
         assertFalse(controller.isLiveStart());
         assertEquals(0, controller.getPlayerHandler());
+    }
+
+    /**
+     * Stores the device with a service package valid for a year and the given configuration
+     * (config id -> its key/value table, as the cloud describes the device's type), and links it.
+     */
+    public static DeviceNew storeConfigured(long did, String token, int configId, Map<Integer, String> configs) throws Exception {
+        DeviceNew device = store(did, token, ABTimeUtil.getNetNowTime() / 1000L + 365 * DAY);
+        assertNotNull(device);
+        device.setConfigId(configId);
+        device.setDeviceConfBean(new DeviceConfBean());
+        ABDeviceNewWrapper.getInstance().updateDevice(device);
+        assertTrue(waitFor(() -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(token).getConfigId() == configId));
+        Map<Integer, Map<Integer, String>> all = new HashMap<>();
+        all.put(configId, configs);
+        ABDevConfigsWrapper.getInstance().setGlobalAllDevice(all);
+        linkDevice(did, token);
+        return device;
     }
 
     /** Runs the main looper until the condition holds (about 5 s at most). */

@@ -1,7 +1,6 @@
 package com.ixretro.abegal.main.ui.main.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -25,7 +24,6 @@ import com.ixretro.database.data.main.DeviceControlFeatureBean;
 import com.ixretro.database.data.main.ZoomCameraGroupItemBean;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.util.ZoomCameraUtil;
-import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.lib_tocolink.TocoLinkUtils;
 
@@ -52,7 +50,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainCameraRulesTest {
-    private static final long DAY = 24L * 3600L;
     private static final int CONFIG_ID = 7301;
     /** Two zoom groups, listed out of channel order: channel 0 zooms to 10, channel 1 to 6. */
     private static final String ZOOM_GROUPS =
@@ -188,16 +185,7 @@ public class MainCameraRulesTest {
 
     /** Stores the device with the given configuration, links it and opens live view from its home card. */
     private static MainCameraActivity openLive(long did, String token, Map<Integer, String> configs) throws Exception {
-        DeviceNew device = MainCameraLiveTest.store(did, token, ABTimeUtil.getNetNowTime() / 1000L + 365 * DAY);
-        assertNotNull(device);
-        device.setConfigId(CONFIG_ID);
-        device.setDeviceConfBean(new DeviceConfBean());
-        ABDeviceNewWrapper.getInstance().updateDevice(device);
-        assertTrue(MainCameraLiveTest.waitFor(() -> ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(token).getConfigId() == CONFIG_ID));
-        Map<Integer, Map<Integer, String>> all = new HashMap<>();
-        all.put(CONFIG_ID, configs);
-        ABDevConfigsWrapper.getInstance().setGlobalAllDevice(all);
-        MainCameraLiveTest.linkDevice(did, token);
+        DeviceNew device = MainCameraLiveTest.storeConfigured(did, token, CONFIG_ID, configs);
 
         MainCameraActivity activity = Robolectric.buildActivity(MainCameraActivity.class,
                 MainCameraLiveTest.homeCardIntent(device, 1)).setup().get();
