@@ -1,6 +1,7 @@
 package com.ixretro.abegal;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -10,6 +11,9 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.utils.ABSharedUtil;
 import com.ixretro.abegal.utils.ABThreadPoolUtil;
@@ -118,6 +122,32 @@ public final class StartHost {
                     .commit();
         } catch (Exception e) {
             throw new IllegalStateException("cannot write the ARouter cache", e);
+        }
+    }
+
+    /**
+     * Starts ARouter on {@code app} for a test that does not run the app's own start, then adds
+     * {@code groups}. ARouter finds its tables by scanning an APK's dex files, which a JVM test has
+     * not: its own table (group "arouter", with the interceptor service) is added and its after-start
+     * step, which fetches that service, is run again. ARouter keeps the Application it started with,
+     * and each test has a new one: {@code app} replaces it.
+     */
+    public static void startRouter(Application app, IRouteGroup... groups) {
+        try {
+            ARouter.init(app);
+            Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            Field context = router.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+            ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+            Method afterInit = router.getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot start ARouter", e);
+        }
+        for (IRouteGroup group : groups) {
+            ARouter.getInstance().addRouteGroup(group);
         }
     }
 

@@ -8,13 +8,11 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$address;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.ixretro.abegal.cloud.CloudTestSupport;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.login.LoginTestSupport;
 
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -33,12 +31,7 @@ final class AddressTestSupport {
         if (routed) {
             return;
         }
-        ARouter.init(CloudTestSupport.app());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$address());
+        StartHost.startRouter(CloudTestSupport.app(), new ARouter$$Group$$address());
         routed = true;
     }
 

@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$activity;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$album;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.SPUtils;
+import com.ixretro.abegal.StartHost;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.ixretro.common.config.ServiceRegionConfig;
@@ -96,14 +96,7 @@ public final class CloudTestSupport {
         if (routed) {
             return;
         }
-        ARouter.init(app());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$album());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$activity());
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/main/Mainactivity",
+        StartHost.startRouter(app(), new ARouter$$Group$$album(), new ARouter$$Group$$activity(), atlas -> atlas.put("/main/Mainactivity",
                 RouteMeta.build(RouteType.ACTIVITY, HomeStandInActivity.class, "/main/Mainactivity", "main", null, -1, Integer.MIN_VALUE)));
         routed = true;
     }

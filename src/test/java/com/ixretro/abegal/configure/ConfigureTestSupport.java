@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.routes.ARouter$$Group$$bluetooth;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$configure;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.common.service.IRefreshDeviceService;
 import com.ixretro.database.data.ABUser;
@@ -187,14 +188,7 @@ public final class ConfigureTestSupport extends ExternalResource {
         Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
         clear.setAccessible(true);
         clear.invoke(null);
-        ARouter.init(app());
-        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$configure());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$bluetooth());
-        ARouter.getInstance().addRouteGroup(atlas -> {
+        StartHost.startRouter(app(), new ARouter$$Group$$configure(), new ARouter$$Group$$bluetooth(), atlas -> {
             atlas.put("/main/Mainactivity", RouteMeta.build(RouteType.ACTIVITY, HomeStandInActivity.class,
                     "/main/Mainactivity", "main", null, -1, Integer.MIN_VALUE));
             atlas.put("/main/RefreshDevice", RouteMeta.build(RouteType.PROVIDER, RefreshStandIn.class,

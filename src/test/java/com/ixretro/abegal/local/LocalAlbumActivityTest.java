@@ -16,9 +16,9 @@ import android.os.ParcelFileDescriptor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$local;
 import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.local.album.activity.ImagePreviewActivity;
 import com.ixretro.abegal.local.album.activity.LocalAlbumActivity;
 import com.ixretro.abegal.local.album.data.LocalAlbumItemSectionBean;
@@ -37,8 +37,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -59,18 +57,7 @@ public class LocalAlbumActivityTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
-        // ARouter finds route tables by scanning the APK's dex files, which a JVM test has not; it
-        // keeps the Application it started with, and each test has a new one.
-        ARouter.init(app);
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$local());
+        StartHost.startRouter(app, new ARouter$$Group$$local());
         // Results come back on the test thread instead of the (paused) main looper.
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());

@@ -16,8 +16,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.login.ui.LoginActivity;
 import com.ixretro.abegal.login.ui.LoginMaxActivity;
 import com.ixretro.abegal.login.ui.PassWordOrVerifiableCodeActivity;
@@ -28,8 +28,6 @@ import com.ixretro.abegal.login.ui.SetPassWordActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -61,19 +59,10 @@ public final class LoginTestSupport {
      * own services (autowiring, interceptors) and the login routes are added here.
      */
     public static void initRouter() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ARouter.init(app());
-        // ARouter keeps the Application it was first started with; each test has a new one.
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
+        StartHost.startRouter(app());
         if (routed) {
             return;
         }
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
         // The app's own route tables win where they are in the build.
         if (!hasRoute("/login/LoginActivity")) {
             ARouter.getInstance().addRouteGroup(atlas -> {

@@ -8,9 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$message;
 import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.StartHost;
 import com.google.gson.Gson;
 import com.ixretro.abegal.main.receiver.PushReceiver;
 import com.ixretro.abegal.main.ui.MainPageActivity;
@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.Collections;
 
 /**
@@ -47,20 +45,10 @@ public class PushReceiverTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         Utils.init(app);
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+        StartHost.startRouter(app);
         if (routed) {
-            // ARouter keeps the Application it started with; each test has a new one.
-            Field context = router.getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, app);
             return;
         }
-        // ARouter finds route tables by scanning the APK's dex files, which a JVM test has not.
-        ARouter.init(app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$message());
         routed = true;
     }

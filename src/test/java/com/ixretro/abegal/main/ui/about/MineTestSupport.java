@@ -11,9 +11,9 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$login;
 import com.blankj.utilcode.util.SPUtils;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.main.service.LoginOutServiceImpl;
 import com.ixretro.abegal.main.ui.self.AgednessModeActivity;
 import com.ixretro.common.config.ServiceRegionConfig;
@@ -28,7 +28,6 @@ import com.ixretro.standin.server.StandInGrpcServer;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
@@ -54,18 +53,10 @@ final class MineTestSupport {
 
     /** ARouter as the app starts it, with the login routes and the account screens' routes. */
     static void initRouter() throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ARouter.init(app());
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
+        StartHost.startRouter(app());
         if (routed) {
             return;
         }
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$login());
         ARouter.getInstance().addRouteGroup(atlas -> {
             atlas.put("/main/RefreshDevice", RouteMeta.build(RouteType.PROVIDER, com.ixretro.abegal.main.service.RefreshDeviceServiceImpl.class, "/main/refreshdevice", "main", null, -1, Integer.MIN_VALUE));

@@ -14,9 +14,8 @@ import androidx.navigation.NavController;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraRecordFragment;
 import com.ixretro.abegal.utils.ABThreadPoolUtil;
@@ -41,8 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -51,22 +48,6 @@ import java.util.concurrent.TimeUnit;
 /** The events screen opened for a device shows the device's record page with its events of the day. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordActivityTest {
-
-    /**
-     * ARouter finds its tables by scanning dex files, which a JVM test lacks: its own services
-     * (autowiring) are added here, as LoginTestSupport does.
-     */
-    private static void initRouter(Application app) throws Exception {
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ARouter.init(app);
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
-    }
 
     private StandInGrpcServer grpc;
     private StandInState state;
@@ -85,7 +66,7 @@ public class RecordActivityTest {
         grpc.start(0);
         GrpcUtil.getInstance().init(grpc.target(), app, "2.5.1", "YOUR_APP_ID", "en");
         Utils.init(app);
-        initRouter(app);
+        StartHost.startRouter(app);
         // Config 7: one camera, one picture (no keys set).
         Map<Integer, Map<Integer, String>> configs = new HashMap<>();
         configs.put(7, new HashMap<>());

@@ -10,9 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.main.R;
 import com.ixretro.lib_grpcapi.GuestListRes;
 
@@ -24,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 /** The members screen lists the guests it is handed, with their remarks and accounts. */
@@ -36,11 +34,7 @@ public class ShareMembersScreenTest {
     public void membersAreListed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Utils.init(app);
-        ARouter.init(app);
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
+        StartHost.startRouter(app);
 
         // As ShareDeviceNewActivity sends them: each GuestRow as protobuf bytes.
         ArrayList<byte[]> rows = new ArrayList<>();

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.setting.ui.viewmodel.SettingViewModel;
 import com.ixretro.common.arouter.ARouterUtils;
 import com.ixretro.common.service.IRefreshDeviceService;
@@ -31,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.Map;
 
 /**
@@ -63,10 +63,7 @@ public class FirmwareUpgradeTest {
 
     @SuppressWarnings("unchecked")
     private static void initRouter() throws Exception {
-        ARouter.init(RuntimeEnvironment.getApplication());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
+        StartHost.startRouter(RuntimeEnvironment.getApplication());
         RouteMeta refresh = RouteMeta.build(RouteType.PROVIDER, CountingRefresh.class, "/main/RefreshDevice", "main", null, -1, Integer.MIN_VALUE);
         Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("providersIndex");
         index.setAccessible(true);

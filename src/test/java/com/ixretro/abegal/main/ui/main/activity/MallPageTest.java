@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.cloud.CloudTestSupport;
 import com.ixretro.common.config.FlavorMallConfig;
 import com.weidian.open.lib.WDBrowser;
@@ -21,21 +21,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Method;
-
 /** The mall tab's navigation opens the mall page on the shop URL it was given. */
 @RunWith(RobolectricTestRunner.class)
 public class MallPageTest {
 
     @Test
     public void theMallTabOpensTheShopPage() throws Exception {
-        ARouter.init(CloudTestSupport.app());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
         // The route of group "main" (its table is another part's).
-        ARouter.getInstance().addRouteGroup(atlas -> atlas.put("/main/activity/MainPageMallActivity",
+        StartHost.startRouter(CloudTestSupport.app(), atlas -> atlas.put("/main/activity/MainPageMallActivity",
                 RouteMeta.build(RouteType.ACTIVITY, MainPageMallActivity.class, "/main/activity/mainpagemallactivity", "main", null, -1, Integer.MIN_VALUE)));
 
         // What the mall tab does with the shop id of SHOP_CONFIGS.

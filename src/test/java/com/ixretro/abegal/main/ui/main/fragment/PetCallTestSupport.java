@@ -5,16 +5,14 @@ import android.app.Application;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.main.ui.call.CallNewDeviceActivity;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.Collections;
 
 /** Shared by the pet home and call tests: the routes, one device. */
@@ -32,18 +30,10 @@ public final class PetCallTestSupport {
 
     public static void setUp() throws Exception {
         app();
-        Class<?> router = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-        ARouter.init(app());
-        Field context = router.getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, app());
+        StartHost.startRouter(app());
         if (mapped) {
             return;
         }
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
-        Method afterInit = router.getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
         ARouter.getInstance().addRouteGroup(atlas -> {
             atlas.put("/main/MainCameraPetActivity", RouteMeta.build(RouteType.ACTIVITY, MainCameraPetActivity.class, "/main/maincamerapetactivity", "main", null, -1, Integer.MIN_VALUE));
             atlas.put("/main/MainCameraActivity", RouteMeta.build(RouteType.ACTIVITY, MainCameraActivity.class, "/main/maincameraactivity", "main", null, -1, Integer.MIN_VALUE));
