@@ -33,8 +33,8 @@ public final class AddressRoutes {
     public static AddressRoutes install(StandInRestServer rest) {
         AddressRoutes r = new AddressRoutes();
         rest.route("GET", "address", req -> r.list(req.user().uid));
-        rest.route("POST", "address", req -> r.add(req.user().uid, StandInRestServer.form(req.body)));
-        rest.route("PUT", "address/{addrno}", req -> r.alter(req.user().uid, req.pathParam("addrno"), StandInRestServer.form(req.body)));
+        rest.route("POST", "address", req -> r.add(req.user().uid, StandInRestServer.parseQuery(req.body)));
+        rest.route("PUT", "address/{addrno}", req -> r.alter(req.user().uid, req.pathParam("addrno"), StandInRestServer.parseQuery(req.body)));
         rest.route("DELETE", "address", req -> r.delete(req.user().uid, req.param("ids")));
         return r;
     }

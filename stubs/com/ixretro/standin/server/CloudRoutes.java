@@ -38,8 +38,8 @@ final class CloudRoutes {
         // CloudService
         rest.route("GET", "pay/alipay/{orderId}", req -> r.aliPayOrder(req, req.pathParam("orderId")));
         rest.route("GET", "pay/wxpay/{orderId}", req -> r.weChatPayOrder(req, req.pathParam("orderId")));
-        rest.route("POST", "pay/aliResult", req -> r.payResult(req, StandInRestServer.form(req.body).get("payOrderResult")));
-        rest.route("POST", "pay/wxResult", req -> r.payResult(req, StandInRestServer.form(req.body).get("outTradeNo")));
+        rest.route("POST", "pay/aliResult", req -> r.payResult(req, StandInRestServer.parseQuery(req.body).get("payOrderResult")));
+        rest.route("POST", "pay/wxResult", req -> r.payResult(req, StandInRestServer.parseQuery(req.body).get("outTradeNo")));
         rest.route("GET", "pay/set", r::cloudDevices);
         rest.route("GET", "pay/records", r::cloudRecords);
         rest.route("GET", "pay/reminder", req -> new LinkedHashMap<>());
@@ -331,7 +331,7 @@ final class CloudRoutes {
                 if (!json.get(k).isJsonNull()) in.put(k, json.get(k).getAsString());
             }
         } else if (!body.isEmpty()) {
-            in.putAll(StandInRestServer.form(body));
+            in.putAll(StandInRestServer.parseQuery(body));
         }
         return in;
     }

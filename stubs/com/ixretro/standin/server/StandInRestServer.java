@@ -211,7 +211,8 @@ public class StandInRestServer {
         return out.toString(StandardCharsets.UTF_8.name());
     }
 
-    private static Map<String, String> parseQuery(String raw) {
+    /** A query or a form body ({@code a=1&b=2}) as a map, decoded; the routes read form bodies with it. */
+    static Map<String, String> parseQuery(String raw) {
         Map<String, String> map = new HashMap<>();
         if (raw == null || raw.isEmpty()) return map;
         for (String pair : raw.split("&")) {
@@ -221,11 +222,6 @@ public class StandInRestServer {
             map.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
         }
         return map;
-    }
-
-    /** A form body ({@code a=1&b=2}) as a map, decoded like a query; for the routes. */
-    static Map<String, String> form(String body) {
-        return parseQuery(body);
     }
 
     /** A result page as the app's list beans read it: {"numResults", "results"}. */
