@@ -267,12 +267,12 @@ public final class StartHost {
      * The ports are fixed (the app's test server list names them): test JVMs that run side by side
      * take turns on them.
      */
-    public static FileLock fixedPorts() throws IOException {
+    private static FileLock fixedPorts() throws IOException {
         File lock = new File(System.getProperty("java.io.tmpdir"), "abegal-fixed-ports.lock");
         return FileChannel.open(lock.toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE).lock();
     }
 
-    public static void releasePorts(FileLock lock) {
+    private static void releasePorts(FileLock lock) {
         try {
             lock.channel().close();
         } catch (IOException ignored) {
