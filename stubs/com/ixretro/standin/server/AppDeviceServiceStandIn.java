@@ -1,11 +1,14 @@
 // Stand-in for the app's back end: pb.rest.AppDeviceService
-// (AppDeviceServiceGrpc.AppDeviceServiceImplBase), device-type configurations and firmware updates.
+// (AppDeviceServiceGrpc.AppDeviceServiceImplBase), device-type configurations, firmware updates and the
+// devices' network operator.
 package com.ixretro.standin.server;
 
 import com.ixretro.lib_grpcapi.AppDeviceServiceGrpc;
 import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.DevCheckUpdateReq;
 import com.ixretro.lib_grpcapi.DevCheckUpdateRes;
+import com.ixretro.lib_grpcapi.DevOperInfoReq;
+import com.ixretro.lib_grpcapi.DevOperInfoRes;
 import com.ixretro.lib_grpcapi.DevTypeByTokenReq;
 import com.ixretro.lib_grpcapi.DevTypeByTokenRes;
 import com.ixretro.lib_grpcapi.DevTypeConfig;
@@ -55,6 +58,16 @@ public class AppDeviceServiceStandIn extends AppDeviceServiceGrpc.AppDeviceServi
                         .setContent(r.content).setFileMd5(r.fileMd5).setUpdatePolicyValue(r.policy);
             }
             return CommonResp.newBuilder().setDataDevCheckUpdateRes(res.build());
+        });
+    }
+
+    /** The network operator of the user's devices (DevOperDetail); the reply carries no row. */
+    @Override
+    public void devOperDetail(DevOperInfoReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.User user = Replies.user(state);
+            for (Long did : request.getDidsList()) state.requireDeviceOf(user.uid, did);
+            return CommonResp.newBuilder().setDataDevOperInfoRes(DevOperInfoRes.newBuilder());
         });
     }
 

@@ -16,7 +16,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.TreeSet;
-import java.util.concurrent.atomic.AtomicInteger;
+
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +32,6 @@ public class AppRoutes {
 
     private final StandInState state;
     private final DeviceRelations relations;
-    private final AtomicInteger uploadedLogs = new AtomicInteger();
 
     private AppRoutes(StandInState state) {
         this.state = state;
@@ -63,7 +63,7 @@ public class AppRoutes {
         rest.route("POST", "messages/share/bind", req -> r.answerInvitation(req, json(req.body).optString("eventId"), 1));
         // SettingService
         rest.route("GET", "devicetypes/{deviceTypeToken}", r::deviceType);
-        rest.route("POST", "api/_bulkv2", r::uploadLog);
+        rest.routeAbsolute("POST", "/api/_bulkv2", r::uploadLog);
         rest.route("GET", "ota/getDeviceOta", r::deviceOta);
         rest.route("DELETE", "assignments/bind/{deviceToken}", r::unbindDevice);
         rest.route("DELETE", "assignments/share/bind/{deviceToken}", r::unbindSharedDevice);
@@ -133,14 +133,45 @@ public class AppRoutes {
         return state.pushTokensOf(user.uid).size();
     }
 
-    /** GET assignments: the user's devices (owned and shared), the old platform's list form. */
+    /**
+     * GET assignments: the user's old-platform devices (owned and shared), the old platform's list
+     * form: the device's metadata (stream id, state, SIM cards), its type, and the user's name for it.
+     */
     private Object assignments(StandInRestServer.Request req) {
         StandInState.User user = req.user();
         List<Map<String, Object>> results = new ArrayList<>();
         for (StandInState.Device d : state.devicesOf(user.uid)) {
+            if (!d.oldPlatform) continue;
             boolean owner = d.ownerUid == user.uid;
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("status", d.online ? 1 : 0);
+            info.put("wifi_rssi", "");
+            info.put("iccid", d.iccids.isEmpty() ? "" : d.iccids.get(0));
+            info.put("software_version", String.valueOf(d.firmwareVersion));
+            info.put("device_type_token", d.devType);
+            List<Map<String, Object>> sims = new ArrayList<>();
+            for (String iccid : d.iccids) {
+                Map<String, Object> sim = new LinkedHashMap<>();
+                sim.put("iccid", iccid);
+                sim.put("status", 0);
+                sims.add(sim);
+            }
             Map<String, Object> metadata = new LinkedHashMap<>();
             metadata.put("online", d.online ? "1" : "0");
+            metadata.put("stream_id", String.valueOf(d.did));
+            metadata.put("cs_did", d.token);
+            metadata.put("dev_info", new Gson().toJson(info));
+            if (!sims.isEmpty()) {
+                metadata.put("iccids", new Gson().toJson(sims));
+                metadata.put("iccid_flag", "0");
+            }
+            Map<String, Object> type = new LinkedHashMap<>();
+            type.put("id", d.devType);
+            type.put("name", d.devType);
+            type.put("token", d.devType);
+            Map<String, Object> rowMetadata = new LinkedHashMap<>();
+            rowMetadata.put("name", d.remark == null ? "" : d.remark);
+            rowMetadata.put("mine", owner ? "yes" : "no");
             Map<String, Object> device = new LinkedHashMap<>();
             device.put("id", String.valueOf(d.did));
             device.put("token", d.token);
@@ -148,6 +179,7 @@ public class AppRoutes {
             device.put("deviceTypeId", d.devType);
             device.put("createdDate", date(d.createTime));
             device.put("metadata", metadata);
+            device.put("deviceType", type);
             Map<String, Object> asset = new LinkedHashMap<>();
             asset.put("id", String.valueOf(d.ownerUid));
             asset.put("token", d.token);
@@ -164,6 +196,7 @@ public class AppRoutes {
             row.put("type", owner ? StandInState.ROLE_MASTER : StandInState.ROLE_GUEST);
             row.put("device", device);
             row.put("asset", asset);
+            row.put("metadata", rowMetadata);
             results.add(row);
         }
         return StandInRestServer.page(results.size(), results);
@@ -450,9 +483,14 @@ public class AppRoutes {
 
     /** POST api/_bulkv2: log records; counted and acknowledged. */
     private Object uploadLog(StandInRestServer.Request req) {
-        json(req.body);
+        JSONObject body = json(req.body);
+        org.json.JSONArray records = body.optJSONArray("records");
+        if (body.optString("index").isEmpty() || records == null) {
+            throw new StandInException(StandInCodes.BAD_REQUEST, "an index and its records are needed");
+        }
+        for (int i = 0; i < records.length(); i++) state.addLogRecord(body.optString("index"), String.valueOf(records.opt(i)));
         Map<String, Object> m = new LinkedHashMap<>();
-        m.put("accepted", uploadedLogs.incrementAndGet());
+        m.put("accepted", records.length());
         return m;
     }
 

@@ -87,11 +87,14 @@ public class CloudRecordings {
         return out;
     }
 
-    /** Start (epoch seconds, UTC midnight) of each day from 'from' on that holds a recording. */
-    public synchronized List<Long> days(long did, long from) {
+    /**
+     * Start (epoch seconds, UTC midnight) of each day that holds a recording begun before 'until'
+     * (the app asks with the time it shows, now).
+     */
+    public synchronized List<Long> days(long did, long until) {
         List<Long> out = new ArrayList<>();
         for (Recording r : recordings) {
-            if (r.did != did || r.startTime + r.seconds <= from) continue;
+            if (r.did != did || r.startTime >= until) continue;
             long day = r.startTime - Math.floorMod(r.startTime, 86400L);
             if (!out.contains(day)) out.add(day);
         }

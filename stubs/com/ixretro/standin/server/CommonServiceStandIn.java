@@ -212,7 +212,7 @@ public class CommonServiceStandIn extends CommonServiceGrpc.CommonServiceImplBas
         });
     }
 
-    /** One page (page_index from 1) of the user's messages, newest first; listing marks them read. */
+    /** One page (page_index from 1) of the user's messages, newest first; listing changes none of them. */
     @Override
     public void userMsgList(UserMsgListReq request, StreamObserver<CommonResp> observer) {
         Replies.answer(observer, () -> {
@@ -233,7 +233,6 @@ public class CommonServiceStandIn extends CommonServiceGrpc.CommonServiceImplBas
                         .setRead(m.read)
                         .setCreateTime(m.time / 1000));
             }
-            state.markAllRead(user.uid);
             return CommonResp.newBuilder().setDataUserMsgListRes(res);
         });
     }

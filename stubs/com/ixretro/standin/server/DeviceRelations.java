@@ -89,6 +89,7 @@ public class DeviceRelations {
             StandInState.Device d = requireOwned(uid, did);
             told.add(d.ownerUid);
             told.addAll(d.guests.keySet());
+            for (long u : told) state.rememberDevice(u, d);
             d.ownerUid = 0;
             d.guests.clear();
             d.remark = "";

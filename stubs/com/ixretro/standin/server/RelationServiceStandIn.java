@@ -25,6 +25,9 @@ import com.ixretro.lib_grpcapi.RenameGuestRemarkReq;
 import com.ixretro.lib_grpcapi.RenameGuestRemarkRes;
 import com.ixretro.lib_grpcapi.ShareDevOptReq;
 import com.ixretro.lib_grpcapi.ShareDevOptRes;
+import com.ixretro.lib_grpcapi.DevHistoryReq;
+import com.ixretro.lib_grpcapi.DevHistoryRes;
+import com.ixretro.lib_grpcapi.DevHistoryRow;
 import com.ixretro.lib_grpcapi.DevListReq;
 import com.ixretro.lib_grpcapi.DevListRes;
 import com.ixretro.lib_grpcapi.ModifyDeviceRemarkReq;
@@ -65,6 +68,7 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
             int pageSize = request.getPageSize() > 0 ? request.getPageSize() : 20;
             int first = (Math.max(request.getPageIndex(), 1) - 1) * pageSize;
             for (StandInState.Device d : all) {
+                if (d.oldPlatform) continue;
                 if (user.region != null && d.region != null && !d.region.equals(user.region)) {
                     otherRegion = true;
                     continue;
@@ -89,15 +93,59 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
                             .setPackageStatus(d.packageStatus)
                             .setPackageStartTime(d.packageStartTime)
                             .setPackageEndTime(d.packageEndTime)
-                            .setImei(d.imei));
+                            .setImei(d.imei)
+                            .addAllIccids(d.iccids)
+                            .setStorageTrial(d.storageTrial)
+                            .setUserStorage(userStorage(d)));
                 }
                 inRegion++;
             }
-            res.setTotal(inRegion).setHasRegionDev(otherRegion);
+            res.setTotal(inRegion).setHasRegionDev(otherRegion).setAdRatio(user.adRatio);
+            if (!user.shopId.isEmpty()) res.setShopConfig(shopConfig(user));
             if (res.getDeviceListCount() > 0) {
                 res.setCurrDid(res.getDeviceList(0).getDid());
             }
             return CommonResp.newBuilder().setDataDevListRes(res.build());
+        });
+    }
+
+    /** The account's shop as home reads it: type 1 (open), its id and its link ("key"). */
+    private static String shopConfig(StandInState.User user) {
+        try {
+            return new JSONObject().put("type", 1).put("id", user.shopId).put("key", user.shopLink).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The device's cloud plan in force, else its last one (ended or to come), else none; times in seconds. */
+    private com.ixretro.lib_grpcapi.UserStorage userStorage(StandInState.Device d) {
+        CloudBilling.Plan plan = state.billing.currentPlan(d.did);
+        List<CloudBilling.Plan> plans = state.billing.plansOfDevice(d.did);
+        if (plan == null && !plans.isEmpty()) plan = plans.get(plans.size() - 1);
+        com.ixretro.lib_grpcapi.UserStorage.Builder storage = com.ixretro.lib_grpcapi.UserStorage.newBuilder().setDid(d.did);
+        if (plan == null) return storage.build();
+        return storage.setUid(plan.uid).setPackageCode(plan.packageCode).setPackageName(plan.productName)
+                .setStatus(CloudBilling.VALID.equals(state.billing.status(plan)) ? 1 : 0).setSwitchOn(1)
+                .setBeginTime(plan.startDate / 1000).setEndTime(plan.endDate / 1000)
+                .setEffectiveTime(plan.startDate / 1000).setExpireTime(plan.endDate / 1000)
+                .setCreateTime(plan.payTime / 1000).build();
+    }
+
+    /** The devices the user has had (owned or shared), first first; a device still held shows its name now. */
+    @Override
+    public void devHistory(DevHistoryReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            StandInState.User user = Replies.user(state);
+            DevHistoryRes.Builder res = DevHistoryRes.newBuilder();
+            synchronized (state) {
+                for (Map.Entry<String, String> e : user.deviceHistory.entrySet()) {
+                    StandInState.Device d = state.deviceByToken(e.getKey());
+                    boolean held = d != null && (d.ownerUid == user.uid || d.guests.containsKey(user.uid));
+                    res.addList(DevHistoryRow.newBuilder().setCrcId(e.getKey()).setRemark(held && d.remark != null ? d.remark : e.getValue()));
+                }
+            }
+            return CommonResp.newBuilder().setDataDevHistoryRes(res);
         });
     }
 
@@ -189,7 +237,7 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
             int status = request.getShareStatus();
             if (status != 1 && status != 2) throw new StandInException(StandInCodes.BAD_REQUEST, "share status must be 1 or 2");
             StandInState.Device d = state.device(m.did);
-            if (d == null) throw new StandInException(StandInCodes.DEVICE_NOT_FOUND, "device not found");
+            if (d == null || (status == 1 && d.ownerUid == 0)) throw new StandInException(StandInCodes.DEVICE_NOT_FOUND, "device not found");
             if (status == 1) state.addGuest(d.did, user.uid, -1L);
             try {
                 m.content = new JSONObject(m.content).put("shareStatus", status).toString();

@@ -64,10 +64,14 @@ public class StandInRestServer {
 
         private final Map<String, String> pathParams = new HashMap<>();
 
-        /** The signed-in user of the "token" header, else status 403. */
+        /**
+         * The signed-in user of the "token" header, else of "Authorization", each bare or as
+         * "Bearer <token>" (the app's interceptor and H5 pages send both forms); else status 403.
+         */
         public StandInState.User user() {
+            String token = header("token").isEmpty() ? header("Authorization") : header("token");
             try {
-                return state.requireSession(header("token"));
+                return state.requireSession(token.startsWith("Bearer ") ? token.substring(7) : token);
             } catch (StandInException e) {
                 throw new StandInException(STATUS_TOKEN_INVALID, e.getMessage());
             }
@@ -147,6 +151,19 @@ public class StandInRestServer {
         int http = 200;
         try {
             String path = exchange.getRequestURI().getPath();
+            if ("POST".equalsIgnoreCase(exchange.getRequestMethod()) && "/".equals(path)) {
+                // An upload to the host of a policy (UploadPolicies), answered as code, msg, data.
+                try {
+                    reply.put("data", UploadPolicies.of(state).receive(exchange.getRequestHeaders().getFirst("Content-Type"),
+                            exchange.getRequestBody().readAllBytes()));
+                    reply.put("code", 0);
+                } catch (StandInException e) {
+                    reply.put("code", e.getCode());
+                    reply.put("msg", e.getMessage());
+                }
+                send(exchange, http, reply);
+                return;
+            }
             String key = exchange.getRequestMethod().toUpperCase() + " " + path;
             Route route = routes.get(key);
             Map<String, String> pathParams = new HashMap<>();
@@ -180,6 +197,10 @@ public class StandInRestServer {
             reply.put("status", -1);
             reply.put("msg", String.valueOf(e));
         }
+        send(exchange, http, reply);
+    }
+
+    private void send(HttpExchange exchange, int http, Map<String, Object> reply) throws IOException {
         byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(http, bytes.length);

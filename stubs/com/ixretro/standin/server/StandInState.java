@@ -62,6 +62,8 @@ public class StandInState {
     private final Map<String, Integer> adImpressions = new HashMap<>();
     private final Map<Integer, List<String>> serverAddresses = new HashMap<>();
     private final Map<Long, List<String>> pushTokens = new HashMap<>();
+    /** The app's uploaded log records (POST /api/_bulkv2), as JSON text, by index name. */
+    private final List<String[]> logRecords = new ArrayList<>();
 
     // ---------------------------------------------------------------- records
 
@@ -74,6 +76,12 @@ public class StandInState {
         public String image = "";
         public String region;
         public long createTime;
+        /** The account's shop (the device list's shop_config; empty id: no shop) and remove-ad ratio. */
+        public String shopId = "";
+        public String shopLink = "";
+        public int adRatio;
+        /** The devices the user has had, by token, with their last known name (Relation.DevHistory). */
+        public final Map<String, String> deviceHistory = new LinkedHashMap<>();
     }
 
     public static class Session {
@@ -135,6 +143,12 @@ public class StandInState {
         public int packageStatus;
         public long packageStartTime;
         public long packageEndTime;
+        /** The SIM cards (ICCIDs) of a 4G device. */
+        public final List<String> iccids = new ArrayList<>();
+        /** Listed by the old platform (REST assignments) instead of the gRPC device list. */
+        public boolean oldPlatform;
+        /** The device's cloud-storage trial (storage_trial): 0 none, 1 on trial, 2 trial offered. */
+        public int storageTrial;
     }
 
     public static class Message {
@@ -562,7 +576,14 @@ public class StandInState {
         d.region = owner != null && owner.region != null ? owner.region : homeRegion;
         d.createTime = now();
         devices.put(d.did, d);
+        rememberDevice(ownerUid, d);
         return d;
+    }
+
+    /** Notes in the user's history that the user has (had) the device, under its name now. */
+    public synchronized void rememberDevice(long uid, Device d) {
+        User user = usersByUid.get(uid);
+        if (user != null && d.token != null) user.deviceHistory.put(d.token, d.remark == null ? "" : d.remark);
     }
 
     public synchronized Device device(long did) {
@@ -581,6 +602,7 @@ public class StandInState {
         if (d == null) throw new StandInException(StandInCodes.DEVICE_NOT_FOUND, "device not found");
         if (d.ownerUid == guestUid) throw new StandInException(StandInCodes.BAD_REQUEST, "the owner cannot be a guest");
         d.guests.put(guestUid, perm);
+        rememberDevice(guestUid, d);
     }
 
     public synchronized void removeDevice(long did) {
@@ -735,14 +757,17 @@ public class StandInState {
         popUps.add(popUp);
     }
 
-    /** Pop-ups of popType (0: any type) for the app (did 0) and for did if the user may see it. */
+    /**
+     * Pop-ups of popType (0: any type) for the app and for did if the user may see it; did 0 (home)
+     * asks for those of every device the user sees.
+     */
     public synchronized List<PopUp> popUpsFor(long uid, long did, int popType) {
         List<PopUp> list = new ArrayList<>();
         for (PopUp p : popUps) {
             if (popType != 0 && p.popType != popType) continue;
             if (p.did != 0) {
-                if (p.did != did) continue;
-                Device d = devices.get(did);
+                if (did != 0 && p.did != did) continue;
+                Device d = devices.get(p.did);
                 if (d == null || (d.ownerUid != uid && !d.guests.containsKey(uid))) continue;
             }
             list.add(p);
@@ -799,5 +824,18 @@ public class StandInState {
     public synchronized List<String> pushTokensOf(long uid) {
         List<String> list = pushTokens.get(uid);
         return list == null ? Collections.emptyList() : new ArrayList<>(list);
+    }
+
+    // ---------------------------------------------------------------- uploaded logs
+
+    public synchronized void addLogRecord(String index, String recordJson) {
+        logRecords.add(new String[] {index, recordJson});
+    }
+
+    /** The log records received under an index name, oldest first. */
+    public synchronized List<String> logRecords(String index) {
+        List<String> list = new ArrayList<>();
+        for (String[] r : logRecords) if (r[0].equals(index)) list.add(r[1]);
+        return list;
     }
 }

@@ -1,12 +1,16 @@
 // Stand-in for the app's back end: the short-lived upload permissions of Common.GetUploadPolicy
 // (an OSS-style POST policy: base64 JSON with expiry and conditions, signed with HMAC-SHA1 by a
 // key only this stand-in knows). The form the app posts to "host" must carry a key under
-// "directory", the policy and its signature; check() verifies them. One per StandInState.
+// "directory", the policy and its signature; check() verifies them, and receive() takes the
+// multipart form posted to the host's root, keeps the file and answers as the app's upload reads it.
+// One per StandInState.
 package com.ixretro.standin.server;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -30,6 +34,8 @@ public class UploadPolicies {
     private final byte[] secret = new byte[32];
     private final String accessId;
     private volatile String host = "";
+    /** The files received, by key. */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
 
     /** One issued policy, as GetUploadPolicyRes carries it. */
     public static final class Policy {
@@ -116,5 +122,43 @@ public class UploadPolicies {
         } catch (JSONException | IllegalArgumentException e) {
             throw new StandInException(StandInCodes.BAD_REQUEST, "the policy cannot be read");
         }
+    }
+
+    /**
+     * POST / with the multipart form of an upload (key, policy, OSSAccessKeyId, signature, file):
+     * checks it against the policy, keeps the file and returns its id and address.
+     */
+    public synchronized Map<String, Object> receive(String contentType, byte[] body) {
+        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (b < 0) throw new StandInException(StandInCodes.BAD_REQUEST, "not a multipart form");
+        String boundary = "--" + contentType.substring(b + 9).replace("\"", "").trim();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        Map<String, String> fields = new HashMap<>();
+        byte[] file = null;
+        for (int at = text.indexOf(boundary); at >= 0; ) {
+            int next = text.indexOf("\r\n" + boundary, at + boundary.length());
+            int head = text.indexOf("\r\n\r\n", at);
+            if (next < 0 || head < 0 || head > next) break;
+            String headers = text.substring(at, head);
+            int n = headers.indexOf("name=\"");
+            String name = n < 0 ? "" : headers.substring(n + 6, headers.indexOf('"', n + 6));
+            byte[] value = java.util.Arrays.copyOfRange(body, head + 4, next);
+            if (headers.contains("filename=")) file = value;
+            else fields.put(name, new String(value, StandardCharsets.UTF_8));
+            at = next + 2;
+        }
+        if (file == null) throw new StandInException(StandInCodes.BAD_REQUEST, "the form has no file");
+        String key = fields.get("key");
+        check(fields.get("OSSAccessKeyId"), fields.get("policy"), fields.get("signature"), key, file.length);
+        files.put(key, file);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("fileId", files.size());
+        data.put("url", host + key);
+        return data;
+    }
+
+    /** A received file by its key, or null. */
+    public synchronized byte[] file(String key) {
+        return files.get(key);
     }
 }

@@ -56,6 +56,7 @@ public class StandInAppRoutesTest {
         StandInState.User owner = state.createUser("13900000071", "owner-pass1");
         guest = state.createUser("13900000072", "guest-pass1");
         camera = state.addDevice(owner.uid, "dev-token-71", "cam-a", 7, "Gate");
+        camera.oldPlatform = true;
         ownerToken = state.login("13900000071", "owner-pass1", "test", "com.ixretro.neutral").token;
         guestToken = state.login("13900000072", "guest-pass1", "test", "com.ixretro.neutral").token;
     }

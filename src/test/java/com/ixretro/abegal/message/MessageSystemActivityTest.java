@@ -80,11 +80,12 @@ public class MessageSystemActivityTest {
         assertEquals(View.VISIBLE, refuse.getVisibility());
         assertEquals(app.getString(R.string.agree), accept.getText().toString());
 
-        // Opening the list resets the read flag and the shared dot; the server counts them read.
+        // Opening the list resets the read flag and the shared dot; listing changes nothing at the
+        // server, only the user's answer does.
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(SPUtils.getInstance().getBoolean("is_read", true));
         assertEquals(Boolean.FALSE, ABPMWrapper.getInstance().getIsReadDot().getValue());
-        assertEquals(0, standIn.state.unreadCount(standIn.guest.uid));
+        assertEquals(1, standIn.state.unreadCount(standIn.guest.uid));
         // The clear button shows once there are messages.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_toolbar_right).getVisibility());
     }

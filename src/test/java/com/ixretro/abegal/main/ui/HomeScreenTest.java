@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,7 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.ui.main.activity.MainPageMallActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainNoDeviceFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainPageMineFragment;
+import com.ixretro.abegal.main.ui.self.DeviceHistoryActivity;
+import com.ixretro.common.config.FlavorMallConfig;
+import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+import com.ixretro.database.wrapper.ABDeviceWrapper;
+import com.ixretro.standin.server.DeviceRelations;
+import com.ixretro.standin.server.StandInState;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +74,95 @@ public class HomeScreenTest {
             assertEquals(home.getString(R.string.online),
                     ((TextView) card.findViewById(R.id.tv_camera_status)).getText().toString());
         }
+    }
+
+    @Test
+    public void anOldPlatformDeviceShowsBesideTheNewOneAndEach4gDeviceKeepsItsSimCard() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            StandInState state = servers.grpc.state();
+            long uid = StartHost.storeSignedInUser(servers, "13800000003").uid;
+            state.addDevice(uid, "home-dev-4g", "C1", 1, "Porch").iccids.add("89860000000000000031");
+            StandInState.Device old = state.addDevice(uid, "home-dev-old", "Q57", 1, "Garage");
+            old.oldPlatform = true;
+            old.iccids.add("89860000000000000032");
+
+            MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            StartHost.runMainLooper(5000);
+
+            RecyclerView list = home.findViewById(R.id.rv_home_device);
+            List<String> names = new ArrayList<>();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_camera_name)).getText().toString());
+            }
+            assertTrue(names.toString(), names.contains("Porch") && names.contains("Garage"));
+            DeviceNew fourG = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync("home-dev-4g");
+            assertEquals("89860000000000000031", fourG.getSimCards().get(0).getIccid());
+            assertTrue(ABDeviceWrapper.getInstance().obtainDeviceByToken("home-dev-old").getDevice()
+                    .getDeviceMetadata().getIccids().contains("89860000000000000032"));
+        }
+    }
+
+    @Test
+    public void meDeviceHistoryListsTheDevicesTheUserHad() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            StandInState state = servers.grpc.state();
+            long uid = StartHost.storeSignedInUser(servers, "13800000004").uid;
+            state.addDevice(uid, "history-dev-1", "C1", 1, "Porch");
+            DeviceRelations.of(state).unbindMaster(uid, state.addDevice(uid, "history-dev-2", "C1", 1, "Old shed").did);
+
+            MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            StartHost.runMainLooper(3000);
+            openMe(home).requireView().findViewById(R.id.cl_history).performClick();
+            Activity history = StartHost.startNext();
+            assertTrue(String.valueOf(history), history instanceof DeviceHistoryActivity);
+            StartHost.runMainLooper(2000);
+
+            RecyclerView rows = history.findViewById(R.id.rv_device_history);
+            assertEquals(View.VISIBLE, rows.getVisibility());
+            assertEquals(2, rows.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void meShowsRemoveAdsForAnAccountWithAnAdRatio() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            StandInState.User user = StartHost.storeSignedInUser(servers, "13800000005");
+            user.adRatio = 2;
+            servers.grpc.state().addDevice(user.uid, "ad-dev-1", "C1", 1, "Porch");
+
+            MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            StartHost.runMainLooper(3000);
+            assertEquals(View.VISIBLE, openMe(home).requireView().findViewById(R.id.cl_remove_ad).getVisibility());
+        }
+    }
+
+    @Test
+    public void theMallTabOpensTheAccountsShop() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            StandInState.User user = StartHost.storeSignedInUser(servers, "13800000006");
+            user.shopId = "12345";
+            user.shopLink = FlavorMallConfig.shopUrl("12345");
+            servers.grpc.state().addDevice(user.uid, "mall-dev-1", "C1", 1, "Porch");
+
+            MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            StartHost.runMainLooper(3000);
+            View mallTab = home.findViewById(R.id.radio_button_two);
+            assertEquals(View.VISIBLE, mallTab.getVisibility());
+            mallTab.performClick();
+            Activity mall = StartHost.startNext();
+            assertTrue(String.valueOf(mall), mall instanceof MainPageMallActivity);
+            assertEquals("12345", mall.getIntent().getStringExtra("WD_HOP_ID"));
+        }
+    }
+
+    /** Taps the Me tab and returns its page. */
+    private static MainPageMineFragment openMe(MainPageActivity home) {
+        home.findViewById(R.id.radio_button_three).performClick();
+        StartHost.runMainLooper(1000);
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MainPageMineFragment) return (MainPageMineFragment) f;
+        }
+        throw new AssertionError("the Me page did not open");
     }
 
     private static MainNoDeviceFragment find(FragmentManager fm) {
