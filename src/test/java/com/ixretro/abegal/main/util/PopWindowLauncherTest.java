@@ -101,6 +101,25 @@ public class PopWindowLauncherTest {
         }
     }
 
+    @Test
+    public void aDevicesAlertShowsOnHome() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            long uid = StartHost.storeSignedInUser(servers, "13800000021").uid;
+            StandInState.PopUp lowBattery = new StandInState.PopUp();
+            lowBattery.popId = 8;
+            lowBattery.popType = PopWindowLauncher.POP_TYPE_DEVICE_LIST;
+            lowBattery.did = servers.grpc.state().addDevice(uid, "pop-dev-1", "C1", 1, "Porch").did;
+            lowBattery.data = "{\"title\":\"Battery low\"}".getBytes("UTF-8");
+            lowBattery.policy = 1;
+            lowBattery.level = 1;
+            servers.grpc.state().addPopUp(lowBattery);
+
+            Robolectric.buildActivity(MainPageActivity.class).setup();
+            StartHost.runMainLooper(3000);
+            assertNotNull("the device's pop-up did not open on home", SubWindowManager.getInstance().get("8"));
+        }
+    }
+
     /** pop_policy 0 never, 1 always, 2 the first time only, others up to max times, spaced by the interval. */
     @Test
     public void frequencyRules() throws InterruptedException {
