@@ -439,7 +439,7 @@ public class AppRoutes {
             throw new StandInException(StandInCodes.BAD_REQUEST, "not a share invitation");
         }
         StandInState.Device d = state.device(m.did);
-        if (d == null) throw new StandInException(StandInCodes.DEVICE_NOT_FOUND, "device not found");
+        if (d == null || (status == 1 && d.ownerUid == 0)) throw new StandInException(StandInCodes.DEVICE_NOT_FOUND, "device not found");
         synchronized (state) {
             try {
                 JSONObject content = new JSONObject(m.content);

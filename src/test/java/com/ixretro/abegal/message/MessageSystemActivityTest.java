@@ -89,4 +89,32 @@ public class MessageSystemActivityTest {
         // The clear button shows once there are messages.
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_toolbar_right).getVisibility());
     }
+
+    @Test
+    public void anInvitationToACameraItsOwnerUnboundMakesNoGuest() throws Exception {
+        standIn.signIn(ShareStandIn.OWNER);
+        ShareStandIn.await(RelationWrapper.getInstance().createShareDevice(standIn.device.did, ShareStandIn.GUEST));
+        ShareStandIn.await(RelationWrapper.getInstance().UnBindMaster(standIn.device.did));
+
+        standIn.signIn(ShareStandIn.GUEST);
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MessageSystemActivity> c = Robolectric.buildActivity(MessageSystemActivity.class);
+        c.get().setTheme(app.getResources().getIdentifier("Theme.AppCompat.Light.NoActionBar", "style", app.getPackageName()));
+        c.setup();
+        MessageSystemActivity activity = c.get();
+        Button accept = ShareStandIn.awaitValue(() -> {
+            activity.binding.rvMessageSystem.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            activity.binding.rvMessageSystem.layout(0, 0, 1080, 1920);
+            View v = activity.binding.rvMessageSystem.getChildAt(0);
+            return v == null ? null : (Button) v.findViewById(R.id.btn_message_system_status);
+        });
+        accept.performClick();
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertTrue(standIn.device.guests.isEmpty());
+        assertEquals(1, standIn.state.unreadCount(standIn.guest.uid));
+    }
 }
