@@ -95,7 +95,7 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
                             .setPackageEndTime(d.packageEndTime)
                             .setImei(d.imei)
                             .addAllIccids(d.iccids)
-                            .setStorageTrial(d.storageTrial)
+                            .setStorageTrial(d.storageTrial == 0 && !state.billing.plansOfDevice(d.did).isEmpty() ? 1 : d.storageTrial)
                             .setUserStorage(userStorage(d)));
                 }
                 inRegion++;

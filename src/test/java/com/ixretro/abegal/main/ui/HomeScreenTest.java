@@ -9,29 +9,41 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.ui.long_video.LongVideoNewActivity;
+import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayNewFragment;
 import com.ixretro.abegal.main.ui.main.activity.MainPageMallActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainNoDeviceFragment;
+import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel;
 import com.ixretro.abegal.main.ui.main.fragment.MainPageMineFragment;
 import com.ixretro.abegal.main.ui.self.DeviceHistoryActivity;
 import com.ixretro.common.config.FlavorMallConfig;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
+import com.ixretro.core.widget.playback.PlaybackDateBarView;
+import com.ixretro.lib_grpcapi.DevTypeConfig;
+import com.ixretro.standin.server.CloudRecordings;
 import com.ixretro.standin.server.DeviceRelations;
 import com.ixretro.standin.server.StandInState;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The home screen of a signed-in user, with the devices the server (stand-in) holds for them. */
@@ -152,6 +164,57 @@ public class HomeScreenTest {
             Activity mall = StartHost.startNext();
             assertTrue(String.valueOf(mall), mall instanceof MainPageMallActivity);
             assertEquals("12345", mall.getIntent().getStringExtra("WD_HOP_ID"));
+        }
+    }
+
+    @Test
+    public void playbackOfADeviceWithACloudPlanShowsTheCloudPageWithItsDaysMarked() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            StandInState state = servers.grpc.state();
+            long uid = StartHost.storeSignedInUser(servers, "13800000009").uid;
+            StandInState.Device camera = state.addDevice(uid, "cloud-dev-1", "C1", 1, "Porch");
+            camera.online = true;
+            // The device's own service is on trial for a month; the cloud plan is apart from it.
+            camera.packageStatus = 1;
+            camera.packageEndTime = state.now() / 1000 + 30 * 86400;
+            state.putDevTypeConfig(1, DevTypeConfig.getDefaultInstance()); // type C1: the app's defaults
+            // The plan is the test's own payment report; the app's payment stays unpaid.
+            state.billing.recordPayment(String.valueOf(state.billing.createOrder(uid, camera.did, "cloud-month").id), "test");
+            long recorded = state.now() / 1000 - 3600;
+            CloudRecordings.of(state).addRecording(camera.did, recorded, 60, "http://127.0.0.1:28080/clip.mp4");
+
+            MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            StartHost.runMainLooper(3000);
+            RecyclerView list = home.findViewById(R.id.rv_home_device);
+            View card = list.getChildAt(0);
+            assertEquals(View.VISIBLE, card.findViewById(R.id.tv_cloud_home).getVisibility());
+            card.findViewById(R.id.tv_device_record).performClick();
+            StartHost.runMainLooper(500);
+            FragmentActivity playback = (FragmentActivity) StartHost.startNext();
+            assertTrue(String.valueOf(playback), playback instanceof LongVideoNewActivity);
+            StartHost.runMainLooper(3000);
+
+            PlaybackDateBarView dateBar = null;
+            for (Fragment f : playback.getSupportFragmentManager().getFragments()) {
+                if (f instanceof CloudPlayNewFragment && f.getView() != null) dateBar = f.getView().findViewById(R.id.playback_date_bar);
+            }
+            assertNotNull("the cloud page did not show", dateBar);
+            Field days = PlaybackDateBarView.class.getDeclaredField("videoDates");
+            days.setAccessible(true);
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.ROOT);
+            assertTrue(String.valueOf(days.get(dateBar)), ((Set<?>) days.get(dateBar)).contains(day.format(new Date(recorded * 1000))));
+        }
+    }
+
+    @Test
+    public void theNetworkOperatorOfTheUsers4gDeviceIsAnswered() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            long uid = StartHost.storeSignedInUser(servers, "13800000010").uid;
+            long did = servers.grpc.state().addDevice(uid, "operator-dev-1", "C1", 1, "Porch").did;
+            MainViewModel viewModel = new MainViewModel(RuntimeEnvironment.getApplication());
+            viewModel.getDevicesNetworkOperator(Collections.singleton(did));
+            for (int i = 0; i < 100 && viewModel.getmNetWorkOperatorInfo().getValue() == null; i++) StartHost.runMainLooper(100);
+            assertNotNull("the operator call was not answered", viewModel.getmNetWorkOperatorInfo().getValue());
         }
     }
 
