@@ -16,7 +16,6 @@ import com.ixretro.abegal.main.MainNetWorkWrapper;
 import com.ixretro.abegal.main.service.RefreshDeviceServiceImpl;
 import com.ixretro.abegal.setting.ui.viewmodel.SettingViewModel;
 import com.ixretro.abegal.utils.ABIPUtils;
-import com.ixretro.abegal.utils.ABLogUpUtil;
 import com.ixretro.abegal.utils.ABLogUtil;
 import com.ixretro.abegal.utils.ABPackageInfoUtil;
 import com.ixretro.abegal.utils.ABParametersUtil;
@@ -354,11 +353,9 @@ public class MainViewModel extends LibViewModel {
         }
     }
 
-    /** Writes one line of the device's connection log (uploaded with the app log). */
+    /** Posts one record of the device's connection log to the log service, as the settings model does. */
     public void upLoadLog(long deviceId, String deviceToken, String message) {
-        ABUser user = ABUserWrapper.getInstance().obtainUserInfo();
-        ABLogUpUtil.writeLog(String.valueOf(deviceId), user == null ? "" : user.getMobile(), "Abegal", 1, 0,
-                deviceToken + " " + message);
+        settingHelper().upLoadLog(deviceId, deviceToken, message, null, message);
     }
 
     // ---------------------------------------------------------------- account / region
@@ -947,10 +944,9 @@ public class MainViewModel extends LibViewModel {
                 });
     }
 
-    /** Queues one log record (JSON of ABLogUpUtil.LogUploadBean) in the upload log, as writeLiveLog does. */
+    /** Posts one log record (JSON of ABLogUpUtil.LogUploadBean) to the log service, as the settings model does. */
     public void obtainLoggingUpload(String json) {
-        String logPath = getApplication().getFilesDir().getAbsolutePath() + "/upload.log";
-        com.blankj.utilcode.util.FileIOUtils.writeFileFromString(logPath, json + ",", true);
+        settingHelper().obtainLoggingUpload(json);
     }
 
     // ---------------------------------------------------------------- pet and face AI whitelist (issue 21)
