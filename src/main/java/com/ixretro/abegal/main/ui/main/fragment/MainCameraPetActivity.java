@@ -264,7 +264,7 @@ public class MainCameraPetActivity extends LibBindingActivity<MainActivityNewPet
         mIsLiveSoundOpen = isOpen;
     }
 
-    /** Looks up the device's link address and connects the player over P2P (off the UI thread). */
+    /** Looks up the device's link address, connects the player over P2P and starts live (off the UI thread). */
     private void itemConnectP2p() {
         ABThreadPoolUtil.getDataBase().execute(() -> {
             try {
@@ -274,7 +274,8 @@ public class MainCameraPetActivity extends LibBindingActivity<MainActivityNewPet
                 }
                 p2pInfoBean.setProtocol(devConfigs != null && ABConfigConstant.IsSupportNewAgreement(devConfigs, customDevConfigId) ? 2 : 0);
                 ABPlayerController controller = binding.vpPlayerCamera.getPlayerController();
-                controller.connectNewPlatfrom(p2pInfoBean, devConfigs, customDevConfigId).subscribe(
+                controller.connectNewPlatfrom(p2pInfoBean, devConfigs, customDevConfigId)
+                        .flatMap(status -> status == 0 ? controller.startLivePlay("", 0) : Observable.just(status)).subscribe(
                         status -> ABLogUtil.LOGI(TAG, "connect " + mDid + " -> " + status, false),
                         throwable -> ABLogUtil.LOGE(TAG, "connect failed " + throwable, false, false));
             } catch (Exception e) {
