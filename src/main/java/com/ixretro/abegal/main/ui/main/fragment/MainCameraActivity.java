@@ -5013,7 +5013,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
             JumpCameraPlayActiviyt();
         } else if (view.getId() == R.id.ll_hd_view || view.getId() == R.id.ll_hd_view1) {
             // Acts only when the FHD option is currently selected, so tapping the already selected
-            // HD option does nothing. Once the device confirms, the resolution is saved as 3.
+            // HD option does nothing. Once the device confirms, the resolution is saved as 2.
             if (binding.llFhdView.isSelected() || binding.llFhdView1.isSelected()) {
                 // 选中效果切换
                 binding.clResolutionView.setVisibility(View.GONE);
@@ -5043,9 +5043,9 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                     ToastUtils.showLong(getString(R.string.configure_content10));
                     return;
                 }
-                ABToast.showShort(getString(R.string.jaso_live_hd));
-                binding.tvDefinition.setText(getString(R.string.jaso_live_fhd_color));
-                binding.tvDefinition1.setText(getString(R.string.jaso_live_fhd_color));
+                ABToast.showShort(getString(R.string.jaso_live_sd));
+                binding.tvDefinition.setText(getString(R.string.HD));
+                binding.tvDefinition1.setText(getString(R.string.HD));
                 Random random = new Random();
                 // nextInt(Integer.MAX_VALUE - 1) yields 0 to Integer.MAX_VALUE - 2, so adding 1
                 // keeps msgId between 1 and Integer.MAX_VALUE - 1, never 0 or negative. Every
@@ -5054,7 +5054,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                 FlavorAnalytics.onEvent(MainCameraActivity.this, "mob_livePortraitScreen_resolutionSwitch");
                 // The third argument is 1 when pictureSwitchStatus is 0, and 0 for any other
                 // value.
-                sendTocoLinkMessage(18, true, pictureSwitchStatus == 0 ? 1 : 0, msgId);
+                sendTocoLinkMessage(18, false, pictureSwitchStatus == 0 ? 1 : 0, msgId);
 
                 // Future.get() blocks until the device answers, so the wait runs on the database
                 // pool rather than the main thread. The resolution is stored only when the future
@@ -5066,7 +5066,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                         CompletableFuture<Boolean> booleanCompletableFuture = ThreadCallback.Companion.getTokenFuture(msgId, 2, 14);
                         try {
                             if (booleanCompletableFuture.get()) {
-                                mDeviceBean.getDeviceConfBean().setResolution(3);
+                                mDeviceBean.getDeviceConfBean().setResolution(2);
                                 ABDeviceNewWrapper.getInstance().updateDevice(mDeviceBean);
                             }
                         } catch (ExecutionException | InterruptedException e) {
@@ -5128,7 +5128,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
 
         } else if (view.getId() == R.id.ll_fhd_view || view.getId() == R.id.ll_fhd_view1) {
             // Mirror of the HD branch: acts only while HD is selected and, once confirmed, saves
-            // resolution 2.
+            // resolution 3.
             if (binding.llHdView.isSelected() || binding.llHdView1.isSelected()) {
                 binding.clResolutionView.setVisibility(View.GONE);
                 binding.clResolutionView1.setVisibility(View.GONE);
@@ -5151,22 +5151,22 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                     ToastUtils.showLong(getString(R.string.configure_content10));
                     return;
                 }
-                ABToast.showShort(getString(R.string.jaso_live_sd));
-                binding.tvDefinition.setText(getString(R.string.HD));
-                binding.tvDefinition1.setText(getString(R.string.HD));
+                ABToast.showShort(getString(R.string.jaso_live_hd));
+                binding.tvDefinition.setText(getString(R.string.jaso_live_fhd_color));
+                binding.tvDefinition1.setText(getString(R.string.jaso_live_fhd_color));
                 Random random = new Random();
                 int msgId = random.nextInt(Integer.MAX_VALUE - 1) + 1;
                 FlavorAnalytics.onEvent(MainCameraActivity.this, "mob_livePortraitScreen_resolutionSwitch");
-                sendTocoLinkMessage(18, false, pictureSwitchStatus == 0 ? 1 : 0, msgId);
+                sendTocoLinkMessage(18, true, pictureSwitchStatus == 0 ? 1 : 0, msgId);
                 // Same wait as the other resolution branch, but a confirmed switch stores
-                // resolution 2.
+                // resolution 3.
                 ABThreadPoolUtil.getDataBase().execute(new Runnable() {
                     @Override
                     public void run() {
                         CompletableFuture<Boolean> booleanCompletableFuture = ThreadCallback.Companion.getTokenFuture(msgId, 2, 14);
                         try {
                             if (booleanCompletableFuture.get()) {
-                                mDeviceBean.getDeviceConfBean().setResolution(2);
+                                mDeviceBean.getDeviceConfBean().setResolution(3);
                                 ABDeviceNewWrapper.getInstance().updateDevice(mDeviceBean);
                             }
                         } catch (ExecutionException | InterruptedException e) {
