@@ -6,6 +6,8 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -16,6 +18,7 @@ import androidx.annotation.NonNull;
 import com.ixretro.abegal.utils.ABLogUtil;
 
 import com.ixretro.common.config.ServiceRegionConfig;
+import com.ixretro.common.receiver.ABNetworkStatusReceiver;
 import com.ixretro.lib_grpcapi.GrpcUtil;
 
 import javax.net.ssl.HttpsURLConnection;
@@ -54,6 +57,8 @@ public class App extends LibApplication {
         // Only has an effect on API 26 and above; see createNotificationChannel.
         createNotificationChannel();
         registerActivityCallback();
+        // CONNECTIVITY_ACTION reaches only receivers registered at run time (Android 7 and later).
+        registerReceiver(new ABNetworkStatusReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         handleSSLHandshake();
         ABLogUtil.LOGI(TAG, "onCreate end", false);
     }

@@ -2,9 +2,12 @@ package com.ixretro.abegal;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -69,6 +72,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   and 127.0.0.1:28446 (region us); the app picks one by the device's country.</li>
  *   <li>A device starts each app process with fresh static state; JUnit runs many tests in one JVM,
  *   so the statics the start reads are reset first.</li>
+ *   <li>A device creates the manifest's content providers (the libraries' start-up providers among
+ *   them) before the application's onCreate; Robolectric does not, so the host does.</li>
  * </ul>
  * {@link HostedApp} does this before the app's own start ({@code @Config(application = ...)}).
  */
@@ -102,6 +107,12 @@ public final class StartHost {
             super.attachBaseContext(base);
             prepare(this);
         }
+
+        @Override
+        public void onCreate() {
+            installProviders(this);
+            super.onCreate();
+        }
     }
 
     /** Everything the host does before the app starts. */
@@ -109,6 +120,21 @@ public final class StartHost {
         freshProcess();
         writeRouterCache(context);
         useTestServers(context);
+    }
+
+    /** Creates the manifest's content providers, higher initOrder first, as a device does at start. */
+    @SuppressWarnings("unchecked")
+    static void installProviders(Context context) {
+        try {
+            ProviderInfo[] providers = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+            java.util.Arrays.sort(providers, (a, b) -> Integer.compare(b.initOrder, a.initOrder));
+            for (ProviderInfo info : providers) {
+                Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(info.name)).create(info);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot create the content providers", e);
+        }
     }
 
     /** Writes ARouter's cache as after a dex scan on a device. */
@@ -205,7 +231,7 @@ public final class StartHost {
 
     /**
      * Resets the static state that a new app process starts without: ARouter's "initialised" flags
-     * and tables, the user cache and the database and region singletons.
+     * and tables, the user cache, the database and region singletons and ML Kit's context.
      */
     static void freshProcess() {
         try {
@@ -219,6 +245,9 @@ public final class StartHost {
             setStatic("com.ixretro.database.wrapper.ABUserWrapper", "USER", null);
             setStatic("com.ixretro.database.ABDatabase", "INSTANCE", null);
             setStatic("com.ixretro.common.config.ServiceRegionConfig", "INSTANCE", null);
+            Field mlKit = Class.forName("com.google.mlkit.common.sdkinternal.MlKitContext").getDeclaredField("zzb");
+            mlKit.setAccessible(true);
+            ((java.util.concurrent.atomic.AtomicReference<?>) mlKit.get(null)).set(null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset static state", e);
         }

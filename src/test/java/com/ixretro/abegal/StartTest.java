@@ -146,6 +146,29 @@ public class StartTest {
         }
     }
 
+    @Test
+    public void theSystemsNetworkChangesReachTheScreensThatListen() {
+        java.util.List<Integer> heard = new java.util.ArrayList<>();
+        com.ixretro.common.receiver.ABNetworkStatusReceiver.OnNetworkListener screen = heard::add;
+        com.ixretro.common.receiver.ABNetworkStatusReceiver.subscribeListener(screen);
+        try {
+            app().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            StartHost.runMainLooper(100);
+            assertEquals(1, heard.size());
+        } finally {
+            com.ixretro.common.receiver.ABNetworkStatusReceiver.unSubscribeListener(screen);
+        }
+    }
+
+    @Test
+    public void theScannerOpensWithItsLibrariesStarted() {
+        com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity scanner =
+                Robolectric.buildActivity(com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity.class).setup().get();
+        StartHost.runMainLooper(500);
+        assertFalse(scanner.isFinishing());
+        assertNotNull(scanner.findViewById(R.id.btn_input_uid));
+    }
+
     /**
      * Route group "main" (ARouter$$Group$$main) waits in src/pending until all its pages compile;
      * until then the test adds its /main/Mainactivity entry as that table declares it.
