@@ -30,6 +30,7 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
     private Canvas mBitmapCanvas;
     private int[] mPixels;
     private int[] mScratch;
+    private int mBlurHash;
     private final Paint mPaint = new Paint(Paint.FILTER_BITMAP_FLAG);
     private final int[] mRootLocation = new int[2];
     private final int[] mLocation = new int[2];
@@ -166,7 +167,12 @@ public class BlurView extends FrameLayout implements BlurViewFacade {
             boxBlur(mScratch, mPixels, bw, bh, radius, false);
         }
         mBitmap.setPixels(mPixels, 0, bw, 0, 0, bw, bh);
-        invalidate();
+        // Only a changed blur asks for another frame, so a still window comes to rest.
+        int hash = java.util.Arrays.hashCode(mPixels);
+        if (hash != mBlurHash) {
+            mBlurHash = hash;
+            invalidate();
+        }
     }
 
     /** One box-blur pass along rows (horizontal) or columns, from src into dst. */

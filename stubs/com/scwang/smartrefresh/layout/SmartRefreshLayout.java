@@ -268,7 +268,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                     float dx = e.getX() - mDownX;
                     if (Math.abs(dy) > mTouchSlop && Math.abs(dy) > Math.abs(dx) && canStartDrag(dy, mDownX, mDownY)) {
                         mDragging = true;
-                        mDragStartY = y;
+                        mDragStartY = mDownY;
                         mDragStartSpinner = mSpinner;
                         if (mAnimator != null) {
                             mAnimator.cancel();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.ui.main.fragment.MainNoDeviceFragment;
+import com.ixretro.standin.server.StandInState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +63,29 @@ public class HomeScreenTest {
             // The device list load starts the TocoLink link; the device's state comes back over it.
             assertEquals(home.getString(R.string.online),
                     ((TextView) card.findViewById(R.id.tv_camera_status)).getText().toString());
+        }
+    }
+
+    @Test
+    public void pullingHomeDownReloadsTheDevicesAndShowsTheEmptyStateWhenNoneIsLeft() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            long uid = StartHost.storeSignedInUser(servers, "13800000003").uid;
+            StandInState.Device porch = servers.grpc.state().addDevice(uid, "home-dev-3", "C1", 1, "Porch");
+            MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            StartHost.runMainLooper(3000);
+            assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_home_device)).getChildCount());
+
+            servers.grpc.state().removeDevice(porch.did);
+            View list = home.findViewById(R.id.srl_cloud_list);
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 100, 0));
+            for (int y = 130; y <= 700; y += 30) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 200, y, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 200, 700, 0));
+            StartHost.runMainLooper(5000);
+
+            assertNotNull("the pull reloads the list and finds no device", find(home.getSupportFragmentManager()));
         }
     }
 
