@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.ui.main.fragment.MainNoDeviceFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
+import com.ixretro.core.widget.dialog.ABShareDeviceDialog;
+import com.ixretro.standin.server.DeviceRelations;
+import com.king.mlkit.vision.camera.CameraScan;
 import com.ixretro.standin.server.StandInState;
 
 import org.junit.Test;
@@ -87,6 +94,49 @@ public class HomeScreenTest {
 
             assertNotNull("the pull reloads the list and finds no device", find(home.getSupportFragmentManager()));
         }
+    }
+
+    @Test
+    public void aGuestWhoScansTheOwnersCodeIsOfferedTheDeviceByNameAndAcceptsItOnce() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            StandInState state = servers.grpc.state();
+            StandInState.User owner = state.createUser("13800000005", "owner-pass1");
+            StandInState.Device door = state.addDevice(owner.uid, "home-dev-5", "C1", 1, "Front door");
+            String code = DeviceRelations.of(state).issueShareCode(owner.uid, door.did, -1L, "", 1).code;
+            long guest = StartHost.storeSignedInUser(servers, "13800000004").uid;
+            MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            StartHost.runMainLooper(3000);
+
+            // The owner's code as the share screen draws it, read by the scanner that home opened.
+            Fragment pager = findPager(home.getSupportFragmentManager());
+            pager.onActivityResult(274, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT,
+                    "{\"u\":\"Olivia\",\"d\":\"Front door\",\"t\":\"" + code + "\",\"n\":true}"));
+            StartHost.runMainLooper(2000);
+            DialogFragment offer = offer(pager);
+            assertEquals("Olivia", ((TextView) offer.requireView().findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("Front door", ((TextView) offer.requireView().findViewById(R.id.tv_device_name)).getText().toString());
+
+            offer.requireView().findViewById(R.id.btn_accept_invite).performClick();
+            StartHost.runMainLooper(3000);
+            assertTrue(state.devicesOf(guest).contains(door));
+            assertEquals("the offer does not reopen after the accept", null, offer(pager));
+        }
+    }
+
+    private static DialogFragment offer(Fragment pager) {
+        for (Fragment f : pager.getChildFragmentManager().getFragments()) {
+            if (f instanceof ABShareDeviceDialog) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    private static Fragment findPager(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MainPagerDeviceFragment) return f;
+            Fragment inner = findPager(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static MainNoDeviceFragment find(FragmentManager fm) {

@@ -1576,9 +1576,10 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
         // before a new dialog is built on each emission.
         viewModel.mutableShareLiveData.observe(this, Observer {
             if (it != null) {
-                mShareDeviceDataBean!!.headUrl = it.masterImage
-                mShareDeviceDataBean!!.userName = it.masterName
-                mShareDeviceDataBean!!.deviceName = it.remark
+                // An answer without names keeps those the scanned code carries.
+                mShareDeviceDataBean!!.headUrl = it.masterImage ?: mShareDeviceDataBean!!.headUrl
+                mShareDeviceDataBean!!.userName = it.masterName ?: mShareDeviceDataBean!!.userName
+                mShareDeviceDataBean!!.deviceName = it.remark ?: mShareDeviceDataBean!!.deviceName
                 mAbShareDeviceDialog = ABShareDeviceDialog(
                     0,
                     mShareDeviceDataBean!!.headUrl,

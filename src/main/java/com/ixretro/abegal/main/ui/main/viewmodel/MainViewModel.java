@@ -521,17 +521,22 @@ public class MainViewModel extends LibViewModel {
 
     // ---------------------------------------------------------------- sharing
 
-    /** Looks up a scanned share code (gRPC Relation.ShareDevInfo) before the user accepts it. */
+    /**
+     * Looks up a scanned share code (gRPC Relation.ShareDevInfo, autoAddDev 0) for the accept
+     * dialog, or accepts it (1) and reloads the devices.
+     */
     public void bindShareDeviceGrpc(String shareCode, int autoAddDev, FragmentManager manager) {
         HttpUtil.getInstance().subscribe(RelationWrapper.getInstance().shareDevInfo(shareCode, autoAddDev))
                 .showViewLoading()
                 .ExecuteGrpc(new ProgressSubscriber<CommonResp>(manager) {
                     @Override
                     protected void _onNext(CommonResp resp) {
-                        if (resp.getCode() == 0) {
+                        if (resp.getCode() == 0 && autoAddDev == 0) {
+                            // The looked-up code goes to the accept dialog; this answer names no owner or device.
                             ShareDeviceInfoBean bean = new ShareDeviceInfoBean();
                             bean.setCode(shareCode);
                             getMutableShareLiveData().postValue(bean);
+                        } else if (resp.getCode() == 0) {
                             firstLoadDevice(manager, false);
                         }
                     }
