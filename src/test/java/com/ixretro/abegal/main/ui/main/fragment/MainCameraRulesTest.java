@@ -181,6 +181,27 @@ public class MainCameraRulesTest {
         activity.binding.vpPlayerCamera.getPlayerController().disconnect(true).blockingFirst();
     }
 
+    @Test
+    public void eachDefinitionRowSwitchesLiveViewToTheDefinitionItNames() throws Exception {
+        MainCameraActivity activity = openLive(9204L, "AB-RULES-DEF", new HashMap<>());
+        String hd = activity.getString(com.ixretro.abegal.main.R.string.HD);
+        String fhd = activity.getString(com.ixretro.abegal.main.R.string.jaso_live_fhd_color);
+        assertEquals(hd, activity.binding.tvDefinition.getText().toString());
+
+        activity.binding.llDefinition.performClick();
+        assertTrue(activity.binding.llHdView.isSelected());
+        activity.binding.llFhdView.performClick();
+        assertEquals(fhd, activity.binding.tvDefinition.getText().toString());
+        assertTrue(MainCameraLiveTest.waitFor(() -> storedConf("AB-RULES-DEF").getResolution() == 3));
+
+        activity.binding.llDefinition.performClick();
+        assertTrue(activity.binding.llFhdView.isSelected());
+        activity.binding.llHdView.performClick();
+        assertEquals(hd, activity.binding.tvDefinition.getText().toString());
+        assertTrue(MainCameraLiveTest.waitFor(() -> storedConf("AB-RULES-DEF").getResolution() == 2));
+        activity.binding.vpPlayerCamera.getPlayerController().disconnect(true).blockingFirst();
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Stores the device with the given configuration, links it and opens live view from its home card. */

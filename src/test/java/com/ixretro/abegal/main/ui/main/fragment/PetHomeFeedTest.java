@@ -66,6 +66,15 @@ public class PetHomeFeedTest {
     }
 
     @Test
+    public void playConnectsToTheCameraAndStartsLive() throws Exception {
+        MainCameraLiveTest.linkDevice(77L, "pet-token");
+        activity.binding.llCameraPlay.performClick();
+        com.ixretro.abegal.abplayer.jni.ABPlayerController controller = activity.binding.vpPlayerCamera.getPlayerController();
+        assertTrue("connected " + controller.isConnected(), MainCameraLiveTest.waitFor(controller::isLiveStart));
+        controller.disconnect(true).blockingFirst();
+    }
+
+    @Test
     public void shareFoodReachesTheDevice() throws Exception {
         activity.binding.clPetShareFood.performClick();
         MesgCmdS echo = next();
