@@ -5,9 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -20,6 +24,7 @@ import com.ixretro.abegal.main.ui.long_video.fragment.CloudPlayNewFragment;
 import com.ixretro.abegal.main.ui.main.activity.MainPageMallActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainNoDeviceFragment;
 import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel;
+import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainPageMineFragment;
 import com.ixretro.abegal.main.ui.self.DeviceHistoryActivity;
 import com.ixretro.common.config.FlavorMallConfig;
@@ -27,10 +32,12 @@ import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.database.wrapper.ABDeviceWrapper;
 import com.ixretro.core.widget.playback.PlaybackDateBarView;
+import com.ixretro.core.widget.dialog.ABShareDeviceDialog;
 import com.ixretro.lib_grpcapi.DevTypeConfig;
 import com.ixretro.standin.server.CloudRecordings;
 import com.ixretro.standin.server.DeviceRelations;
 import com.ixretro.standin.server.StandInState;
+import com.king.mlkit.vision.camera.CameraScan;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -226,6 +233,72 @@ public class HomeScreenTest {
             if (f instanceof MainPageMineFragment) return (MainPageMineFragment) f;
         }
         throw new AssertionError("the Me page did not open");
+    }
+
+    @Test
+    public void pullingHomeDownReloadsTheDevicesAndShowsTheEmptyStateWhenNoneIsLeft() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            long uid = StartHost.storeSignedInUser(servers, "13800000003").uid;
+            StandInState.Device porch = servers.grpc.state().addDevice(uid, "home-dev-3", "C1", 1, "Porch");
+            MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            StartHost.runMainLooper(3000);
+            assertEquals(1, ((RecyclerView) home.findViewById(R.id.rv_home_device)).getChildCount());
+
+            servers.grpc.state().removeDevice(porch.did);
+            View list = home.findViewById(R.id.srl_cloud_list);
+            long t = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 100, 0));
+            for (int y = 130; y <= 700; y += 30) {
+                list.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 200, y, 0));
+            }
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 800, MotionEvent.ACTION_UP, 200, 700, 0));
+            StartHost.runMainLooper(5000);
+
+            assertNotNull("the pull reloads the list and finds no device", find(home.getSupportFragmentManager()));
+        }
+    }
+
+    @Test
+    public void aGuestWhoScansTheOwnersCodeIsOfferedTheDeviceByNameAndAcceptsItOnce() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            StandInState state = servers.grpc.state();
+            StandInState.User owner = state.createUser("13800000005", "owner-pass1");
+            StandInState.Device door = state.addDevice(owner.uid, "home-dev-5", "C1", 1, "Front door");
+            String code = DeviceRelations.of(state).issueShareCode(owner.uid, door.did, -1L, "", 1).code;
+            long guest = StartHost.storeSignedInUser(servers, "13800000004").uid;
+            MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            StartHost.runMainLooper(3000);
+
+            // The owner's code as the share screen draws it, read by the scanner that home opened.
+            Fragment pager = findPager(home.getSupportFragmentManager());
+            pager.onActivityResult(274, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT,
+                    "{\"u\":\"Olivia\",\"d\":\"Front door\",\"t\":\"" + code + "\",\"n\":true}"));
+            StartHost.runMainLooper(2000);
+            DialogFragment offer = offer(pager);
+            assertEquals("Olivia", ((TextView) offer.requireView().findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("Front door", ((TextView) offer.requireView().findViewById(R.id.tv_device_name)).getText().toString());
+
+            offer.requireView().findViewById(R.id.btn_accept_invite).performClick();
+            StartHost.runMainLooper(3000);
+            assertTrue(state.devicesOf(guest).contains(door));
+            assertEquals("the offer does not reopen after the accept", null, offer(pager));
+        }
+    }
+
+    private static DialogFragment offer(Fragment pager) {
+        for (Fragment f : pager.getChildFragmentManager().getFragments()) {
+            if (f instanceof ABShareDeviceDialog) return (DialogFragment) f;
+        }
+        return null;
+    }
+
+    private static Fragment findPager(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MainPagerDeviceFragment) return f;
+            Fragment inner = findPager(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static MainNoDeviceFragment find(FragmentManager fm) {
