@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.lib_grpcapi.DevTypeConfig;
+import com.ixretro.localplayer.Tvd;
 import com.ixretro.standin.server.StandInState;
 
 import org.junit.Test;
@@ -37,10 +38,11 @@ import java.io.File;
  * string extras the route's screen reads, e.g. ABWEBVIEW_URL), -Dstart.activity=fully.qualified.Name
  * that activity.
  * -Dstart.user=13800000000 (an account) starts as that user, signed in at an earlier start: the
- * account is registered at the stand-in with two devices ("Front door" online with a valid service package, "Garage" offline)
+ * account is registered at the stand-in with two devices ("Front door" online in its free service trial, "Garage" offline)
  * and stored as the app's log-in stores it, so the start goes on to the home screen.
  * With it, -Dstart.open=live then taps the play area of the first online device's home card and
- * shows its live view (target/start-MainCameraActivity.png), linked through the native camera stand-in.
+ * shows its live view (target/start-MainCameraActivity.png), linked through the native camera stand-in;
+ * -Dstart.open=album then records a few seconds there and opens the recording from the album.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -59,9 +61,12 @@ public class StartExample {
                 if (servers.grpc.state().devicesOf(uid).isEmpty()) {
                     StandInState.Device frontDoor = servers.grpc.state().addDevice(uid, "start-dev-1", "C1", 1, "Front door");
                     frontDoor.online = true;
-                    frontDoor.packageStatus = 2; // a paid service package, valid for a year
+                    // Live view opens only within a service package (MainCameraActivity.showPackageStatus
+                    // checks every device type): the free trial a newly activated device gets. Paid
+                    // packages come only through the payment flow.
+                    frontDoor.packageStatus = 1;
                     frontDoor.packageStartTime = System.currentTimeMillis() / 1000;
-                    frontDoor.packageEndTime = frontDoor.packageStartTime + 365L * 24 * 3600;
+                    frontDoor.packageEndTime = frontDoor.packageStartTime + 30L * 24 * 3600;
                     servers.grpc.state().addDevice(uid, "start-dev-2", "C1", 1, "Garage");
                     servers.grpc.state().putDevTypeConfig(1, DevTypeConfig.getDefaultInstance()); // type C1: the app's defaults
                 }
@@ -119,12 +124,16 @@ public class StartExample {
             File png = StartHost.screenshot(shown, null, new File("target/start-" + shown.getClass().getSimpleName() + ".png"));
             System.out.println("[start] screenshot " + png.getAbsolutePath());
             System.out.println("[start] WebSocket stand-in: " + servers.webSocket.connectedClients() + " connected");
-            if ("live".equals(System.getProperty("start.open")) && account != null && !account.isEmpty()) {
+            String open = System.getProperty("start.open", "");
+            if ((open.equals("live") || open.equals("album")) && account != null && !account.isEmpty()) {
                 Activity live = openLiveView(servers, account, shown);
                 System.out.println(live == null ? "[start] live view did not open" : "[start] shows " + live.getClass().getName());
                 if (live != null) {
                     png = StartHost.screenshot(live, null, new File("target/start-" + live.getClass().getSimpleName() + ".png"));
                     System.out.println("[start] screenshot " + png.getAbsolutePath());
+                }
+                if (live != null && open.equals("album")) {
+                    recordAndOpenAlbum(live, shown);
                 }
             }
         }
@@ -160,6 +169,53 @@ public class StartExample {
             }
         }
         return null;
+    }
+
+    /**
+     * Records a few seconds of live video (the record button, tapped twice), goes back to home,
+     * opens the album from the Mine tab, shows its recordings and taps the first; screenshots of the album and the
+     * video preview (target/start-LocalAlbumActivity.png, target/start-VideoPreviewActivity.png).
+     */
+    private static void recordAndOpenAlbum(Activity live, Activity home) throws Exception {
+        System.out.println("[start] live view: record");
+        live.findViewById(R.id.ll_video).performClick();
+        for (long until = System.currentTimeMillis() + 4000; System.currentTimeMillis() < until; ) {
+            StartHost.runMainLooper(100);
+        }
+        live.findViewById(R.id.ll_video).performClick();
+        StartHost.runMainLooper(1000);
+        live.finish();
+        StartHost.runMainLooper(500);
+        System.out.println("[start] home: Mine, album");
+        home.findViewById(R.id.radio_button_three).performClick();
+        StartHost.runMainLooper(500);
+        home.findViewById(R.id.cl_picture).performClick();
+        StartHost.runMainLooper(500);
+        Activity album = StartHost.startNext();
+        if (album == null) {
+            System.out.println("[start] the album did not open");
+            return;
+        }
+        StartHost.runMainLooper(1000);
+        album.findViewById(R.id.bt_local_video).performClick();
+        StartHost.runMainLooper(3000);
+        RecyclerView rows = album.findViewById(R.id.rv_local_album);
+        System.out.println("[start] album rows: " + (rows == null || rows.getAdapter() == null ? 0 : rows.getAdapter().getItemCount()));
+        StartHost.screenshot(album, null, new File("target/start-" + album.getClass().getSimpleName() + ".png"));
+        RecyclerView.ViewHolder first = rows == null ? null : rows.findViewHolderForAdapterPosition(1);
+        if (first == null) {
+            return;
+        }
+        first.itemView.performClick();
+        StartHost.runMainLooper(500);
+        Activity preview = StartHost.startNext();
+        if (preview != null) {
+            StartHost.runMainLooper(3000);
+            Tvd player = Tvd.MCurrentTvd;
+            System.out.println("[start] shows " + preview.getClass().getName() + ", player state "
+                    + (player == null ? "none" : player.state + (player.state == Tvd.STATE_PLAYING ? " (playing)" : "")));
+            StartHost.screenshot(preview, null, new File("target/start-" + preview.getClass().getSimpleName() + ".png"));
+        }
     }
 
     private static DialogFragment consentDialog(Activity activity) {

@@ -8,8 +8,14 @@ import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.SurfaceTexture;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.TextureView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -30,11 +36,18 @@ import com.ixretro.standin.server.StandInWebSocketServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.RandomAccessFile;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.JarURLConnection;
@@ -69,6 +82,10 @@ import static org.robolectric.Shadows.shadowOf;
  *   and 127.0.0.1:28446 (region us); the app picks one by the device's country.</li>
  *   <li>A device starts each app process with fresh static state; JUnit runs many tests in one JVM,
  *   so the statics the start reads are reset first.</li>
+ *   <li>What a device's system gives the app's media code ({@link #deviceMedia}): the phone's shared
+ *   storage, where the album lies; the duration of a video, read from its movie header, for
+ *   MediaMetadataRetriever ({@link HostRetriever}, robolectric.properties) and MediaPlayer; and a
+ *   surface for each laid-out TextureView ({@link #runMainLooper}).</li>
  * </ul>
  * {@link HostedApp} does this before the app's own start ({@code @Config(application = ...)}).
  */
@@ -81,6 +98,8 @@ public final class StartHost {
     public static final int REST_PORT = 28080;
     /** Port of the test back end's REST and WebSocket address (ServiceRegionConfig, test environment). */
     public static final int BACK_END_PORT = 10016;
+    /** Port of the test top-up pages' address (ServiceRegionConfig's old-device flow recharge page). */
+    public static final int TOP_UP_PAGES_PORT = 80;
     /** Ports of the camera's P2P relay servers the gRPC stand-in hands out (tcp, udp). */
     public static final int P2P_TCP_PORT = 32101;
     public static final int P2P_UDP_PORT = 32100;
@@ -109,6 +128,111 @@ public final class StartHost {
         freshProcess();
         writeRouterCache(context);
         useTestServers(context);
+        deviceMedia();
+    }
+
+    /**
+     * The phone's shared storage (the app's media folder, the album's root, lies under it) and the
+     * durations a device's media framework reads from a video file, for MediaPlayer.
+     */
+    public static void deviceMedia() {
+        File storage = ShadowEnvironment.addExternalDir("emulated0");
+        ShadowEnvironment.setExternalStorageState(storage, Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            long millis = movieDuration(sourcePath(source));
+            return millis < 0 ? null : new ShadowMediaPlayer.MediaInfo((int) millis, 0);
+        });
+    }
+
+    /** MediaMetadataRetriever reads a video file's duration as on a device, unless a test gave one. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class HostRetriever extends ShadowMediaMetadataRetriever {
+        private String path;
+
+        @Override
+        public void setDataSource(DataSource source) {
+            super.setDataSource(source);
+            path = sourcePath(source);
+        }
+
+        @Implementation
+        @Override
+        protected String extractMetadata(int keyCode) {
+            String given = super.extractMetadata(keyCode);
+            long millis = keyCode == MediaMetadataRetriever.METADATA_KEY_DURATION && given == null ? movieDuration(path) : -1;
+            return millis < 0 ? given : String.valueOf(millis);
+        }
+    }
+
+    private static String sourcePath(DataSource source) {
+        try {
+            Field f = DataSource.class.getDeclaredField("dataSource");
+            f.setAccessible(true);
+            String s = (String) f.get(source);
+            return s.startsWith("file://") ? s.substring("file://".length()) : s;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The duration in milliseconds in an ISO-BMFF (.mp4) file's movie header (moov/mvhd), or -1
+     * when the path is no such file.
+     */
+    static long movieDuration(String path) {
+        File file = path == null ? null : new File(path);
+        if (file == null || !file.isFile()) return -1;
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            long at = 0;
+            while (at + 8 <= in.length()) {
+                in.seek(at);
+                long size = in.readInt() & 0xffffffffL;
+                int type = in.readInt();
+                if (type == 0x6d6f6f76) { // "moov": look inside
+                    at += 8;
+                    continue;
+                }
+                if (type == 0x6d766864) { // "mvhd": version, flags, times, time scale, duration
+                    int version = in.readUnsignedByte();
+                    in.skipBytes(3 + (version == 1 ? 16 : 8));
+                    long scale = in.readInt() & 0xffffffffL;
+                    long duration = version == 1 ? in.readLong() : in.readInt() & 0xffffffffL;
+                    return scale == 0 ? -1 : duration * 1000 / scale;
+                }
+                if (size < 8) return -1;
+                at += size;
+            }
+        } catch (IOException e) {
+            return -1;
+        }
+        return -1;
+    }
+
+    /**
+     * A device's renderer gives each TextureView a surface once it is laid out in a window and tells
+     * its listener; Robolectric draws no hardware layers, so the host does that part.
+     */
+    public static void giveSurfaces(View view) {
+        if (view instanceof TextureView) {
+            TextureView texture = (TextureView) view;
+            if (texture.isAttachedToWindow() && texture.getWidth() > 0 && texture.getSurfaceTexture() == null
+                    && texture.getSurfaceTextureListener() != null) {
+                SurfaceTexture surface = new SurfaceTexture(0);
+                try {
+                    Field f = TextureView.class.getDeclaredField("mSurface");
+                    f.setAccessible(true);
+                    f.set(texture, surface);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, texture.getWidth(), texture.getHeight());
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                giveSurfaces(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Writes ARouter's cache as after a dex scan on a device. */
@@ -234,7 +358,8 @@ public final class StartHost {
      * The server stand-ins on the ports of assets/serviceTestList.json: one gRPC server per region
      * address (the app picks the region from the device's country), both on one state, the
      * web/REST server, and the WebSocket server behind the test back end's address (its name is
-     * this machine's in the tests' hosts file, target/hosts).
+     * this machine's in the tests' hosts file, target/hosts); the web server also answers at the test
+     * top-up pages' address (another name of this machine there, port 80).
      */
     public static final class Servers implements AutoCloseable {
         public final StandInGrpcServer grpc;
@@ -242,6 +367,7 @@ public final class StartHost {
         public final StandInRestServer rest;
         public final StandInWebSocketServer webSocket;
         private StandInFrontDoor backEnd;
+        private StandInFrontDoor topUpPages;
         private final FileLock ports;
 
         Servers(StandInGrpcServer grpc, StandInGrpcServer grpcUs, StandInRestServer rest, FileLock ports) {
@@ -255,6 +381,7 @@ public final class StartHost {
         @Override
         public void close() {
             if (backEnd != null) backEnd.close();
+            if (topUpPages != null) topUpPages.close();
             webSocket.stop();
             if (rest != null) rest.stop();
             if (grpcUs != null) grpcUs.stop();
@@ -291,12 +418,18 @@ public final class StartHost {
         grpc.state().setServerAddresses(3, java.util.Collections.singletonList("127.0.0.1:" + P2P_UDP_PORT));
         // The TocoLink device-link servers (type 6) that home asks for; the native TocoLink stand-in answers.
         grpc.state().setServerAddresses(6, java.util.Collections.singletonList("127.0.0.1:" + TOCOLINK_PORT));
+        // The region's 4G top-up page, as assets/serviceTestList.json names it (WebPages serves it).
+        for (StandInState.Region region : grpc.state().getRegions()) {
+            region.flowRecharge = "http://127.0.0.1:" + REST_PORT + "/flow_recharge/index.html";
+        }
         try {
             grpc.start(GRPC_PORT);
             grpcUs.start(GRPC_PORT_US);
             rest.start(REST_PORT);
             servers.backEnd = new StandInFrontDoor(REST_PORT, servers.webSocket.start(0));
             servers.backEnd.start(BACK_END_PORT);
+            servers.topUpPages = new StandInFrontDoor(REST_PORT, REST_PORT);
+            servers.topUpPages.start(TOP_UP_PAGES_PORT);
         } catch (IOException e) {
             servers.close();
             throw e;
@@ -307,8 +440,8 @@ public final class StartHost {
     /**
      * A user signed in at an earlier start: the account is registered at the stand-in (password
      * "123456") and holds a session there; the app keeps what its log-in stores (the user through
-     * ABUserWrapper.insertUser, the token in SPUtils "new_platform_app_token" and ABTokenWrapper)
-     * and the consent.
+     * ABUserWrapper.insertUser, the token in SPUtils "new_platform_app_token" and ABTokenWrapper,
+     * the region it signed in at) and the consent.
      */
     public static StandInState.User storeSignedInUser(Servers servers, String account) throws Exception {
         StandInState state = servers.grpc.state();
@@ -326,6 +459,7 @@ public final class StartHost {
         ABTokenWrapper.getInstance().insertToken(new ABToken(session.token));
         ABThreadPoolUtil.getDataBase().submit(() -> null).get();
         SPUtils.getInstance().put("new_platform_app_token", session.token);
+        SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION", state.getHomeRegion()); // the log-in's region
         ABSharedUtil.setBoolean(app(), ABSharedUtil.AGREE_PRIVACY_POLICY, false);
         return user;
     }
@@ -337,6 +471,9 @@ public final class StartHost {
     public static void runMainLooper(long millis) {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                giveSurfaces(WindowManagerGlobal.getInstance().getRootView(window));
+            }
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

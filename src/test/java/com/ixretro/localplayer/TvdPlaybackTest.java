@@ -5,18 +5,22 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.SurfaceTexture;
+import android.app.Activity;
 import android.os.Looper;
+
+import com.ixretro.abegal.StartHost;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,6 +42,11 @@ public class TvdPlaybackTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(60000, 0));
         tvd = new TvdStd(RuntimeEnvironment.getApplication());
         tvd.setOnStateCallback(reported::add);
+        screen().setContentView(tvd);
+    }
+
+    private static Activity screen() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     @After
@@ -47,19 +56,24 @@ public class TvdPlaybackTest {
     }
 
     /** The engine's thread and then the main thread run what is queued on them. */
-    private void runQueued(TMediaSystem engine) {
+    private static void runQueued(TMediaSystem engine) {
         shadowOf(engine.mMediaHandlerThread.getLooper()).idle();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(engine.mMediaHandlerThread.getLooper()).idle();
     }
 
-    /** No window draws the texture view here, so the engine is handed a surface as TextureView would. */
-    private TMediaSystem surfaceAppears() {
-        TMediaSystem engine = (TMediaSystem) tvd.mediaInterface;
-        engine.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+    /** The player in a screen, where the host gives its laid-out texture view a surface as a device's renderer does. */
+    private static TMediaSystem surfaceAppears(Tvd player) {
+        TMediaSystem engine = (TMediaSystem) player.mediaInterface;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        StartHost.giveSurfaces(player);
         runQueued(engine);
         runQueued(engine);
         return engine;
+    }
+
+    private TMediaSystem surfaceAppears() {
+        return surfaceAppears(tvd);
     }
 
     @Test
@@ -137,6 +151,7 @@ public class TvdPlaybackTest {
     @Test
     public void cloudPlayerReportsTimelineTime() {
         TvdCloud cloud = new TvdCloud(RuntimeEnvironment.getApplication());
+        screen().setContentView(cloud);
         long[] reportedTotal = new long[]{-1};
         cloud.setProgressListener((progress, position, duration, total) -> reportedTotal[0] = total);
         // The cloud set-up takes seconds.
@@ -144,10 +159,7 @@ public class TvdPlaybackTest {
         assertEquals(Tvd.STATE_NORMAL, cloud.state);
         long clipStart = 1_700_000_000_000L;
         cloud.startVideo(clipStart);
-        TMediaSystem engine = (TMediaSystem) cloud.mediaInterface;
-        engine.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
-        runQueued(engine);
-        runQueued(engine);
+        surfaceAppears(cloud);
         assertEquals(Tvd.STATE_PLAYING, cloud.state);
 
         cloud.onProgress(25, 15000, 60000);

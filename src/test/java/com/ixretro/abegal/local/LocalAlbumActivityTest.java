@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 
@@ -21,8 +20,10 @@ import com.blankj.utilcode.util.Utils;
 import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.local.album.activity.ImagePreviewActivity;
 import com.ixretro.abegal.local.album.activity.LocalAlbumActivity;
+import com.ixretro.abegal.local.album.activity.VideoPreviewActivity;
 import com.ixretro.abegal.local.album.data.LocalAlbumItemSectionBean;
 import com.ixretro.abegal.utils.ABFileUtil;
+import com.ixretro.localplayer.Tvd;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -48,7 +48,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * The album lists a snapshot saved the way live view saves it, previews it, shares it through the
- * app's FileProvider and deletes it.
+ * app's FileProvider and deletes it; it keeps a recording and plays it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalAlbumActivityTest {
@@ -64,9 +64,7 @@ public class LocalAlbumActivityTest {
         RxJavaPlugins.setSingleSchedulerHandler(s -> Schedulers.trampoline());
         // Shared storage as on a phone: the app's media folder (the album root) lies under the
         // primary external storage, inside the test's own files.
-        File storage = ShadowEnvironment.addExternalDir("emulated0");
-        ShadowEnvironment.setExternalStorageState(storage, Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStorageDirectory(storage.toPath());
+        StartHost.deviceMedia();
     }
 
     @After
@@ -151,5 +149,33 @@ public class LocalAlbumActivityTest {
         assertEquals(1, album.deleteChecked());
         assertFalse(new File(path).exists());
         assertEquals(0, dataRows(album));
+    }
+
+    @Test
+    public void recordingIsKeptAndPlays() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A recording as the camera's recorder leaves it: an .mp4 whose movie header says 5 s.
+        File movie = new File(ABFileUtil.obtainVideoPath("", "AB-123-XYZ", app.getString(R.string.toco_app_name)));
+        movie.getParentFile().mkdirs();
+        java.nio.ByteBuffer box = java.nio.ByteBuffer.allocate(8 + 8 + 108);
+        box.putInt(8).put("free".getBytes()).putInt(8 + 108).put("moov".getBytes()).putInt(108).put("mvhd".getBytes())
+                .putInt(0).putInt(0).putInt(0).putInt(1000).putInt(5000);
+        Files.write(movie.toPath(), box.array());
+
+        LocalAlbumActivity album = openAlbum();
+        album.binding.btLocalVideo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(movie.getPath(), rows(album).get(1).t.getCover());
+        assertTrue("the scan deleted it", movie.exists());
+
+        album.binding.rvLocalAlbum.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        ActivityController<VideoPreviewActivity> preview = Robolectric.buildActivity(VideoPreviewActivity.class, started);
+        preview.get().setTheme(app.getResources().getIdentifier("Theme.AppCompat.Light.NoActionBar", "style", app.getPackageName()));
+        preview.setup();
+        StartHost.runMainLooper(2000);
+        assertEquals(Tvd.STATE_PLAYING, Tvd.MCurrentTvd.state);
+        assertEquals(5000, Tvd.MCurrentTvd.getDuration());
+        Tvd.releaseAllVideos();
     }
 }

@@ -4,9 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.SurfaceTexture;
+import android.app.Activity;
 import android.os.Looper;
 
+import com.ixretro.abegal.StartHost;
 import com.ixretro.localplayer.TDataSource;
 import com.ixretro.localplayer.Tvd;
 import com.ixretro.localplayer.TvdStd;
@@ -14,10 +15,13 @@ import com.ixretro.localplayer.TvdStd;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
 
 /**
  * With the Aliyun engine chosen, a player prepares the URL once its surface appears, starts playing
@@ -38,12 +42,15 @@ public class AliyunPlayerViewTest {
     public void playsTheUrlAndSeeks() {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(60000, 0));
         TvdStd tvd = new TvdStd(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(tvd);
         tvd.setUp(new TDataSource(URL), Tvd.SCREEN_NORMAL, AliyunPlayerView.class, 0);
         tvd.startVideo();
         assertTrue(tvd.mediaInterface instanceof AliyunPlayerView);
         AliyunPlayerView engine = (AliyunPlayerView) tvd.mediaInterface;
 
-        engine.onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
+        // The host gives the laid-out texture view a surface, as a device's renderer does.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        StartHost.giveSurfaces(tvd);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Tvd.STATE_PLAYING, tvd.state);
