@@ -69,5 +69,6 @@ for c in stubs/native/*.c; do
 done
 
 # Name lookups in the tests' JVMs (surefire's -Djdk.net.hosts.file): this machine's own name, and the
-# name of the app's test back end (ServiceRegionConfig's test REST and WebSocket host) on this machine.
-printf '127.0.0.1 localhost %s test002.camvendor.example\n' "$(uname -n)" > "$T/hosts"
+# name of the app's test back end (ServiceRegionConfig's test REST and WebSocket host) and of its test
+# top-up pages (the old devices' flow recharge address) on this machine.
+printf '127.0.0.1 localhost %s test002.camvendor.example jsl-test.camvendor.example\n' "$(uname -n)" > "$T/hosts"

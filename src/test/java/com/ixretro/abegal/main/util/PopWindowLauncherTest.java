@@ -74,6 +74,7 @@ public class PopWindowLauncherTest {
             PopSubWindow window = SubWindowManager.getInstance().get("7");
             assertNotNull("the pop-up's window was not created", window);
             assertEquals("file:///android_asset/popover/index.html", shadowOf(window.getWebView()).getLastLoadedUrl());
+            RuntimeEnvironment.getApplication().getAssets().open("popover/index.html").close(); // the app ships it
             assertNull("recorded before it showed", PopShowRecord.get(7, uid));
 
             // The pop-up page reports its size, as its script does through the bridge; then it shows.
