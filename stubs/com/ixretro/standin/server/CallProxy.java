@@ -2,6 +2,8 @@
 // through (PopH5Bridge.tcd_gprc_w2a_send -> SettingViewModel.sendCallReq). The request carries a
 // CallMethod number and the serialized request message; the reply carries the same number and,
 // as body, the serialized CommonResp the direct call would give (code 0 on success, msg on error).
+// A call with no method number names the service method by its path (e.g. the H5 top-up page's
+// "/pb.rest.OrderService/ListOrderPackage").
 package com.ixretro.standin.server;
 
 import com.google.protobuf.ByteString;
@@ -12,9 +14,13 @@ import com.ixretro.lib_grpcapi.CallRes;
 import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.DevCheckUpdateReq;
 import com.ixretro.lib_grpcapi.GuestUnbindReq;
+import com.ixretro.lib_grpcapi.ListOrderPackageReq;
+import com.ixretro.lib_grpcapi.OrderServiceGrpc;
 import com.ixretro.lib_grpcapi.MasterUnbindReq;
 import com.ixretro.lib_grpcapi.ModifyDeviceRemarkReq;
+import com.ixretro.lib_grpcapi.PaymentPrepareReq;
 import com.ixretro.lib_grpcapi.ServerStateReq;
+import com.ixretro.lib_grpcapi.StorageConfigsReq;
 
 import io.grpc.stub.StreamObserver;
 
@@ -47,6 +53,18 @@ final class CallProxy {
                 case CallMethod.CALL_METHOD_MASTER_UNBIND_VALUE:
                     new RelationServiceStandIn(state).unBindMaster(MasterUnbindReq.parseFrom(body), reply);
                     break;
+                case CallMethod.CALL_METHOD_ORDER_PAYMENT_PREPARE_VALUE:
+                    new OrderServiceStandIn(state).paymentPrepare(PaymentPrepareReq.parseFrom(body), reply);
+                    break;
+                case CallMethod.CALL_METHOD_STORAGE_CONFIG_LIST_VALUE:
+                    new StorageServiceStandIn(state).storageConfigsList(StorageConfigsReq.parseFrom(body), reply);
+                    break;
+                case CallMethod.CALL_METHOD_UNSPECIFIED_VALUE:
+                    if (OrderServiceGrpc.getListOrderPackageMethod().getFullMethodName().equals(request.getPath().replaceFirst("^/", ""))) {
+                        new OrderServiceStandIn(state).listOrderPackage(ListOrderPackageReq.parseFrom(body), reply);
+                        break;
+                    }
+                    // fall through: no method offered at that path
                 default:
                     reply.onNext(CommonResp.newBuilder().setCode(StandInCodes.BAD_REQUEST)
                             .setMsg("call method " + request.getMethod() + " is not offered").build());

@@ -1,11 +1,14 @@
 // Stand-in for the app's back end: pb.rest.StorageService (StorageServiceGrpc.StorageServiceImplBase),
 // the cloud playback timeline: VideoSummary (days with recordings) and VideoList (recordings and
-// events of a range) from CloudRecordings. The cloud-storage gate holds: a device without a plan in
+// events of a range) from CloudRecordings, and StorageConfigsList (the cloud plans on sale). The cloud-storage gate holds: a device without a plan in
 // force (CloudBilling.currentPlan) lists nothing, as a device whose storage expired.
 package com.ixretro.standin.server;
 
 import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.EventInfo;
+import com.ixretro.lib_grpcapi.StorageConfigsReq;
+import com.ixretro.lib_grpcapi.StorageConfigsRes;
+import com.ixretro.lib_grpcapi.StoragePkg;
 import com.ixretro.lib_grpcapi.StorageServiceGrpc;
 import com.ixretro.lib_grpcapi.VideoInfo;
 import com.ixretro.lib_grpcapi.VideoListReq;
@@ -14,6 +17,8 @@ import com.ixretro.lib_grpcapi.VideoSummaryReq;
 import com.ixretro.lib_grpcapi.VideoSummaryRes;
 
 import io.grpc.stub.StreamObserver;
+
+import java.util.List;
 
 public class StorageServiceStandIn extends StorageServiceGrpc.StorageServiceImplBase {
 
@@ -30,6 +35,26 @@ public class StorageServiceStandIn extends StorageServiceGrpc.StorageServiceImpl
             throw new StandInException(StandInCodes.DEVICE_NOT_FOUND, "device not found");
         }
         return d;
+    }
+
+    /**
+     * The cloud plans on sale (CloudBilling), numbered from 1; define_name is the plan's code, which
+     * OrderService.PaymentPrepare takes as product_code; prices in cents, periods in days (unit 1).
+     */
+    @Override
+    public void storageConfigsList(StorageConfigsReq request, StreamObserver<CommonResp> observer) {
+        Replies.answer(observer, () -> {
+            Replies.user(state);
+            StorageConfigsRes.Builder res = StorageConfigsRes.newBuilder();
+            List<CloudBilling.Package> list = state.billing.packages(CloudBilling.KIND_CLOUD);
+            for (int i = 0; i < list.size(); i++) {
+                CloudBilling.Package p = list.get(i);
+                res.addList(StoragePkg.newBuilder().setPkgBindId(i + 1).setIndex(i).setPackageName(p.name)
+                        .setDefineName(p.code).setCurrency(p.currency).setPrice((int) p.priceCents)
+                        .setExpireNum(p.periodDays).setExpireUnit(1).build());
+            }
+            return CommonResp.newBuilder().setDataStorageConfigsRes(res.build());
+        });
     }
 
     @Override
