@@ -3,19 +3,31 @@ package com.ixretro.abegal.main.ui.long_video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.main.ui.long_video.fragment.SDCardAdaptivePlayNewFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainCameraLiveTest;
+import com.ixretro.abegal.main.ui.main.fragment.PetCallTestSupport;
+import com.ixretro.abegal.utils.ABTimeUtil;
 import com.ixretro.abegal.utils.ABStringUtil;
 import com.ixretro.database.data.local.tfcard.TFFileDayContentResulteBean;
 import com.ixretro.database.data.local.tfcard.TFFileMonthResultBean;
+import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.lib_tocolink.TocoLinkUtils;
 import com.ixretro.lib_tocolink.databean.P2pInfoBean;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -23,16 +35,19 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /**
  * SD-card playback against the device stand-in (stubs/native/libABPlayer.c), whose card is the
  * host folder /tmp/abplayer-sdcard/<device id>: the record folder's day list becomes the
  * calendar's marked days (as the SD pages build it), a day's clip list is read, and playback
- * starts at a picked time.
+ * starts at a picked time; on the SD page, download mode's done key starts the download at the first tap.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -130,5 +145,37 @@ public class SDCardPlaybackDeviceTest {
         assertEquals(0, (int) controller.startRecordPlay("20261210", "080500").timeout(5, TimeUnit.SECONDS).blockingFirst());
         assertTrue(controller.isIsRecordStart());
         controller.disconnect(true).timeout(5, TimeUnit.SECONDS).blockingFirst();
+    }
+
+    @Test
+    public void theFirstTapOnDoneStartsTheDownload() throws Exception {
+        PetCallTestSupport.setUp();
+        ABTimeUtil.setNetNowTime(System.currentTimeMillis());
+        long now = System.currentTimeMillis() / 1000;
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        write("record/" + today + "/clip.list", "[{\"begin_time\":" + (now - 3600) + ",\"end_time\":" + (now - 600)
+                + ",\"index\":0,\"type\":5}]");
+        write("record/" + today + "/event.list", "[]");
+        DeviceNew device = MainCameraLiveTest.store(4243L, DID, now + 365 * 86400L);
+        MainCameraLiveTest.linkDevice(4243L, DID);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            SDCardAdaptivePlayNewFragment page = new SDCardAdaptivePlayNewFragment(device, 1);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            // The page connects to the card and loads the day's clips; the loading panel then closes.
+            for (int i = 0; i < 100 && page.binding.clErrorPanel.getVisibility() == View.VISIBLE; i++) {
+                StartHost.runMainLooper(200);
+                Thread.sleep(100);
+            }
+
+            // Download mode, then its done key: the first tap saves the range and starts the download.
+            page.binding.ivVideoDownload.performClick();
+            assertEquals(View.VISIBLE, page.binding.tvDone.getVisibility());
+            page.binding.tvDone.performClick();
+            assertEquals(View.VISIBLE, page.binding.tvCancel.getVisibility());
+            assertTrue(page.binding.tvDone.isSelected());
+        } finally {
+            TocoLinkUtils.getInstance().exit();
+        }
     }
 }
