@@ -1,87 +1,26 @@
 /*
  * Stand-in for the native TocoLink device-link library (liblib_tocolink.so) that
  * com.ixretro.lib_tocolink.TocoLinkLib loads. The real library talks to cameras through the
- * vendor's relay servers; here every device is reachable and answers at once: initLink reports
- * the link as up through sysCallback and each device it is given (ips: the device ids) online,
- * registerDevice and wakeupDevice report the device online
- * through deviceStatusUpdate, and a message sent with sendMesg comes back through onRecvMesg with
- * the same message id and payload (the device's acknowledgement). Callbacks arrive on a thread of
- * their own, as from the real library.
+ * vendor's relay servers; here each call is handed to the Java stand-in of the cameras and the link
+ * server, com.ixretro.standin.device.StandInDeviceLink, which answers from the back-end stand-in's
+ * state through TocoLinkLib's callbacks, as the library does.
  */
 #include <jni.h>
-#include <pthread.h>
-#include <stdlib.h>
-#include <string.h>
-#include <unistd.h>
 
-static JavaVM *jvm;
-static jclass lib_class;
+static jclass link_class;
 static long long next_handle = 1;
-
-enum { SYS, STATUS, RECV };
-
-struct callback {
-    int kind;
-    jlong pid;
-    jlong other;
-    jint value;
-    jbyte *data;
-    jint len;
-};
-
-static void *deliver(void *arg) {
-    struct callback *cb = arg;
-    JNIEnv *env;
-    usleep(20000);
-    if ((*jvm)->AttachCurrentThread(jvm, (void **) &env, NULL) == JNI_OK) {
-        if (cb->kind == SYS) {
-            jmethodID m = (*env)->GetStaticMethodID(env, lib_class, "sysCallback", "(JII)V");
-            (*env)->CallStaticVoidMethod(env, lib_class, m, cb->pid, cb->value, (jint) 0);
-        } else if (cb->kind == STATUS) {
-            jmethodID m = (*env)->GetStaticMethodID(env, lib_class, "deviceStatusUpdate", "(JJC)V");
-            (*env)->CallStaticVoidMethod(env, lib_class, m, cb->pid, cb->other, (jchar) cb->value);
-        } else {
-            jmethodID m = (*env)->GetStaticMethodID(env, lib_class, "onRecvMesg", "(JJI[BI)V");
-            jbyteArray bytes = (*env)->NewByteArray(env, cb->len);
-            (*env)->SetByteArrayRegion(env, bytes, 0, cb->len, cb->data);
-            (*env)->CallStaticVoidMethod(env, lib_class, m, cb->pid, cb->other, cb->value, bytes, cb->len);
-        }
-        if ((*env)->ExceptionCheck(env)) {
-            (*env)->ExceptionDescribe(env);
-            (*env)->ExceptionClear(env);
-        }
-        (*jvm)->DetachCurrentThread(jvm);
-    }
-    free(cb->data);
-    free(cb);
-    return NULL;
-}
-
-static void post(int kind, jlong pid, jlong other, jint value, jbyte *data, jint len) {
-    pthread_t thread;
-    struct callback *cb = calloc(1, sizeof *cb);
-    cb->kind = kind;
-    cb->pid = pid;
-    cb->other = other;
-    cb->value = value;
-    cb->data = data;
-    cb->len = len;
-    if (pthread_create(&thread, NULL, deliver, cb) == 0) {
-        pthread_detach(thread);
-    } else {
-        free(data);
-        free(cb);
-    }
-}
 
 JNIEXPORT jint JNICALL JNI_OnLoad(JavaVM *vm, void *reserved) {
     JNIEnv *env;
-    jvm = vm;
     if ((*vm)->GetEnv(vm, (void **) &env, JNI_VERSION_1_6) != JNI_OK) return JNI_ERR;
-    jclass c = (*env)->FindClass(env, "com/ixretro/lib_tocolink/TocoLinkLib");
+    jclass c = (*env)->FindClass(env, "com/ixretro/standin/device/StandInDeviceLink");
     if (c == NULL) return JNI_ERR;
-    lib_class = (*env)->NewGlobalRef(env, c);
+    link_class = (*env)->NewGlobalRef(env, c);
     return JNI_VERSION_1_6;
+}
+
+static jmethodID method(JNIEnv *env, const char *name, const char *sig) {
+    return (*env)->GetStaticMethodID(env, link_class, name, sig);
 }
 
 JNIEXPORT jstring JNICALL Java_com_ixretro_lib_1tocolink_TocoLinkLib_stringFromJNI(JNIEnv *env, jobject self) {
@@ -92,25 +31,22 @@ JNIEXPORT jlong JNICALL Java_com_ixretro_lib_1tocolink_TocoLinkLib_initLink(JNIE
         jint mode, jlong pid, jint url_count, jintArray tcp, jintArray udp, jstring host, jstring token,
         jlongArray ips, jobjectArray urls) {
     jlong handle = (jlong) __atomic_fetch_add(&next_handle, 1, __ATOMIC_SEQ_CST);
-    post(SYS, handle, 0, 1, NULL, 0);
-    jsize n = ips == NULL ? 0 : (*env)->GetArrayLength(env, ips);
-    jlong *devices = n > 0 ? (*env)->GetLongArrayElements(env, ips, NULL) : NULL;
-    for (jsize i = 0; i < n; i++) post(STATUS, handle, devices[i], 1, NULL, 0);
-    if (devices != NULL) (*env)->ReleaseLongArrayElements(env, ips, devices, JNI_ABORT);
+    jlongArray devices = ips != NULL ? ips : (*env)->NewLongArray(env, 0);
+    (*env)->CallStaticVoidMethod(env, link_class, method(env, "linked", "(JJ[J)V"), handle, pid, devices);
     return handle;
 }
 
 JNIEXPORT jint JNICALL Java_com_ixretro_lib_1tocolink_TocoLinkLib_registerDevice(JNIEnv *env, jobject self,
         jlong pid, jlong device, jstring token) {
     if (pid == 0) return -1;
-    post(STATUS, pid, device, 1, NULL, 0);
+    (*env)->CallStaticVoidMethod(env, link_class, method(env, "reportStatus", "(JJ)V"), pid, device);
     return 0;
 }
 
 JNIEXPORT jint JNICALL Java_com_ixretro_lib_1tocolink_TocoLinkLib_wakeupDevice(JNIEnv *env, jobject self,
         jlong pid, jlong device) {
     if (pid == 0) return -1;
-    post(STATUS, pid, device, 1, NULL, 0);
+    (*env)->CallStaticVoidMethod(env, link_class, method(env, "reportStatus", "(JJ)V"), pid, device);
     return 0;
 }
 
@@ -122,12 +58,15 @@ JNIEXPORT jint JNICALL Java_com_ixretro_lib_1tocolink_TocoLinkLib_unregisterDevi
 JNIEXPORT jint JNICALL Java_com_ixretro_lib_1tocolink_TocoLinkLib_sendMesg(JNIEnv *env, jobject self,
         jlong pid, jlong other, jint priv_type, jbyteArray mesg, jint len) {
     if (pid == 0 || mesg == NULL || len < 0 || len > (*env)->GetArrayLength(env, mesg)) return -1;
-    jbyte *copy = malloc(len > 0 ? len : 1);
-    (*env)->GetByteArrayRegion(env, mesg, 0, len, copy);
-    post(RECV, pid, other, priv_type, copy, len);
+    jbyteArray copy = (*env)->NewByteArray(env, len);
+    jbyte *bytes = (*env)->GetByteArrayElements(env, mesg, NULL);
+    (*env)->SetByteArrayRegion(env, copy, 0, len, bytes);
+    (*env)->ReleaseByteArrayElements(env, mesg, bytes, JNI_ABORT);
+    (*env)->CallStaticVoidMethod(env, link_class, method(env, "received", "(JJI[B)V"), pid, other, priv_type, copy);
     return len;
 }
 
 JNIEXPORT jint JNICALL Java_com_ixretro_lib_1tocolink_TocoLinkLib_exit(JNIEnv *env, jobject self, jlong pid) {
+    (*env)->CallStaticVoidMethod(env, link_class, method(env, "unlinked", "(J)V"), pid);
     return 0;
 }

@@ -13,6 +13,8 @@
 // camera's firmware acts on it: join the Wi-Fi, then report to the back end to be bound.
 package com.ixretro.standin.device;
 
+import com.ixretro.standin.server.DeviceBinding;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -72,6 +74,23 @@ public class StandInCamera implements AutoCloseable {
 
     public void setCloud(Cloud cloud) {
         this.cloud = cloud;
+    }
+
+    /**
+     * The camera's firmware as shipped: once configured, it joins the Wi-Fi (five seconds, on the
+     * phone's clock, which the host runs faster than real time) and reports to the back end with the
+     * account it was given, which binds it.
+     */
+    public void reportTo(DeviceBinding backEnd, String devType, int configId) {
+        setCloud((camera, config) -> new Thread(() -> {
+            try {
+                long joined = android.os.SystemClock.uptimeMillis() + 5000;
+                while (android.os.SystemClock.uptimeMillis() < joined) Thread.sleep(20);
+                backEnd.bindToUser(config.userId, deviceToken, devType, configId);
+            } catch (InterruptedException ignored) {
+                // switched off
+            }
+        }).start());
     }
 
     public Config lastConfig() {

@@ -38,12 +38,13 @@ public class StandInGrpcServer {
     }
 
     /**
-     * A state with one region, "Stand-in", serving the given countries, whose gRPC address is
-     * this server (filled in by start).
+     * A state with one region, "cn" (a short code, as real regions are named: the cameras' packets
+     * carry it in four bytes), serving the given countries, whose gRPC address is this server
+     * (filled in by start).
      */
     public static StandInState defaultState(String... countryCodes) {
         StandInState state = new StandInState();
-        StandInState.Region region = state.addRegion("Stand-in", "",
+        StandInState.Region region = state.addRegion("cn", "",
                 countryCodes.length > 0 ? countryCodes : new String[]{"CN", "US"});
         region.names.put("zh-Hans", "本地");
         return state;

@@ -30,7 +30,8 @@ public class StandInState {
 
     private final SecureRandom random = new SecureRandom();
     private final AtomicLong nextUid = new AtomicLong(10001);
-    private final AtomicLong nextDid = new AtomicLong(50001);
+    /** Above 0xFFFF: the app takes TocoLink senders under it for the link server, not a device. */
+    private final AtomicLong nextDid = new AtomicLong(100001);
     private final AtomicLong nextId = new AtomicLong(1);
     private volatile long clockOffsetMillis;
 
@@ -618,8 +619,12 @@ public class StandInState {
         m.content = content;
         m.time = now();
         messages.add(m);
+        for (java.util.function.Consumer<Message> l : messageListeners) l.accept(m);
         return m;
     }
+
+    /** Told of each message as it is added (the device-link stand-in forwards some to the app). */
+    public final List<java.util.function.Consumer<Message>> messageListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public synchronized List<Message> messagesOf(long uid) {
         List<Message> list = new ArrayList<>();

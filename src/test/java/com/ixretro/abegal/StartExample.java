@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.ixretro.common.config.ServiceRegionConfig;
 import com.ixretro.lib_grpcapi.DevTypeConfig;
+import com.ixretro.standin.device.BleCameraSide;
+import com.ixretro.standin.device.StandInCamera;
+import com.ixretro.standin.device.StandInDeviceLink;
+import com.ixretro.standin.server.DeviceBinding;
 import com.ixretro.standin.server.StandInState;
 
 import org.junit.Test;
@@ -40,7 +44,10 @@ import java.io.File;
  * account is registered at the stand-in with two devices ("Front door" online with a valid service package, "Garage" offline)
  * and stored as the app's log-in stores it, so the start goes on to the home screen.
  * With it, -Dstart.open=live then taps the play area of the first online device's home card and
- * shows its live view (target/start-MainCameraActivity.png), linked through the native camera stand-in.
+ * shows its live view (target/start-MainCameraActivity.png), linked through the native camera stand-in;
+ * -Dstart.call="Front door" then presses that device's doorbell: the call screen opens
+ * (target/start-CallNewDeviceActivity.png).
+ * -Dstart.camera=CAM-4F21 starts a camera waiting to be added (see startCamera).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -67,6 +74,8 @@ public class StartExample {
                 }
                 System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
             }
+            String camera = System.getProperty("start.camera");
+            if (camera != null && !camera.isEmpty()) startCamera(servers, camera);
             String route = System.getProperty("start.route");
             String activityName = System.getProperty("start.activity");
             Activity shown;
@@ -119,6 +128,12 @@ public class StartExample {
             File png = StartHost.screenshot(shown, null, new File("target/start-" + shown.getClass().getSimpleName() + ".png"));
             System.out.println("[start] screenshot " + png.getAbsolutePath());
             System.out.println("[start] WebSocket stand-in: " + servers.webSocket.connectedClients() + " connected");
+            String ringing = System.getProperty("start.call");
+            if (ringing != null && account != null && !account.isEmpty()) {
+                shown = ring(servers, account, ringing);
+                System.out.println(shown == null ? "[start] no call screen" : "[start] shows " + shown.getClass().getName());
+                if (shown != null) StartHost.screenshot(shown, null, new File("target/start-" + shown.getClass().getSimpleName() + ".png"));
+            }
             if ("live".equals(System.getProperty("start.open")) && account != null && !account.isEmpty()) {
                 Activity live = openLiveView(servers, account, shown);
                 System.out.println(live == null ? "[start] live view did not open" : "[start] shows " + live.getClass().getName());
@@ -160,6 +175,42 @@ public class StartExample {
             }
         }
         return null;
+    }
+
+    /** The doorbell of the account's device named {@code name} is pressed: the screen the call opens, or null. */
+    private static Activity ring(StartHost.Servers servers, String account, String name) throws Exception {
+        StandInState state = servers.grpc.state();
+        for (StandInState.Device device : state.devicesOf(state.findUser(account).uid)) {
+            if (name.equals(device.remark)) {
+                System.out.println("[start] the doorbell of \"" + name + "\" rings");
+                StandInDeviceLink.ring(device.did);
+                StartHost.runMainLooper(2000);
+                Activity call = StartHost.startNext();
+                if (call != null) StartHost.runMainLooper(2000);
+                return call;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A camera waiting to be added (-Dstart.camera=its code): known to the back end and bound to no
+     * one, its type set up by Bluetooth (-Dstart.camera.way=bluetooth) or its own hotspot; it
+     * advertises over Bluetooth, answers on the hotspot's ports on this machine and, once
+     * configured, is bound to the account it was given.
+     */
+    private static void startCamera(StartHost.Servers servers, String code) throws Exception {
+        StandInState.Device factory = DeviceBinding.of(servers.grpc.state()).manufacture(code, "C1", 2);
+        boolean bluetooth = "bluetooth".equals(System.getProperty("start.camera.way"));
+        servers.grpc.state().putDevTypeConfig(2, DevTypeConfig.newBuilder().putProdCfg(bluetooth ? 20 : 47,
+                com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVBool(true).build()).build());
+        DeviceBinding backEnd = DeviceBinding.of(servers.grpc.state());
+        new BleCameraSide("Joysee-" + code, factory.did, (uid, ssid, pwd) -> backEnd.bindToUser(uid, code, "C1", 2)).advertise();
+        StandInCamera lan = new StandInCamera(code, factory.did, "HomeWifi");
+        lan.reportTo(backEnd, "C1", 2);
+        lan.start(9909, 10086);
+        com.blankj.utilcode.util.SPUtils.getInstance("APPCONFIGURE").put(com.ixretro.socket.ABSocketClient.SP_DEVICE_LAN_HOST, "127.0.0.1");
+        System.out.println("[start] camera " + code + " (id " + factory.did + ") waits to be added by " + (bluetooth ? "Bluetooth" : "its hotspot"));
     }
 
     private static DialogFragment consentDialog(Activity activity) {

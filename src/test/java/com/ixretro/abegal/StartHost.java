@@ -289,8 +289,10 @@ public final class StartHost {
         // asks for: on localhost, where the native camera stand-in (libABPlayer) answers.
         grpc.state().setServerAddresses(2, java.util.Collections.singletonList("127.0.0.1:" + P2P_TCP_PORT));
         grpc.state().setServerAddresses(3, java.util.Collections.singletonList("127.0.0.1:" + P2P_UDP_PORT));
-        // The TocoLink device-link servers (type 6) that home asks for; the native TocoLink stand-in answers.
+        // The TocoLink device-link servers (type 6) that home asks for; the native TocoLink stand-in answers
+        // for the link server and the cameras, from this back end's state.
         grpc.state().setServerAddresses(6, java.util.Collections.singletonList("127.0.0.1:" + TOCOLINK_PORT));
+        com.ixretro.standin.device.StandInDeviceLink.serve(grpc.state());
         try {
             grpc.start(GRPC_PORT);
             grpcUs.start(GRPC_PORT_US);

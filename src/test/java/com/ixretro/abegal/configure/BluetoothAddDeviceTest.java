@@ -28,6 +28,7 @@ import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead5Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead6Activity;
 import com.ixretro.lib_grpcapi.AnyValue;
 import com.ixretro.lib_grpcapi.DevTypeConfig;
+import com.ixretro.standin.device.BleCameraSide;
 import com.ixretro.standin.server.StandInState;
 
 import org.junit.After;
@@ -82,11 +83,9 @@ public class BluetoothAddDeviceTest {
     @Test
     public void fromHomeTheCameraInRangeIsBoundAndNamed() throws Exception {
         phoneReady("HomeWifi");
-        BleCameraSide camera = new BleCameraSide("Joysee-4F21", s.factoryCamera.did, (uid, ssid, pwd) -> {
-            // The camera joins the Wi-Fi and reports to the cloud with the account it was given.
-            s.binding.bindToUser(uid, ConfigureTestSupport.CAMERA_TOKEN, "C1", 1);
-            ConfigureTestSupport.deliverBindEvent(s.factoryCamera.did, 0);
-        });
+        // The camera joins the Wi-Fi and reports to the cloud with the account it was given.
+        BleCameraSide camera = new BleCameraSide("Joysee-4F21", s.factoryCamera.did,
+                (uid, ssid, pwd) -> s.binding.bindToUser(uid, ConfigureTestSupport.CAMERA_TOKEN, "C1", 1));
         camera.advertise();
         // The cloud describes the camera's type: Bluetooth set-up, and its picture for the search list.
         s.state.putDevTypeConfig(s.factoryCamera.configId, DevTypeConfig.newBuilder()

@@ -30,16 +30,13 @@ import com.ixretro.database.wrapper.ABTokenWrapper;
 import com.ixretro.socket.ABSocketClient;
 import com.ixretro.socket.ABWebSocketClient;
 import com.ixretro.standin.device.StandInCamera;
+import com.ixretro.standin.device.StandInDeviceLink;
 import com.ixretro.standin.server.DeviceBinding;
 import com.ixretro.standin.server.StandInGrpcServer;
 import com.ixretro.standin.server.StandInRestServer;
 import com.ixretro.standin.server.StandInState;
 import com.ixretro.standin.server.StandInWebSocketServer;
 import com.ixretro.lib_grpcapi.DevTypeConfig;
-import com.quamevia.iot.AnyValue;
-import com.quamevia.iot.MesgCmdS;
-import com.quamevia.iot.MesgEveCmd;
-import com.quamevia.iot.MesgPivPar;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
@@ -120,6 +117,9 @@ public final class ConfigureTestSupport extends ExternalResource {
             throw new IllegalStateException(e);
         }
         binding = DeviceBinding.of(state);
+        // The TocoLink link server, whose stand-in answers for the back end and its cameras.
+        state.setServerAddresses(6, java.util.Collections.singletonList("127.0.0.1:" + StartHost.TOCOLINK_PORT));
+        StandInDeviceLink.serve(state);
         factoryCamera = binding.manufacture(CAMERA_TOKEN, "C1", 1);
     }
 
@@ -214,20 +214,6 @@ public final class ConfigureTestSupport extends ExternalResource {
         for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks().toArray(new ConnectivityManager.NetworkCallback[0])) {
             cb.onAvailable(ShadowNetwork.newInstance(101));
         }
-    }
-
-    /**
-     * The camera's bind report reaching the app over the TocoLink (event 0x08 of service 100: its
-     * device id, and 0 for success), as the link library delivers a device's message.
-     */
-    static void deliverBindEvent(long did, int code) {
-        MesgCmdS event = MesgCmdS.newBuilder().setMsgid(7001).setOption(1)
-                .setPdataEveCmd(MesgEveCmd.newBuilder().setSid(100).setEid(0x08)
-                        .addValuesIn(MesgPivPar.newBuilder().setVid(0x01).setValue(AnyValue.newBuilder().setVU64(did)))
-                        .addValuesIn(MesgPivPar.newBuilder().setVid(0x06).setValue(AnyValue.newBuilder().setVU32(code))))
-                .build();
-        byte[] bytes = event.toByteArray();
-        TocoLinkLib.onRecvMesg(0L, did, 7001, bytes, bytes.length);
     }
 
     /** Runs the main looper (with real pauses for work on other threads) until the condition holds. */

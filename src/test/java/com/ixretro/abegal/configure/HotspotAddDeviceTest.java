@@ -117,18 +117,7 @@ public class HotspotAddDeviceTest {
     @Test
     public void fromHomeTheCameraJoinsIsBoundAndNamed() throws Exception {
         camera = s.camera();
-        camera.setCloud((cam, config) -> {
-            // The camera joins the home Wi-Fi and reports to the cloud with the account it was given.
-            s.binding.bindToUser(config.userId, cam.deviceToken, "C1", 1);
-            new Thread(() -> {
-                try {
-                    Thread.sleep(300);
-                } catch (InterruptedException ignored) {
-                    return;
-                }
-                ConfigureTestSupport.deliverBindEvent(cam.deviceDid, 0);
-            }).start();
-        });
+        camera.reportTo(s.binding, "C1", 1);
 
         // From home: the camera's type offers its own hotspot, so the guide's Next opens that way.
         s.cameraSupports(ConfigureTestSupport.SUPPORTS_HOTSPOT);

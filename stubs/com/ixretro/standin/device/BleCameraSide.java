@@ -1,4 +1,6 @@
-package com.ixretro.abegal.configure;
+// Stand-in for a camera's Bluetooth side while it waits to be configured (the device, not a
+// library), on the host's Bluetooth (Robolectric's shadows of the phone's adapter, scanner and GATT).
+package com.ixretro.standin.device;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,19 +39,19 @@ import java.util.regex.Pattern;
  * (message 4) and then joins the Wi-Fi: Joined is told the account id, SSID and password. Messages
  * are a 12-byte head (kind, message id, length) cut into chunks with a 4-byte head.
  */
-final class BleCameraSide {
+public final class BleCameraSide {
 
-    interface Joined {
+    public interface Joined {
         void joined(long uid, String ssid, String password);
     }
 
-    static final String ADDRESS = "A4:CF:12:00:4F:21";
+    public static final String ADDRESS = "A4:CF:12:00:4F:21";
     private static final UUID SERVICE = uuid("5793");
     private static final UUID NOTIFY = uuid("91AA");
     private static final UUID WRITE = uuid("4CC1");
     private static final UUID CCC = uuid("2902");
 
-    final BluetoothDevice device;
+    public final BluetoothDevice device;
     private final String name;
     private final long did;
     private final Joined joined;
@@ -58,10 +60,10 @@ final class BleCameraSide {
     private final long ownRandom = new SecureRandom().nextLong();
     private long appRandom;
     private int msgId;
-    volatile String ssid;
-    volatile String password;
+    public volatile String ssid;
+    public volatile String password;
 
-    BleCameraSide(String name, long did, Joined joined) {
+    public BleCameraSide(String name, long did, Joined joined) {
         this.name = name;
         this.did = did;
         this.joined = joined;
@@ -70,13 +72,13 @@ final class BleCameraSide {
     }
 
     /** The phone's handle of this camera: its GATT connections reach this camera. */
-    void attach(BluetoothDevice handle) {
+    public void attach(BluetoothDevice handle) {
         shadowOf(handle).setName(name);
         shadowOf(handle).setGattConnectionInterceptor(this::connected);
     }
 
     /** The camera advertises: the phone's BLE scans find it. */
-    void advertise() throws Exception {
+    public void advertise() throws Exception {
         byte[] n = name.getBytes(StandardCharsets.UTF_8);
         ByteArrayOutputStream rec = new ByteArrayOutputStream();
         rec.write(new byte[]{2, 0x01, 0x06});
