@@ -231,6 +231,8 @@ public class StartExample {
                     + (player == null ? "none" : player.state + (player.state == Tvd.STATE_PLAYING ? " (playing)" : "")));
             StartHost.screenshot(preview, null, new File("target/start-" + preview.getClass().getSimpleName() + ".png"));
         }
+    }
+
     /** The doorbell of the account's device named {@code name} is pressed: the screen the call opens, or null. */
     private static Activity ring(StartHost.Servers servers, String account, String name) throws Exception {
         StandInState state = servers.grpc.state();
