@@ -180,7 +180,7 @@ public final class StartHost {
      * The duration in milliseconds in an ISO-BMFF (.mp4) file's movie header (moov/mvhd), or -1
      * when the path is no such file.
      */
-    static long movieDuration(String path) {
+    private static long movieDuration(String path) {
         File file = path == null ? null : new File(path);
         if (file == null || !file.isFile()) return -1;
         try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
