@@ -71,7 +71,8 @@ public class CloudPlaybackTimelineTest {
         AtomicReference<List<LongVideoTimeBean>> days = new AtomicReference<>();
         Observer<List<LongVideoTimeBean>> dayObserver = days::set;
         vm.getDateMutableLiveData().observeForever(dayObserver);
-        vm.obtainTotalEventListGrpc(device.did, "2026-12-01", "2026-12-01 00:00:00", "2026-12-31 23:59:59");
+        // As the cloud page asks: its first day, the time it shows (now) and the time zone.
+        vm.obtainTotalEventListGrpc(device.did, "2026-12-01 00:00:00", ABTimeUtil.obtainCurrentItemTime(), "+00:00");
         CloudTestSupport.waitFor("days", () -> days.get() != null);
         assertEquals(2, days.get().size());
         assertEquals("2026-12-10", days.get().get(0).getDay());
