@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.wrapper.ABDevConfigsWrapper;
+import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 
 import com.ixretro.lib_tocolink.EventMsgInterface;
 import com.ixretro.lib_tocolink.TocoLinkUtils;
@@ -17,8 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -85,5 +94,29 @@ public class PetHomeFeedTest {
         assertTrue(oneKey, oneKey.contains("sid: 2"));
         assertEquals(2, MainCameraPetActivity.FEED_TOSS);
         assertTrue("the two portions differ on the wire", !toss.equals(oneKey));
+    }
+
+    /** A feeder's feed keys show inside a phone's window, and a tap on the toss key sends its portion. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void feedKeysOfAFeederAreOnScreen() throws Exception {
+        DeviceNew device = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(77L);
+        device.setConfigId(9);
+        ABDeviceNewWrapper.getInstance().updateDevice(device);
+        assertTrue(MainCameraLiveTest.waitFor(() -> Integer.valueOf(9).equals(ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(77L).getConfigId())));
+        Map<Integer, String> feeder = new HashMap<>();
+        feeder.put(99, "1");  // toss food
+        feeder.put(100, "1"); // share food
+        ABDevConfigsWrapper.getInstance().setGlobalAllDevice(new HashMap<>(Collections.singletonMap(9, feeder)));
+        MainCameraPetActivity pet = Robolectric.buildActivity(MainCameraPetActivity.class,
+                new Intent(PetCallTestSupport.app(), MainCameraPetActivity.class).putExtra("SETTING_DEVICETOKEN", "pet-token")).setup().get();
+        int window = pet.getWindow().getDecorView().getHeight();
+        for (View key : new View[]{pet.binding.clPetThrowFood, pet.binding.clPetShareFood, pet.binding.clPetOneKeyThrowFood}) {
+            int[] at = new int[2];
+            key.getLocationInWindow(at);
+            assertTrue(key.isShown() && key.getHeight() > 0 && at[1] + key.getHeight() <= window);
+        }
+        pet.binding.clPetThrowFood.performClick();
+        assertTrue(String.valueOf(next()).contains("sid: 2"));
     }
 }
