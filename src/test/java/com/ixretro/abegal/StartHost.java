@@ -219,6 +219,8 @@ public final class StartHost {
             setStatic("com.ixretro.database.wrapper.ABUserWrapper", "USER", null);
             setStatic("com.ixretro.database.ABDatabase", "INSTANCE", null);
             setStatic("com.ixretro.common.config.ServiceRegionConfig", "INSTANCE", null);
+            setStatic("com.ixretro.lib_tocolink.TocoLinkUtils", "INSTANCE", null);
+            setStatic("com.ixretro.lib_tocolink.TocoLinkLib", "mOnEventCallBacks", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset static state", e);
         }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,13 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.main.R;
+import com.ixretro.abegal.main.ui.call.CallNewDeviceActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainNoDeviceFragment;
+import com.ixretro.standin.device.StandInDeviceLink;
+import com.ixretro.standin.server.RelationServiceStandIn;
+import com.ixretro.standin.server.StandInState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen of a signed-in user, with the devices the server (stand-in) holds for them. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,22 +54,74 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void aDeviceShowsOnItsCardOnlineOnceHomeLinksIt() throws Exception {
+    public void eachDeviceShowsOnItsCardAsTheLinkReportsIt() throws Exception {
         try (StartHost.Servers servers = StartHost.startServers()) {
             long uid = StartHost.storeSignedInUser(servers, "13800000002").uid;
             servers.grpc.state().addDevice(uid, "home-dev-1", "C1", 1, "Porch").online = true;
+            servers.grpc.state().addDevice(uid, "home-dev-2", "C1", 1, "Garage");
 
             MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
-            StartHost.runMainLooper(3000);
+            // The device list load starts the TocoLink link; each device's state comes back over it
+            // (home takes a device as offline after ten seconds without it).
+            StartHost.runMainLooper(12000);
 
             RecyclerView list = home.findViewById(R.id.rv_home_device);
-            assertEquals(1, list.getChildCount());
-            View card = list.getChildAt(0);
-            assertEquals("Porch", ((TextView) card.findViewById(R.id.tv_camera_name)).getText().toString());
-            // The device list load starts the TocoLink link; the device's state comes back over it.
-            assertEquals(home.getString(R.string.online),
-                    ((TextView) card.findViewById(R.id.tv_camera_status)).getText().toString());
+            assertEquals(2, list.getChildCount());
+            assertEquals(home.getString(R.string.online), status(list, "Porch"));
+            assertEquals(home.getString(R.string.offline), status(list, "Garage"));
         }
+    }
+
+    @Test
+    public void aDoorbellCallOpensTheCallScreen() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            long uid = StartHost.storeSignedInUser(servers, "13800000003").uid;
+            StandInState.Device door = servers.grpc.state().addDevice(uid, "home-dev-3", "C1", 1, "Front door");
+            door.online = true;
+            Robolectric.buildActivity(MainPageActivity.class).setup();
+            StartHost.runMainLooper(12000);
+
+            StandInDeviceLink.ring(door.did);
+            StartHost.runMainLooper(1000);
+            Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (call != null && !CallNewDeviceActivity.class.getName().equals(call.getComponent().getClassName())) {
+                call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertNotNull("the call screen opens", call);
+            assertEquals(door.did, call.getLongExtra("SETTING_DEVICEID", 0));
+        }
+    }
+
+    @Test
+    public void aShareInvitationIsOfferedOnTheGuestsHome() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            StandInState state = servers.grpc.state();
+            StandInState.User owner = state.createUser("13800000005", "123456");
+            StandInState.Device nursery = state.addDevice(owner.uid, "home-dev-5", "C1", 1, "Nursery");
+            long guest = StartHost.storeSignedInUser(servers, "13800000004").uid;
+            state.addDevice(guest, "home-dev-4", "C1", 1, "Hall").online = true;
+            Robolectric.buildActivity(MainPageActivity.class).setup();
+            StartHost.runMainLooper(12000);
+
+            // The owner invites the guest's account: the back end's deviceShare message.
+            state.addMessage(guest, nursery.did, RelationServiceStandIn.MSG_DEVICE_SHARE, "deviceShare",
+                    "{\"did\":" + nursery.did + ",\"deviceRemark\":\"Nursery\",\"nickname\":\"Ann\"}");
+            StartHost.runMainLooper(2000);
+            android.app.Dialog offer = ShadowDialog.getLatestDialog();
+            assertTrue("the share offer shows", offer != null && offer.isShowing());
+            assertEquals("Nursery", ((TextView) offer.findViewById(com.ixretro.core.widget.R.id.tv_device_name)).getText().toString());
+            assertEquals("Ann", ((TextView) offer.findViewById(com.ixretro.core.widget.R.id.tv_name)).getText().toString());
+        }
+    }
+
+    private static String status(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            if (name.contentEquals(((TextView) card.findViewById(R.id.tv_camera_name)).getText())) {
+                return ((TextView) card.findViewById(R.id.tv_camera_status)).getText().toString();
+            }
+        }
+        return null;
     }
 
     private static MainNoDeviceFragment find(FragmentManager fm) {
