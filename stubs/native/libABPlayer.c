@@ -16,7 +16,9 @@
  *    host folder <root>/<device id>, root = $ABPLAYER_SDCARD_ROOT or /tmp/abplayer-sdcard; the
  *    device path /mnt/sdcard maps onto it. Without that folder the card is empty ("[]").
  *  - a live stream reports its first I-frame (event 1), its resolution (event 8, arg = height)
- *    and once a second its bit rate (event 4, value in KB/s) through onEventCallback.
+ *    and once a second its bit rate (event 4, value in KB/s) through onEventCallback; a card
+ *    recording played from a date and time reports its first frame and resolution, then once a
+ *    second the time it plays (event 3) while it is not paused.
  *  - snap returns one RGB565 frame of a solid colour (one colour per lens) of the stream size;
  *    local recording writes a small ISO-BMFF (.mp4) file at the given path whose movie header
  *    carries the recorded duration.
@@ -60,7 +62,8 @@ struct context {
     int servers_given, server_count;
     jlong session;
     int connected, logged_in, status;
-    int live, live_gen, intercom, record_play, paused;
+    int live, live_gen, intercom, record_play, paused, rec_gen;
+    long long rec_pos;
     long long intercom_bytes;
     int mute, picture_switch, multiple_picture, cut_channel, region, last_picture, full, afc;
     int zoom[8];
@@ -71,7 +74,7 @@ struct context {
 
 static struct context contexts[MAX_CONTEXTS];
 
-enum { EVENT, INFO, MESSAGE, LIVE_TICK };
+enum { EVENT, INFO, MESSAGE, LIVE_TICK, REC_TICK };
 
 struct item {
     int kind;
@@ -187,6 +190,22 @@ static void *dispatch(void *arg) {
             it->a = 4;
             it->b = 0;
             it->value = c->mute ? 48.0 : 56.0;
+        }
+        if (it->kind == REC_TICK) {
+            /* The play time of a card recording, once a second while it plays; it ends with the play. */
+            struct context *c = find(it->handle);
+            if (c == NULL || !c->record_play || c->rec_gen != it->a) {
+                free(it);
+                continue;
+            }
+            post(REC_TICK, 1000, it->handle, 0, it->a, 0, 0, NULL, 0);
+            if (c->paused) {
+                free(it);
+                continue;
+            }
+            it->kind = EVENT;
+            it->a = 3;
+            it->b = (jint) ++c->rec_pos;
         }
         pthread_mutex_unlock(&lock);
         deliver(env, it);
@@ -776,11 +795,40 @@ static jint record_command(jlong handle, int start, int stop, int pause, int ack
     return ret;
 }
 
+/*
+ * The card plays from date "yyyyMMdd" and time "HHmmss" (the camera's wall clock): its first frame
+ * (event 1), its resolution (event 8), then each second the time it plays (event 3: the wall clock
+ * as seconds since 1970, read as UTC).
+ */
+static jint record_play_from(JNIEnv *env, jlong handle, jstring jdate, jstring jtime, int ack) {
+    const char *date = (*env)->GetStringUTFChars(env, jdate, NULL);
+    const char *clock = jtime == NULL ? "000000" : (*env)->GetStringUTFChars(env, jtime, NULL);
+    struct tm t = {0};
+    int ok = sscanf(date, "%4d%2d%2d", &t.tm_year, &t.tm_mon, &t.tm_mday) == 3;
+    sscanf(clock, "%2d%2d%2d", &t.tm_hour, &t.tm_min, &t.tm_sec);
+    (*env)->ReleaseStringUTFChars(env, jdate, date);
+    if (jtime != NULL) (*env)->ReleaseStringUTFChars(env, jtime, clock);
+    t.tm_year -= 1900;
+    t.tm_mon -= 1;
+    if (!ok || record_command(handle, 1, 0, 0, ack) != 0) return -1;
+    pthread_mutex_lock(&lock);
+    struct context *c = find(handle);
+    if (c != NULL) {
+        c->rec_pos = (long long) timegm(&t);
+        c->rec_gen++;
+        post(EVENT, 300, handle, 0, 1, 0, 0, NULL, 0);
+        post(EVENT, 300, handle, 0, 8, VIDEO_HEIGHT, 0, NULL, 0);
+        post(REC_TICK, 1300, handle, 0, c->rec_gen, 0, 0, NULL, 0);
+    }
+    pthread_mutex_unlock(&lock);
+    return 0;
+}
+
 JNI_FN(jint, startRecordPlay)(JNIEnv *env, jclass cls, jlong handle, jstring path, jstring ip) {
-    return path == NULL ? -1 : record_command(handle, 1, 0, 0, 6);
+    return path == NULL ? -1 : record_play_from(env, handle, path, ip, 6);
 }
 JNI_FN(jint, seekStartRecordPlay)(JNIEnv *env, jclass cls, jlong handle, jstring path, jstring ip) {
-    return path == NULL ? -1 : record_command(handle, 1, 0, 0, 8);
+    return path == NULL ? -1 : record_play_from(env, handle, path, ip, 8);
 }
 JNI_FN(jint, stopRecordPlay)(JNIEnv *env, jclass cls, jlong handle) { return record_command(handle, 0, 1, 0, 0); }
 JNI_FN(jint, startDualRecPlay)(JNIEnv *env, jclass cls, jlong handle) { return record_command(handle, 1, 0, 0, 0); }
