@@ -125,6 +125,7 @@ public class StartExample {
                 return;
             }
             System.out.println("[start] shows " + shown.getClass().getName());
+            StartHost.runMainLooper(10000); // home takes a device the link reports offline as such after ten seconds
             File png = StartHost.screenshot(shown, null, new File("target/start-" + shown.getClass().getSimpleName() + ".png"));
             System.out.println("[start] screenshot " + png.getAbsolutePath());
             System.out.println("[start] WebSocket stand-in: " + servers.webSocket.connectedClients() + " connected");
