@@ -372,6 +372,8 @@ public final class StartHost {
             Field mlKit = Class.forName("com.google.mlkit.common.sdkinternal.MlKitContext").getDeclaredField("zzb");
             mlKit.setAccessible(true);
             ((java.util.concurrent.atomic.AtomicReference<?>) mlKit.get(null)).set(null);
+            setStatic("com.ixretro.lib_tocolink.TocoLinkUtils", "INSTANCE", null);
+            setStatic("com.ixretro.lib_tocolink.TocoLinkLib", "mOnEventCallBacks", null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset static state", e);
         }
