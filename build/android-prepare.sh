@@ -71,4 +71,14 @@ done
 # Name lookups in the tests' JVMs (surefire's -Djdk.net.hosts.file): this machine's own name, and the
 # name of the app's test back end (ServiceRegionConfig's test REST and WebSocket host) and of its test
 # top-up pages (the old devices' flow recharge address) on this machine.
-printf '127.0.0.1 localhost %s test002.camvendor.example jsl-test.camvendor.example\n' "$(uname -n)" > "$T/hosts"
+printf '127.0.0.1 localhost %s test002.camvendor.example jsl-test.camvendor.example hf.app-vendor.example\n' "$(uname -n)" > "$T/hosts"
+
+# The customer-service platform's https address (AppConfig.HFBaseUrl, named above): a certificate for its
+# name, served by the start host's TLS front door (target/hf-tls.p12) and trusted by the tests' JVMs
+# (surefire's -Djavax.net.ssl.trustStore).
+if [ ! -f "$T/hf-trust.p12" ]; then
+  keytool -genkeypair -keystore "$T/hf-tls.p12" -storepass standin -alias hf -keyalg RSA -validity 3650 \
+    -dname CN=hf.app-vendor.example -ext san=dns:hf.app-vendor.example
+  keytool -exportcert -keystore "$T/hf-tls.p12" -storepass standin -alias hf -file "$T/hf.cer"
+  keytool -importcert -noprompt -keystore "$T/hf-trust.p12" -storepass standin -alias hf -file "$T/hf.cer"
+fi

@@ -1,7 +1,8 @@
 // Stand-in for the back end's one public address (host and port) that the app's REST and WebSocket
 // URLs share ("http://<host>:10016/sitewhere/cam/api/", "ws://<host>:10016/sitewhere/ws/app/websocket"):
 // it reads each connection's request head and relays the connection to the WebSocket stand-in when
-// the request asks for an upgrade, else to the REST stand-in. Plain JDK sockets on 127.0.0.1.
+// the request asks for an upgrade, else to the REST stand-in. Plain JDK sockets on 127.0.0.1; an https
+// address ("https://hf.app-vendor.example/", the customer-service platform) is served with TLS (startTls).
 package com.ixretro.standin.server;
 
 import java.io.ByteArrayOutputStream;
@@ -12,7 +13,14 @@ import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.Locale;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 public class StandInFrontDoor implements AutoCloseable {
 
@@ -27,7 +35,26 @@ public class StandInFrontDoor implements AutoCloseable {
 
     /** Listens on 127.0.0.1 at the port (0 for a free one) and returns it. */
     public synchronized int start(int port) throws IOException {
-        serverSocket = new ServerSocket();
+        return listen(new ServerSocket(), port);
+    }
+
+    /** As start, with TLS: the key and certificate of the PKCS#12 file (the build writes them). */
+    public synchronized int startTls(int port, Path keys, char[] password) throws IOException {
+        try (InputStream in = Files.newInputStream(keys)) {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(in, password);
+            KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            managers.init(store, password);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(managers.getKeyManagers(), null, null);
+            return listen(tls.getServerSocketFactory().createServerSocket(), port);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private int listen(ServerSocket socket, int port) throws IOException {
+        serverSocket = socket;
         serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
         ServerSocket ss = serverSocket;
         Thread acceptor = new Thread(() -> {

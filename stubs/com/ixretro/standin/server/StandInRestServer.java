@@ -115,6 +115,7 @@ public class StandInRestServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::serve);
         WebPages.install(server);
+        CustomerService.install(this, server, state);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-rest");
             t.setDaemon(true);

@@ -408,6 +408,15 @@ public class StandInState {
         return session == null || session.expiresAt <= now() ? null : usersByUid.get(session.uid);
     }
 
+    /** A user of that nickname who holds a live session (the customer-service log-in's visitor), or null. */
+    public synchronized User signedInUserNamed(String nickname) {
+        for (Session session : sessions.values()) {
+            User user = usersByUid.get(session.uid);
+            if (session.expiresAt > now() && nickname != null && nickname.equals(user.nickname)) return user;
+        }
+        return null;
+    }
+
     /** Removes an account: its sessions, the devices it owns and its guest places go with it. */
     public synchronized void deleteUser(long uid) {
         User user = usersByUid.remove(uid);

@@ -47,6 +47,7 @@ import java.io.File;
  * With it, -Dstart.open=live then taps the play area of the first online device's home card and
  * shows its live view (target/start-MainCameraActivity.png), linked through the native camera stand-in;
  * -Dstart.open=album then records a few seconds there and opens the recording from the album.
+ * -Dstart.open=service instead opens Me, customer service: its chat page (target/start-ABWebViewActivity.png).
  * -Dstart.call="Front door" then presses that device's doorbell: the call screen opens
  * (target/start-CallNewDeviceActivity.png).
  * -Dstart.camera=CAM-4F21 starts a camera waiting to be added (see startCamera).
@@ -151,6 +152,9 @@ public class StartExample {
                     recordAndOpenAlbum(live, shown);
                 }
             }
+            if (open.equals("service") && account != null && !account.isEmpty()) {
+                openCustomerService(shown);
+            }
         }
     }
 
@@ -231,6 +235,30 @@ public class StartExample {
                     + (player == null ? "none" : player.state + (player.state == Tvd.STATE_PLAYING ? " (playing)" : "")));
             StartHost.screenshot(preview, null, new File("target/start-" + preview.getClass().getSimpleName() + ".png"));
         }
+    }
+
+    /**
+     * Taps the Me tab and its customer-service row: the app logs in at the customer-service platform and
+     * opens its chat page (target/start-ABWebViewActivity.png); prints what that address serves.
+     */
+    private static void openCustomerService(Activity home) throws Exception {
+        System.out.println("[start] home: Me, customer service");
+        home.findViewById(R.id.radio_button_three).performClick();
+        StartHost.runMainLooper(1000);
+        home.findViewById(R.id.cl_customer_service).performClick();
+        StartHost.runMainLooper(2000);
+        Activity chat = StartHost.startNext();
+        if (chat == null) {
+            System.out.println("[start] the chat page did not open");
+            return;
+        }
+        StartHost.runMainLooper(1000);
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) chat.findViewById(R.id.wv_ab_content)).getLastLoadedUrl();
+        try (java.io.InputStream page = new java.net.URL(url).openStream()) {
+            System.out.println("[start] shows " + chat.getClass().getName() + " at " + url.substring(0, url.indexOf("token=")) + "…: "
+                    + new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+        }
+        StartHost.screenshot(chat, null, new File("target/start-" + chat.getClass().getSimpleName() + ".png"));
     }
 
     /** The doorbell of the account's device named {@code name} is pressed: the screen the call opens, or null. */

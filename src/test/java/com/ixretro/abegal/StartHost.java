@@ -105,6 +105,8 @@ public final class StartHost {
     public static final int BACK_END_PORT = 10016;
     /** Port of the test top-up pages' address (ServiceRegionConfig's old-device flow recharge page). */
     public static final int TOP_UP_PAGES_PORT = 80;
+    /** Port of the customer-service platform's https address (AppConfig.HFBaseUrl); its certificate is the build's. */
+    public static final int CUSTOMER_SERVICE_PORT = 443;
     /** Ports of the camera's P2P relay servers the gRPC stand-in hands out (tcp, udp). */
     public static final int P2P_TCP_PORT = 32101;
     public static final int P2P_UDP_PORT = 32100;
@@ -388,7 +390,8 @@ public final class StartHost {
      * address (the app picks the region from the device's country), both on one state, the
      * web/REST server, and the WebSocket server behind the test back end's address (its name is
      * this machine's in the tests' hosts file, target/hosts); the web server also answers at the test
-     * top-up pages' address (another name of this machine there, port 80).
+     * top-up pages' address (another name of this machine there, port 80) and, with TLS, at the
+     * customer-service platform's (port 443).
      */
     public static final class Servers implements AutoCloseable {
         public final StandInGrpcServer grpc;
@@ -397,6 +400,7 @@ public final class StartHost {
         public final StandInWebSocketServer webSocket;
         private StandInFrontDoor backEnd;
         private StandInFrontDoor topUpPages;
+        private StandInFrontDoor customerService;
         private final FileLock ports;
 
         Servers(StandInGrpcServer grpc, StandInGrpcServer grpcUs, StandInRestServer rest, FileLock ports) {
@@ -411,6 +415,7 @@ public final class StartHost {
         public void close() {
             if (backEnd != null) backEnd.close();
             if (topUpPages != null) topUpPages.close();
+            if (customerService != null) customerService.close();
             webSocket.stop();
             if (rest != null) rest.stop();
             if (grpcUs != null) grpcUs.stop();
@@ -461,6 +466,8 @@ public final class StartHost {
             servers.backEnd.start(BACK_END_PORT);
             servers.topUpPages = new StandInFrontDoor(REST_PORT, REST_PORT);
             servers.topUpPages.start(TOP_UP_PAGES_PORT);
+            servers.customerService = new StandInFrontDoor(REST_PORT, REST_PORT);
+            servers.customerService.startTls(CUSTOMER_SERVICE_PORT, new File("target/hf-tls.p12").toPath(), "standin".toCharArray());
         } catch (IOException e) {
             servers.close();
             throw e;

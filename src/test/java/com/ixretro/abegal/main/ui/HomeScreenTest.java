@@ -3,6 +3,7 @@ package com.ixretro.abegal.main.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import com.ixretro.abegal.main.ui.main.fragment.MainNoDeviceFragment;
 import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainPageMineFragment;
+import com.ixretro.abegal.main.ui.other.ABWebViewActivity;
 import com.ixretro.abegal.main.ui.self.DeviceHistoryActivity;
 import com.ixretro.common.config.FlavorMallConfig;
 import com.ixretro.database.data.user.DeviceNew;
@@ -40,6 +42,8 @@ import com.ixretro.standin.server.StandInState;
 import com.king.mlkit.vision.camera.CameraScan;
 
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -139,6 +143,27 @@ public class HomeScreenTest {
             RecyclerView rows = history.findViewById(R.id.rv_device_history);
             assertEquals(View.VISIBLE, rows.getVisibility());
             assertEquals(2, rows.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void meCustomerServiceLogsInAndOpensTheChatPage() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            StartHost.storeSignedInUser(servers, "13800000010");
+
+            MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+            StartHost.runMainLooper(3000);
+            openMe(home).requireView().findViewById(R.id.cl_customer_service).performClick();
+            StartHost.runMainLooper(2000);
+            Activity chat = StartHost.startNext();
+            assertTrue(String.valueOf(chat), chat instanceof ABWebViewActivity);
+            String url = shadowOf(((ABWebViewActivity) chat).binding.wvAbContent).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://hf.app-vendor.example/mobile/chat?app=YOUR_APP_ID&token="));
+            // What the page's WebView gets at that address: the chat of the signed-in user.
+            try (java.io.InputStream page = new URL(url).openStream()) {
+                String html = new String(page.readAllBytes(), StandardCharsets.UTF_8);
+                assertTrue(html, html.contains("Hello 13800000010"));
+            }
         }
     }
 
