@@ -41,6 +41,8 @@ import java.io.File;
  * and stored as the app's log-in stores it, so the start goes on to the home screen.
  * With it, -Dstart.open=live then taps the play area of the first online device's home card and
  * shows its live view (target/start-MainCameraActivity.png), linked through the native camera stand-in.
+ * -Dstart.tap=id1,id2 then taps those views (by id name) in turn on the screen shown last, following
+ * the screens the taps open (target/start-tapped-&lt;Activity&gt;.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -125,7 +127,25 @@ public class StartExample {
                 if (live != null) {
                     png = StartHost.screenshot(live, null, new File("target/start-" + live.getClass().getSimpleName() + ".png"));
                     System.out.println("[start] screenshot " + png.getAbsolutePath());
+                    shown = live;
                 }
+            }
+            String taps = System.getProperty("start.tap", "");
+            for (String name : taps.isEmpty() ? new String[0] : taps.split(",")) {
+                View view = shown.findViewById(shown.getResources().getIdentifier(name, "id", shown.getPackageName()));
+                System.out.println("[start] taps " + name + (view == null ? ": not on the screen" : ""));
+                if (view != null) view.performClick();
+                StartHost.runMainLooper(2000);
+                Activity next = StartHost.startNext();
+                if (next != null) {
+                    shown = next;
+                    StartHost.runMainLooper(2000);
+                    System.out.println("[start] shows " + shown.getClass().getName());
+                }
+            }
+            if (!taps.isEmpty()) {
+                png = StartHost.screenshot(shown, null, new File("target/start-tapped-" + shown.getClass().getSimpleName() + ".png"));
+                System.out.println("[start] screenshot " + png.getAbsolutePath());
             }
         }
     }
