@@ -51,6 +51,8 @@ import java.io.File;
  * -Dstart.call="Front door" then presses that device's doorbell: the call screen opens
  * (target/start-CallNewDeviceActivity.png).
  * -Dstart.camera=CAM-4F21 starts a camera waiting to be added (see startCamera).
+ * -Dstart.tap=id1,id2 then taps those views (by id name) in turn on the screen shown last, following
+ * the screens the taps open (target/start-tapped-&lt;Activity&gt;.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -148,6 +150,7 @@ public class StartExample {
                 if (live != null) {
                     png = StartHost.screenshot(live, null, new File("target/start-" + live.getClass().getSimpleName() + ".png"));
                     System.out.println("[start] screenshot " + png.getAbsolutePath());
+                    shown = live;
                 }
                 if (live != null && open.equals("album")) {
                     recordAndOpenAlbum(live, shown);
@@ -155,6 +158,23 @@ public class StartExample {
             }
             if (open.equals("service") && account != null && !account.isEmpty()) {
                 openCustomerService(shown);
+            }
+            String taps = System.getProperty("start.tap", "");
+            for (String name : taps.isEmpty() ? new String[0] : taps.split(",")) {
+                View view = shown.findViewById(shown.getResources().getIdentifier(name, "id", shown.getPackageName()));
+                System.out.println("[start] taps " + name + (view == null ? ": not on the screen" : ""));
+                if (view != null) view.performClick();
+                StartHost.runMainLooper(2000);
+                Activity next = StartHost.startNext();
+                if (next != null) {
+                    shown = next;
+                    StartHost.runMainLooper(2000);
+                    System.out.println("[start] shows " + shown.getClass().getName());
+                }
+            }
+            if (!taps.isEmpty()) {
+                png = StartHost.screenshot(shown, null, new File("target/start-tapped-" + shown.getClass().getSimpleName() + ".png"));
+                System.out.println("[start] screenshot " + png.getAbsolutePath());
             }
         }
     }
