@@ -134,6 +134,7 @@ public class DeviceBinding {
             existing.online = true;
             existing.lastOnlineTime = state.now();
             existing.createTime = state.now();
+            state.startServiceTrial(existing);
             state.rememberDevice(uid, existing);
         }
         for (BindListener l : bindListeners) l.bound(existing);

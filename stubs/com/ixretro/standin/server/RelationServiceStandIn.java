@@ -93,6 +93,7 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
                             .setPackageStatus(d.packageStatus)
                             .setPackageStartTime(d.packageStartTime)
                             .setPackageEndTime(d.packageEndTime)
+                            .setPackageTrialDay(d.packageTrialDay)
                             .setImei(d.imei)
                             .addAllIccids(d.iccids)
                             .setStorageTrial(d.storageTrial == 0 && !state.billing.plansOfDevice(d.did).isEmpty() ? 1 : d.storageTrial)

@@ -144,6 +144,8 @@ public class StandInState {
         public int packageStatus;
         public long packageStartTime;
         public long packageEndTime;
+        /** Days of the free service trial the device got when it was bound (0: none). */
+        public int packageTrialDay;
         /** The SIM cards (ICCIDs) of a 4G device. */
         public final List<String> iccids = new ArrayList<>();
         /** Listed by the old platform (REST assignments) instead of the gRPC device list. */
@@ -585,9 +587,21 @@ public class StandInState {
         User owner = usersByUid.get(ownerUid);
         d.region = owner != null && owner.region != null ? owner.region : homeRegion;
         d.createTime = now();
+        if (ownerUid != 0) startServiceTrial(d);
         devices.put(d.did, d);
         rememberDevice(ownerUid, d);
         return d;
+    }
+
+    /** Days of the free service trial a camera gets when it is bound to its owner. */
+    public static final int SERVICE_TRIAL_DAYS = 30;
+
+    /** A newly bound camera's service package: the free trial, from now; it ends by its date. */
+    synchronized void startServiceTrial(Device d) {
+        d.packageStatus = 1;
+        d.packageTrialDay = SERVICE_TRIAL_DAYS;
+        d.packageStartTime = now() / 1000;
+        d.packageEndTime = d.packageStartTime + SERVICE_TRIAL_DAYS * 24L * 3600;
     }
 
     /** Notes in the user's history that the user has (had) the device, under its name now. */

@@ -71,12 +71,6 @@ public class StartExample {
                 if (servers.grpc.state().devicesOf(uid).isEmpty()) {
                     StandInState.Device frontDoor = servers.grpc.state().addDevice(uid, "start-dev-1", "C1", 1, "Front door");
                     frontDoor.online = true;
-                    // Live view opens only within a service package (MainCameraActivity.showPackageStatus
-                    // checks every device type): the free trial a newly activated device gets. Paid
-                    // packages come only through the payment flow.
-                    frontDoor.packageStatus = 1;
-                    frontDoor.packageStartTime = System.currentTimeMillis() / 1000;
-                    frontDoor.packageEndTime = frontDoor.packageStartTime + 30L * 24 * 3600;
                     servers.grpc.state().addDevice(uid, "start-dev-2", "C1", 1, "Garage");
                     servers.grpc.state().putDevTypeConfig(1, DevTypeConfig.getDefaultInstance()); // type C1: the app's defaults
                 }
