@@ -152,12 +152,16 @@ public class SDCardPlaybackDeviceTest {
         PetCallTestSupport.setUp();
         ABTimeUtil.setNetNowTime(System.currentTimeMillis());
         long now = System.currentTimeMillis() / 1000;
-        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
-        write("record/" + today + "/clip.list", "[{\"begin_time\":" + (now - 3600) + ",\"end_time\":" + (now - 600)
-                + ",\"index\":0,\"type\":5}]");
-        write("record/" + today + "/event.list", "[]");
-        DeviceNew device = MainCameraLiveTest.store(4243L, DID, now + 365 * 86400L);
-        MainCameraLiveTest.linkDevice(4243L, DID);
+        // A card of its own: today's folder holds one long recording (type 5) that ended ten minutes ago.
+        String token = "AB-SDPLAY-015";
+        File today = new File("/tmp/abplayer-sdcard/" + token + "/record/"
+                + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()));
+        today.mkdirs();
+        Files.write(new File(today, "clip.list").toPath(), ("[{\"begin_time\":" + (now - 3600) + ",\"end_time\":" + (now - 600)
+                + ",\"index\":0,\"type\":5}]").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(today, "event.list").toPath(), "[]".getBytes(StandardCharsets.UTF_8));
+        DeviceNew device = MainCameraLiveTest.store(4244L, token, now + 365 * 86400L);
+        MainCameraLiveTest.linkDevice(4244L, token);
         try {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             SDCardAdaptivePlayNewFragment page = new SDCardAdaptivePlayNewFragment(device, 1);
@@ -176,6 +180,7 @@ public class SDCardPlaybackDeviceTest {
             assertTrue(page.binding.tvDone.isSelected());
         } finally {
             TocoLinkUtils.getInstance().exit();
+            delete(new File("/tmp/abplayer-sdcard/" + token));
         }
     }
 }
