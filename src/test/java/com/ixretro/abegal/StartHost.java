@@ -450,9 +450,10 @@ public final class StartHost {
         // The TocoLink device-link servers (type 6) that home asks for; the native TocoLink stand-in answers
         // for the link server and the cameras, from this back end's state.
         grpc.state().setServerAddresses(6, java.util.Collections.singletonList("127.0.0.1:" + TOCOLINK_PORT));
-        // The region's 4G top-up page, as assets/serviceTestList.json names it (WebPages serves it).
+        // The region's 4G top-up page (WebPages serves it) and log service, as assets/serviceTestList.json names them.
         for (StandInState.Region region : grpc.state().getRegions()) {
             region.flowRecharge = "http://127.0.0.1:" + REST_PORT + "/flow_recharge/index.html";
+            region.logUpload = "http://127.0.0.1:" + REST_PORT + "/api/_bulkv2";
         }
         com.ixretro.standin.device.StandInDeviceLink.serve(grpc.state());
         try {
