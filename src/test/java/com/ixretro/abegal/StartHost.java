@@ -355,7 +355,7 @@ public final class StartHost {
 
     /**
      * Resets the static state that a new app process starts without: ARouter's "initialised" flags
-     * and tables, the user cache, the database and region singletons and ML Kit's context.
+     * and tables, the user cache, the database (with the device table the device wrapper holds) and region singletons and ML Kit's context.
      */
     static void freshProcess() {
         try {
@@ -368,6 +368,7 @@ public final class StartHost {
             setStatic("com.ixretro.database.wrapper.ABUserWrapper", "mUserDao", null);
             setStatic("com.ixretro.database.wrapper.ABUserWrapper", "USER", null);
             setStatic("com.ixretro.database.ABDatabase", "INSTANCE", null);
+            setStatic("com.ixretro.database.wrapper.ABDeviceNewWrapper", "mDeviceDao", null);
             setStatic("com.ixretro.common.config.ServiceRegionConfig", "INSTANCE", null);
             Field mlKit = Class.forName("com.google.mlkit.common.sdkinternal.MlKitContext").getDeclaredField("zzb");
             mlKit.setAccessible(true);
