@@ -375,6 +375,9 @@ public final class StartHost {
             ((java.util.concurrent.atomic.AtomicReference<?>) mlKit.get(null)).set(null);
             setStatic("com.ixretro.lib_tocolink.TocoLinkUtils", "INSTANCE", null);
             setStatic("com.ixretro.lib_tocolink.TocoLinkLib", "mOnEventCallBacks", null);
+            // An earlier app's timers end with its process (its ten-second offline wait would mark this app's device of the same id).
+            io.reactivex.schedulers.Schedulers.shutdown();
+            io.reactivex.schedulers.Schedulers.start();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset static state", e);
         }
