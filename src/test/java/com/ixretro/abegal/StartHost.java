@@ -355,7 +355,8 @@ public final class StartHost {
 
     /**
      * Resets the static state that a new app process starts without: ARouter's "initialised" flags
-     * and tables, the user cache, the database (with the device table the device wrapper holds) and region singletons and ML Kit's context.
+     * and tables, the user cache, the database (with the device wrapper's table) and region
+     * singletons, ML Kit's context, the TocoLink link and RxJava's timers.
      */
     static void freshProcess() {
         try {
@@ -375,7 +376,8 @@ public final class StartHost {
             ((java.util.concurrent.atomic.AtomicReference<?>) mlKit.get(null)).set(null);
             setStatic("com.ixretro.lib_tocolink.TocoLinkUtils", "INSTANCE", null);
             setStatic("com.ixretro.lib_tocolink.TocoLinkLib", "mOnEventCallBacks", null);
-            // An earlier app's timers end with its process (its ten-second offline wait would mark this app's device of the same id).
+            // An earlier app's timers end with its process (its ten-second offline wait would mark
+            // this app's device of the same id).
             io.reactivex.schedulers.Schedulers.shutdown();
             io.reactivex.schedulers.Schedulers.start();
         } catch (ReflectiveOperationException e) {
