@@ -357,7 +357,8 @@ public final class StartHost {
 
     /**
      * Resets the static state that a new app process starts without: ARouter's "initialised" flags
-     * and tables, the user cache, the database and region singletons and ML Kit's context.
+     * and tables, the user cache, the database (with the device wrapper's table) and region
+     * singletons, ML Kit's context, the TocoLink link and RxJava's timers.
      */
     static void freshProcess() {
         try {
@@ -370,12 +371,17 @@ public final class StartHost {
             setStatic("com.ixretro.database.wrapper.ABUserWrapper", "mUserDao", null);
             setStatic("com.ixretro.database.wrapper.ABUserWrapper", "USER", null);
             setStatic("com.ixretro.database.ABDatabase", "INSTANCE", null);
+            setStatic("com.ixretro.database.wrapper.ABDeviceNewWrapper", "mDeviceDao", null);
             setStatic("com.ixretro.common.config.ServiceRegionConfig", "INSTANCE", null);
             Field mlKit = Class.forName("com.google.mlkit.common.sdkinternal.MlKitContext").getDeclaredField("zzb");
             mlKit.setAccessible(true);
             ((java.util.concurrent.atomic.AtomicReference<?>) mlKit.get(null)).set(null);
             setStatic("com.ixretro.lib_tocolink.TocoLinkUtils", "INSTANCE", null);
             setStatic("com.ixretro.lib_tocolink.TocoLinkLib", "mOnEventCallBacks", null);
+            // An earlier app's timers end with its process (its ten-second offline wait would mark
+            // this app's device of the same id).
+            io.reactivex.schedulers.Schedulers.shutdown();
+            io.reactivex.schedulers.Schedulers.start();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot reset static state", e);
         }
@@ -455,9 +461,10 @@ public final class StartHost {
         // The TocoLink device-link servers (type 6) that home asks for; the native TocoLink stand-in answers
         // for the link server and the cameras, from this back end's state.
         grpc.state().setServerAddresses(6, java.util.Collections.singletonList("127.0.0.1:" + TOCOLINK_PORT));
-        // The region's 4G top-up page, as assets/serviceTestList.json names it (WebPages serves it).
+        // The region's 4G top-up page (WebPages serves it) and log service, as assets/serviceTestList.json names them.
         for (StandInState.Region region : grpc.state().getRegions()) {
             region.flowRecharge = "http://127.0.0.1:" + REST_PORT + "/flow_recharge/index.html";
+            region.logUpload = "http://127.0.0.1:" + REST_PORT + "/api/_bulkv2";
         }
         com.ixretro.standin.device.StandInDeviceLink.serve(grpc.state());
         try {
