@@ -7,7 +7,7 @@
 //    the app names is on);
 //  - a property get is answered with the camera's properties (firmware version 1/4 as the back end
 //    holds it, then what the camera was set to or starts with); a property set is kept and
-//    acknowledged by the command coming back;
+//    answered with a set reply (code 0 for each property);
 //  - a firmware upgrade command: progress reports, then done with the new version, which the device
 //    keeps (the back end's firmwareVersion) and reports from then on;
 //  - any other message comes back unchanged (the camera's acknowledgement);
@@ -29,6 +29,7 @@ import com.quamevia.iot.MesgPivPar;
 import com.quamevia.iot.MesgPropGetCmd;
 import com.quamevia.iot.MesgPropGetRet;
 import com.quamevia.iot.MesgPropSetCmd;
+import com.quamevia.iot.MesgPropSetRet;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -112,11 +113,14 @@ public final class StandInDeviceLink {
                 }
                 return MesgCmdS.newBuilder().setMsgid(m.getMsgid()).setPdataPropGetRet(ret).build();
             }
-            case PDATA_PROP_SET_CMD:
+            case PDATA_PROP_SET_CMD: {
+                MesgPropSetRet.Builder ret = MesgPropSetRet.newBuilder();
                 for (MesgPropSetCmd.Prop p : m.getPdataPropSetCmd().getPropsInList()) {
                     props.put(p.getSid() << 16 | p.getPid(), p.getValue());
+                    ret.addPropsOut(MesgPropSetRet.Prop.newBuilder().setSid(p.getSid()).setPid(p.getPid()).setCode(0));
                 }
-                return null;
+                return MesgCmdS.newBuilder().setMsgid(m.getMsgid()).setPdataPropSetRet(ret).build();
+            }
             case PDATA_OTA_CMD:
                 upgrade(handle, did, m.getPdataOtaCmd().getVer());
                 return null;

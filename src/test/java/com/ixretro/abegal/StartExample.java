@@ -50,6 +50,8 @@ import java.io.File;
  * -Dstart.call="Front door" then presses that device's doorbell: the call screen opens
  * (target/start-CallNewDeviceActivity.png).
  * -Dstart.camera=CAM-4F21 starts a camera waiting to be added (see startCamera).
+ * -Dstart.pet=true makes the devices' type a pet camera: -Dstart.open=live then opens the pet home
+ * and taps its sound tab (target/start-pet-sounds.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -75,7 +77,9 @@ public class StartExample {
                     frontDoor.packageStartTime = System.currentTimeMillis() / 1000;
                     frontDoor.packageEndTime = frontDoor.packageStartTime + 30L * 24 * 3600;
                     servers.grpc.state().addDevice(uid, "start-dev-2", "C1", 1, "Garage");
-                    servers.grpc.state().putDevTypeConfig(1, DevTypeConfig.getDefaultInstance()); // type C1: the app's defaults
+                    // type C1: the app's defaults, or a pet camera (theme 65 = 1) with -Dstart.pet=true
+                    servers.grpc.state().putDevTypeConfig(1, Boolean.getBoolean("start.pet") ? DevTypeConfig.newBuilder().putProdCfg(65,
+                            com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(1).build()).build() : DevTypeConfig.getDefaultInstance());
                 }
                 System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
             }
@@ -147,6 +151,12 @@ public class StartExample {
                 if (live != null) {
                     png = StartHost.screenshot(live, null, new File("target/start-" + live.getClass().getSimpleName() + ".png"));
                     System.out.println("[start] screenshot " + png.getAbsolutePath());
+                }
+                if (live != null && live.findViewById(R.id.cl_pet_sound_action_tab) != null) {
+                    System.out.println("[start] pet home: sounds");
+                    live.findViewById(R.id.cl_pet_sound_action_tab).performClick();
+                    StartHost.runMainLooper(1000);
+                    StartHost.screenshot(live, null, new File("target/start-pet-sounds.png"));
                 }
                 if (live != null && open.equals("album")) {
                     recordAndOpenAlbum(live, shown);

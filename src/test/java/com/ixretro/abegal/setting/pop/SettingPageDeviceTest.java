@@ -7,11 +7,13 @@ import android.app.Activity;
 import android.util.Base64;
 
 import com.blankj.utilcode.util.Utils;
+import com.ixretro.lib_tocolink.ABTocoMessage;
 import com.ixretro.lib_tocolink.EventMsgInterface;
 import com.ixretro.lib_tocolink.TocoLinkUtils;
 import com.quamevia.iot.AnyValue;
 import com.quamevia.iot.MesgCmdS;
 import com.quamevia.iot.MesgPropSetCmd;
+import com.quamevia.iot.MesgPropSetRet;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -21,9 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.CountDownLatch;
+import java.util.Collections;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * A setting switched in the H5 settings page goes through the injectedAndroid bridge
@@ -34,13 +36,11 @@ public class SettingPageDeviceTest {
 
     private static final long DID = 42L;
 
-    private final CountDownLatch answered = new CountDownLatch(1);
-    private final AtomicReference<byte[]> answer = new AtomicReference<>();
+    private final LinkedBlockingQueue<byte[]> answers = new LinkedBlockingQueue<>();
     private final EventMsgInterface page = new EventMsgInterface() {
         @Override
         public void onRecvMsgCallBack(long from, long to, int msgId, byte[] data, int length) {
-            answer.set(data);
-            answered.countDown();
+            answers.add(data);
         }
     };
 
@@ -101,11 +101,17 @@ public class SettingPageDeviceTest {
         assertEquals(1, host.stored[0]);
         assertEquals(2, host.stored[1]);
         assertEquals(1, host.stored[2]);
-        assertTrue("the device answers", answered.await(3, TimeUnit.SECONDS));
-        MesgCmdS reply = MesgCmdS.parseFrom(answer.get());
+        byte[] answer = answers.poll(3, TimeUnit.SECONDS);
+        assertTrue("the device answers", answer != null);
+        MesgCmdS reply = MesgCmdS.parseFrom(answer);
         assertEquals(5, reply.getMsgid());
-        MesgPropSetCmd.Prop prop = reply.getPdataPropSetCmd().getPropsIn(0);
+        MesgPropSetRet.Prop prop = reply.getPdataPropSetRet().getPropsOut(0);
         assertEquals(2, prop.getPid());
-        assertEquals(1, prop.getValue().getVU32());
+        assertEquals(0, prop.getCode());
+        // Asked for the property, the device gives the value the page set.
+        link.sendMessage(DID, 2, 6, Collections.singletonList(new ABTocoMessage(1, 2)));
+        answer = answers.poll(3, TimeUnit.SECONDS);
+        assertTrue("the device answers the get", answer != null);
+        assertEquals(1, MesgCmdS.parseFrom(answer).getPdataPropGetRet().getPropsOut(0).getValue().getVU32());
     }
 }

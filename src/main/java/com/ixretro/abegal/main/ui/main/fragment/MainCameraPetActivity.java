@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -18,6 +18,7 @@ import com.ixretro.abegal.utils.ABThreadPoolUtil;
 import com.ixretro.abegal.utils.helper.ABConstant;
 import com.ixretro.common.core.LibBindingActivity;
 import com.ixretro.core.widget.toast.ABToast;
+import com.ixretro.database.data.main.DeviceConfBean;
 import com.ixretro.database.data.main.DeviceMoveMusicBean;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.util.ABConfigConstant;
@@ -25,8 +26,11 @@ import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.lib_tocolink.ABTocoMessage;
+import com.ixretro.lib_tocolink.EventMsgInterface;
 import com.ixretro.lib_tocolink.TocoLinkUtils;
 import com.ixretro.lib_tocolink.databean.P2pInfoBean;
+import com.quamevia.iot.MesgCmdS;
+import com.quamevia.iot.MesgPropGetRet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +73,34 @@ public class MainCameraPetActivity extends LibBindingActivity<MainActivityNewPet
     private Disposable amuseDisposable;
     private ABPetMusicMovementAdapter<DeviceMoveMusicBean.DeviceMusicBean> musicMovementAdapter;
     private final List<ABTocoMessage> tocoMessages = new ArrayList<>();
+    /** The device's answer to the sound query (sid 3, pid 12) fills the sound list. */
+    private final EventMsgInterface msgInterface = new EventMsgInterface() {
+        @Override
+        public void onRecvMsgCallBack(long cliTID, long did, int stype, byte[] msg, int len) {
+            try {
+                MesgCmdS message = MesgCmdS.parseFrom(msg);
+                if (message.getPdataCase() != MesgCmdS.PdataCase.PDATA_PROP_GET_RET || did != mDeviceBean.getDid()) {
+                    return;
+                }
+                for (MesgPropGetRet.Prop prop : message.getPdataPropGetRet().getPropsOutList()) {
+                    if (prop.getCode() == 0 && prop.getSid() == 3 && prop.getPid() == 12) {
+                        if (mDeviceBean.getDeviceConfBean() == null) {
+                            mDeviceBean.setDeviceConfBean(new DeviceConfBean());
+                        }
+                        mDeviceBean.getDeviceConfBean().setCarMusic((Integer) TocoLinkUtils.getInstance().getAnyValue(prop.getValue()));
+                        runOnUiThread(() -> {
+                            if (musicMovementAdapter != null) {
+                                musicMovementAdapter = null;
+                                initMusicData();
+                            }
+                        });
+                    }
+                }
+            } catch (Exception e) {
+                ABLogUtil.LOGE(TAG, "device answer " + e, false, false);
+            }
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,6 +125,8 @@ public class MainCameraPetActivity extends LibBindingActivity<MainActivityNewPet
         }
         initClickListener();
         initPetFeature();
+        TocoLinkUtils.getInstance().subscribeListener(msgInterface);
+        getDeviceCarInfoTocoLink();
         selectPetTab(R.id.cl_pet_toss_food);
         binding.vpPlayerCamera.setPlayerControllerParams(0, mDeviceBean.getDeviceToken(), ABUserWrapper.getInstance().getUserId(), "",
                 15, mDeviceBean.getDevType(), devConfigs, customDevConfigId);
@@ -237,6 +271,14 @@ public class MainCameraPetActivity extends LibBindingActivity<MainActivityNewPet
         TocoLinkUtils.getInstance().sendMessage(mDeviceBean.getDid(), sendMsgType, msgId, msgFlags, new ArrayList<>(tocoMessages));
     }
 
+    /** Asks the device for its dance and music masks (sid 3, pids 11 and 12), as live view does. */
+    private void getDeviceCarInfoTocoLink() {
+        List<ABTocoMessage> queryList = new ArrayList<>();
+        queryList.add(new ABTocoMessage(3, 11));
+        queryList.add(new ABTocoMessage(3, 12));
+        TocoLinkUtils.getInstance().sendMessage(mDeviceBean.getDid(), 2, new Random().nextInt(), queryList);
+    }
+
     /** Music list from the device configuration's music mask: bit j gives track j + 11. */
     private void initMusicData() {
         if (musicMovementAdapter != null) {
@@ -253,7 +295,7 @@ public class MainCameraPetActivity extends LibBindingActivity<MainActivityNewPet
             }
         }
         musicMovementAdapter = new ABPetMusicMovementAdapter<>(this, R.layout.configure_item_music_choose, music, 1, true);
-        binding.abPetMusicMovement.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.abPetMusicMovement.setLayoutManager(new GridLayoutManager(this, 2)); // two columns, as live view lists them
         binding.abPetMusicMovement.setAdapter(musicMovementAdapter);
     }
 
@@ -286,6 +328,7 @@ public class MainCameraPetActivity extends LibBindingActivity<MainActivityNewPet
 
     @Override
     protected void onDestroy() {
+        TocoLinkUtils.getInstance().unSubscribeListener(msgInterface);
         if (amuseDisposable != null) {
             amuseDisposable.dispose();
         }

@@ -25,6 +25,7 @@ import com.ixretro.database.data.main.ZoomCameraGroupItemBean;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.util.ZoomCameraUtil;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+import com.ixretro.lib_tocolink.ABTocoMessage;
 import com.ixretro.lib_tocolink.TocoLinkUtils;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,7 +48,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Rules of live view: how a zoom step on the dial becomes the zoom the device is sent, and which
  * picture-mode / HDR value reaches the device. What reached the device is read back from the
  * device stand-ins: libABPlayer acknowledges a P2P message on its code, and the TocoLink stand-in
- * echoes each message, which the app logs and takes as the device's acknowledgement.
+ * answers a property set with a set reply and a later get with the value it keeps.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainCameraRulesTest {
@@ -150,8 +152,8 @@ public class MainCameraRulesTest {
         root.findViewById(com.ixretro.core.widget.R.id.cl_starlight_mode).performClick();
         root.findViewById(com.ixretro.core.widget.R.id.btn_sure).performClick();
 
-        // The device echoes property 12/6 with value 2, and the app keeps mode 2 for the device.
-        assertTrue(MainCameraLiveTest.waitFor(() -> echoed("sid: 12", "pid: 6", "v_s32: 2")));
+        // The device answers the set of property 12/6 and holds value 2, and the app keeps mode 2 for the device.
+        assertTrue(deviceHolds(9202L, 12, 6, "v_s32: 2"));
         assertTrue(MainCameraLiveTest.waitFor(() -> storedConf("AB-RULES-MODE").getPictureMode() == 2));
         activity.binding.vpPlayerCamera.getPlayerController().disconnect(true).blockingFirst();
     }
@@ -166,14 +168,14 @@ public class MainCameraRulesTest {
         activity.binding.ivHdr.performClick();
         assertTrue(activity.binding.ivHdr.isSelected());
         assertEquals(View.GONE, activity.binding.clHdrBg.getVisibility());
-        assertTrue(MainCameraLiveTest.waitFor(() -> echoed("sid: 2", "pid: 15", "v_u32: 1")));
+        assertTrue(deviceHolds(9203L, 2, 15, "v_u32: 1"));
         assertTrue(MainCameraLiveTest.waitFor(() -> storedConf("AB-RULES-HDR").getNightVideoEffects() == 1));
 
         ShadowLog.clear();
         activity.binding.ivBlack.performClick();
         assertTrue(activity.binding.ivBlack.isSelected());
         assertTrue(MainCameraLiveTest.waitFor(() -> storedConf("AB-RULES-HDR").getNightVideoEffects() == 0));
-        assertTrue(echoed("sid: 2", "pid: 15", "v_u32: 0"));
+        assertTrue(deviceHolds(9203L, 2, 15, "v_u32: 0"));
 
         // Full colour, chosen by its description line as by its icon, only changes the selection.
         activity.binding.tvColor2.performClick();
@@ -220,8 +222,21 @@ public class MainCameraRulesTest {
         return ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(token).getDeviceConfBean();
     }
 
+    /**
+     * True when the device answered the set of property sid/pid and, asked for that property over
+     * the link, replies with the given value.
+     */
+    private static boolean deviceHolds(long did, int sid, int pid, String value) throws InterruptedException {
+        if (!MainCameraLiveTest.waitFor(() -> logged("pdata_prop_set_ret", "sid: " + sid, "pid: " + pid))) {
+            return false;
+        }
+        ShadowLog.clear();
+        TocoLinkUtils.getInstance().sendMessage(did, 2, 1, Collections.singletonList(new ABTocoMessage(sid, pid)));
+        return MainCameraLiveTest.waitFor(() -> logged("pdata_prop_get_ret", "sid: " + sid, "pid: " + pid, value));
+    }
+
     /** True when the TocoLink link logged a device message holding all the given parts. */
-    private static boolean echoed(String... parts) {
+    private static boolean logged(String... parts) {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("TocoLinkLib")) {
             if (item.msg.startsWith("onRecvMesg ") && Arrays.stream(parts).allMatch(item.msg::contains)) {
                 return true;

@@ -69,7 +69,7 @@ public class PetHomeFeedTest {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             MesgCmdS m = received.poll(10, TimeUnit.MILLISECONDS);
-            if (m != null) return m;
+            if (m != null && !m.hasPdataPropGetRet()) return m; // not the answer to the home's sound query
         }
         return null;
     }
@@ -127,5 +127,13 @@ public class PetHomeFeedTest {
         }
         pet.binding.clPetThrowFood.performClick();
         assertTrue(String.valueOf(next()).contains("sid: 2"));
+    }
+
+    /** The sound tab lists the sounds the device reports (its music mask, sid 3 pid 12: three sounds). */
+    @Test
+    public void soundTabListsTheDeviceSounds() throws Exception {
+        activity.binding.clPetSoundActionTab.performClick();
+        assertTrue(MainCameraLiveTest.waitFor(() -> activity.binding.abPetMusicMovement.getAdapter() != null
+                && activity.binding.abPetMusicMovement.getAdapter().getItemCount() == 3));
     }
 }
