@@ -77,9 +77,12 @@ public class StartExample {
                     frontDoor.packageStartTime = System.currentTimeMillis() / 1000;
                     frontDoor.packageEndTime = frontDoor.packageStartTime + 30L * 24 * 3600;
                     servers.grpc.state().addDevice(uid, "start-dev-2", "C1", 1, "Garage");
-                    // type C1: the app's defaults, or a pet camera (theme 65 = 1) with -Dstart.pet=true
-                    servers.grpc.state().putDevTypeConfig(1, Boolean.getBoolean("start.pet") ? DevTypeConfig.newBuilder().putProdCfg(65,
-                            com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(1).build()).build() : DevTypeConfig.getDefaultInstance());
+                    // type C1: the app's defaults; a pet camera (theme 65 = 1) with -Dstart.pet=true; on the new
+                    // platform protocol (36 = 2), whose SD card the camera stand-in serves, with -Dstart.open=playback
+                    DevTypeConfig.Builder c1 = DevTypeConfig.newBuilder();
+                    if (Boolean.getBoolean("start.pet")) c1.putProdCfg(65, com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(1).build());
+                    if ("playback".equals(System.getProperty("start.open"))) c1.putProdCfg(36, com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(2).build());
+                    servers.grpc.state().putDevTypeConfig(1, c1.build());
                 }
                 System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
             }
@@ -145,6 +148,7 @@ public class StartExample {
                 if (shown != null) StartHost.screenshot(shown, null, new File("target/start-" + shown.getClass().getSimpleName() + ".png"));
             }
             String open = System.getProperty("start.open", "");
+            if (open.equals("playback") && account != null && !account.isEmpty()) playback(servers, account, shown);
             if ((open.equals("live") || open.equals("album")) && account != null && !account.isEmpty()) {
                 Activity live = openLiveView(servers, account, shown);
                 System.out.println(live == null ? "[start] live view did not open" : "[start] shows " + live.getClass().getName());
@@ -205,13 +209,16 @@ public class StartExample {
     private static void recordAndOpenAlbum(Activity live, Activity home) throws Exception {
         System.out.println("[start] live view: record");
         live.findViewById(R.id.ll_video).performClick();
-        for (long until = System.currentTimeMillis() + 4000; System.currentTimeMillis() < until; ) {
-            StartHost.runMainLooper(100);
-        }
+        runFor(4000);
         live.findViewById(R.id.ll_video).performClick();
         StartHost.runMainLooper(1000);
         live.finish();
         StartHost.runMainLooper(500);
+        openAlbum(home);
+    }
+
+    /** Opens the album from home's Mine tab, shows its recordings and plays the first. */
+    private static void openAlbum(Activity home) throws Exception {
         System.out.println("[start] home: Mine, album");
         home.findViewById(R.id.radio_button_three).performClick();
         StartHost.runMainLooper(500);
@@ -241,6 +248,74 @@ public class StartExample {
             System.out.println("[start] shows " + preview.getClass().getName() + ", player state "
                     + (player == null ? "none" : player.state + (player.state == Tvd.STATE_PLAYING ? " (playing)" : "")));
             StartHost.screenshot(preview, null, new File("target/start-" + preview.getClass().getSimpleName() + ".png"));
+        }
+    }
+
+    /**
+     * "Front door" has recorded to its SD card (the camera stand-in's card folder: one continuous recording today,
+     * from half an hour to five minutes ago); the user taps Playback on its home card, watches the
+     * clip play, then taps download and done: the clip is saved to the album
+     * (target/start-LongVideoNewActivity.png, target/start-playback-download.png).
+     */
+    private static void playback(StartHost.Servers servers, String account, Activity home) throws Exception {
+        StandInState state = servers.grpc.state();
+        StandInState.Device device = state.devicesOf(state.findUser(account).uid).get(0);
+        File day = new File("/tmp/abplayer-sdcard/" + device.token + "/record/"
+                + new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date()));
+        day.mkdirs();
+        long now = System.currentTimeMillis() / 1000;
+        java.nio.file.Files.write(new File(day, "clip.list").toPath(), ("[{\"begin_time\":" + (now - 1800) + ",\"end_time\":"
+                + (now - 300) + ",\"index\":0,\"type\":5}]").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        java.nio.file.Files.write(new File(day, "event.list").toPath(), "[]".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        RecyclerView list = home.findViewById(R.id.rv_home_device);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            TextView name = card.findViewById(R.id.tv_camera_name);
+            if (name == null || !device.remark.contentEquals(name.getText())) continue;
+            System.out.println("[start] playback of \"" + device.remark + "\"");
+            card.findViewById(R.id.tv_device_record).performClick();
+            StartHost.runMainLooper(500);
+            Activity page = StartHost.startNext();
+            if (page == null) {
+                System.out.println("[start] the playback page did not open");
+                return;
+            }
+            StartHost.runMainLooper(1000);
+            View sd = null;
+            for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().startsWith("SDCard")) sd = f.getView();
+                if (f.getClass().getSimpleName().startsWith("SDCard")) System.out.println("[start] SD-card page " + f.getClass().getSimpleName());
+            }
+            System.out.println("[start] shows " + page.getClass().getName() + (sd == null ? ", no SD-card page" : ""));
+            if (sd == null) return;
+            for (int s = 0; s < 3; s++) {
+                runFor(3000);
+                TextView time = sd.findViewById(R.id.tv_play_time);
+                System.out.println("[start] playback: loading panel " + (sd.findViewById(R.id.cl_error_panel).isShown() ? "shown" : "gone")
+                        + ", play time " + (time == null ? "?" : time.getText()));
+            }
+            StartHost.screenshot(page, null, new File("target/start-" + page.getClass().getSimpleName() + ".png"));
+            System.out.println("[start] playback: download, done");
+            sd.findViewById(R.id.iv_video_download).performClick();
+            StartHost.runMainLooper(500);
+            sd.findViewById(R.id.tv_done).performClick();
+            View progress = sd.findViewById(R.id.custom_circle_progress_view);
+            for (int s = 0; s < 45 && (progress.getVisibility() == View.VISIBLE || s < 3); s++) {
+                runFor(1000);
+                if (s % 10 == 9) System.out.println("[start] playback: download " + ((TextView) sd.findViewById(R.id.tv_download_progress)).getText());
+            }
+            StartHost.screenshot(page, null, new File("target/start-playback-download.png"));
+            page.finish();
+            StartHost.runMainLooper(500);
+            openAlbum(home);
+            return;
+        }
+    }
+
+    /** Runs the main looper for millis of real time, as the device's events come in real time. */
+    private static void runFor(long millis) {
+        for (long until = System.currentTimeMillis() + millis; System.currentTimeMillis() < until; ) {
+            StartHost.runMainLooper(100);
         }
     }
 

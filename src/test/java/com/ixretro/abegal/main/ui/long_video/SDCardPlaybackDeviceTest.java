@@ -178,4 +178,52 @@ public class SDCardPlaybackDeviceTest {
             TocoLinkUtils.getInstance().exit();
         }
     }
+
+    /**
+     * A recording on the card plays on the SD page: its first frame closes the loading panel, its
+     * play time moves the timeline, and download's done records it with its progress.
+     */
+    @Test
+    public void aCardRecordingPlaysAndItsDownloadProgresses() throws Exception {
+        PetCallTestSupport.setUp();
+        ABTimeUtil.setNetNowTime(System.currentTimeMillis());
+        long now = System.currentTimeMillis() / 1000;
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
+        // A camera of its own (the player keeps one controller per camera): one continuous recording today.
+        String camera = "AB-SDPLAY-015";
+        File day = new File("/tmp/abplayer-sdcard/" + camera + "/record/" + today);
+        day.mkdirs();
+        Files.write(new File(day, "clip.list").toPath(), ("[{\"begin_time\":" + (now - 1800) + ",\"end_time\":" + (now - 300)
+                + ",\"index\":0,\"type\":5}]").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(day, "event.list").toPath(), "[]".getBytes(StandardCharsets.UTF_8));
+        DeviceNew device = MainCameraLiveTest.store(4244L, camera, now + 365 * 86400L);
+        MainCameraLiveTest.linkDevice(4244L, camera);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            SDCardAdaptivePlayNewFragment page = new SDCardAdaptivePlayNewFragment(device, 1);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            assertTrue(within(20, () -> page.binding.clErrorPanel.getVisibility() != View.VISIBLE
+                    && page.binding.ivPlayLongVideo.isSelected()));
+            long at = page.binding.abPlayTime.getCurrentInterval();
+            assertTrue(within(20, () -> page.binding.abPlayTime.getCurrentInterval() >= at + 2000));
+
+            String none = page.binding.tvDownloadProgress.getText().toString();
+            page.binding.ivVideoDownload.performClick();
+            page.binding.tvDone.performClick();
+            assertTrue(within(20, () -> page.binding.customCircleProgressView.getVisibility() == View.VISIBLE
+                    && !page.binding.tvDownloadProgress.getText().toString().equals(none)));
+        } finally {
+            TocoLinkUtils.getInstance().exit();
+            delete(day.getParentFile().getParentFile());
+        }
+    }
+
+    /** True once the condition holds while the page runs for up to the given seconds (the device's events come in real time). */
+    private static boolean within(int seconds, java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (long until = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < until; Thread.sleep(50)) {
+            StartHost.runMainLooper(100);
+            if (condition.getAsBoolean()) return true;
+        }
+        return false;
+    }
 }
