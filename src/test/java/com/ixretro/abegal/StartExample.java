@@ -50,6 +50,9 @@ import java.io.File;
  * -Dstart.call="Front door" then presses that device's doorbell: the call screen opens
  * (target/start-CallNewDeviceActivity.png).
  * -Dstart.camera=CAM-4F21 starts a camera waiting to be added (see startCamera).
+ * -Dstart.firmware=1.2.0.0 publishes that firmware before home loads; with -Dstart.open=live the
+ * live view's offer is taken and the firmware screen upgrades (see upgrade).
+ * -Dstart.open=playback plays and downloads a recording from Front door's SD card (see playback).
  * -Dstart.pet=true makes the devices' type a pet camera: -Dstart.open=live then opens the pet home
  * and taps its sound tab (target/start-pet-sounds.png).
  */
@@ -70,6 +73,7 @@ public class StartExample {
                 if (servers.grpc.state().devicesOf(uid).isEmpty()) {
                     StandInState.Device frontDoor = servers.grpc.state().addDevice(uid, "start-dev-1", "C1", 1, "Front door");
                     frontDoor.online = true;
+                    frontDoor.firmwareVersion = 0x01000000; // runs firmware 1.0.0.0
                     // Live view opens only within a service package (MainCameraActivity.showPackageStatus
                     // checks every device type): the free trial a newly activated device gets. Paid
                     // packages come only through the payment flow.
@@ -86,6 +90,8 @@ public class StartExample {
                 }
                 System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
             }
+            String firmware = System.getProperty("start.firmware");
+            if (firmware != null && !firmware.isEmpty()) publishFirmware(servers, firmware);
             String camera = System.getProperty("start.camera");
             if (camera != null && !camera.isEmpty()) startCamera(servers, camera);
             String route = System.getProperty("start.route");
@@ -162,6 +168,7 @@ public class StartExample {
                     StartHost.runMainLooper(1000);
                     StartHost.screenshot(live, null, new File("target/start-pet-sounds.png"));
                 }
+                if (live != null && firmware != null && !firmware.isEmpty()) upgrade(live);
                 if (live != null && open.equals("album")) {
                     recordAndOpenAlbum(live, shown);
                 }
@@ -310,6 +317,47 @@ public class StartExample {
             openAlbum(home);
             return;
         }
+    }
+
+    /**
+     * The back end publishes firmware version (a.b.c.d) for the devices' type C1, to be offered at
+     * each visit (policy 2); home asks each camera its version over the link and the back end for an update.
+     */
+    private static void publishFirmware(StartHost.Servers servers, String version) {
+        StandInState.Release release = new StandInState.Release();
+        for (String part : version.split("\\.")) release.versionCode = release.versionCode << 8 | Integer.parseInt(part);
+        release.versionName = version;
+        release.downloadUrl = "http://127.0.0.1/fw/C1-" + version + ".bin";
+        release.content = "Firmware " + version;
+        release.policy = 2;
+        servers.grpc.state().publishFirmware("C1", release);
+        System.out.println("[start] the back end publishes firmware " + version + " for C1");
+    }
+
+    /** Live view offers the firmware: the user taps upgrade there and on the firmware screen (target/start-firmware-*.png). */
+    private static void upgrade(Activity live) throws Exception {
+        DialogFragment offer = null;
+        for (Fragment f : ((FragmentActivity) live).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ixretro.core.widget.dialog.ABFirmwareUpgradeDialog) offer = (DialogFragment) f;
+        }
+        if (offer == null || offer.getDialog() == null) {
+            System.out.println("[start] no firmware offer");
+            return;
+        }
+        System.out.println("[start] live view offers the firmware: upgrade now");
+        StartHost.screenshot(live, offer.getDialog().getWindow().getDecorView(), new File("target/start-firmware-offer.png"));
+        offer.requireView().findViewById(R.id.btn_now_update).performClick();
+        StartHost.runMainLooper(500);
+        Activity screen = StartHost.startNext();
+        if (screen == null) return;
+        runFor(3000);
+        System.out.println("[start] shows " + screen.getClass().getName() + ": upgrade");
+        StartHost.screenshot(screen, null, new File("target/start-firmware-found.png"));
+        screen.findViewById(R.id.btn_firmware_upgrade).performClick();
+        runFor(8000);
+        TextView version = screen.findViewById(R.id.tv_firmware_version);
+        System.out.println("[start] firmware screen: version " + (version == null ? "?" : version.getText()));
+        StartHost.screenshot(screen, null, new File("target/start-firmware-upgraded.png"));
     }
 
     /** Runs the main looper for millis of real time, as the device's events come in real time. */
