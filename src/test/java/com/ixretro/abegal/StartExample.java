@@ -53,6 +53,11 @@ import java.io.File;
  * -Dstart.camera=CAM-4F21 starts a camera waiting to be added (see startCamera).
  * -Dstart.tap=id1,id2 then taps those views (by id name) in turn on the screen shown last, following
  * the screens the taps open (target/start-tapped-&lt;Activity&gt;.png).
+ * -Dstart.firmware=1.2.0.0 publishes that firmware before home loads; with -Dstart.open=live the
+ * live view's offer is taken and the firmware screen upgrades (see upgrade).
+ * -Dstart.open=playback plays and downloads a recording from Front door's SD card (see playback).
+ * -Dstart.pet=true makes the devices' type a pet camera: -Dstart.open=live then opens the pet home
+ * and taps its sound tab (target/start-pet-sounds.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,11 +76,19 @@ public class StartExample {
                 if (servers.grpc.state().devicesOf(uid).isEmpty()) {
                     StandInState.Device frontDoor = servers.grpc.state().addDevice(uid, "start-dev-1", "C1", 1, "Front door");
                     frontDoor.online = true;
+                    frontDoor.firmwareVersion = 0x01000000; // runs firmware 1.0.0.0
                     servers.grpc.state().addDevice(uid, "start-dev-2", "C1", 1, "Garage");
-                    servers.grpc.state().putDevTypeConfig(1, DevTypeConfig.getDefaultInstance()); // type C1: the app's defaults
+                    // type C1: the app's defaults; a pet camera (theme 65 = 1) with -Dstart.pet=true; on the new
+                    // platform protocol (36 = 2), whose SD card the camera stand-in serves, with -Dstart.open=playback
+                    DevTypeConfig.Builder c1 = DevTypeConfig.newBuilder();
+                    if (Boolean.getBoolean("start.pet")) c1.putProdCfg(65, com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(1).build());
+                    if ("playback".equals(System.getProperty("start.open"))) c1.putProdCfg(36, com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(2).build());
+                    servers.grpc.state().putDevTypeConfig(1, c1.build());
                 }
                 System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
             }
+            String firmware = System.getProperty("start.firmware");
+            if (firmware != null && !firmware.isEmpty()) publishFirmware(servers, firmware);
             String camera = System.getProperty("start.camera");
             if (camera != null && !camera.isEmpty()) startCamera(servers, camera);
             String route = System.getProperty("start.route");
@@ -138,6 +151,7 @@ public class StartExample {
                 if (shown != null) StartHost.screenshot(shown, null, new File("target/start-" + shown.getClass().getSimpleName() + ".png"));
             }
             String open = System.getProperty("start.open", "");
+            if (open.equals("playback") && account != null && !account.isEmpty()) playback(servers, account, shown);
             if ((open.equals("live") || open.equals("album")) && account != null && !account.isEmpty()) {
                 Activity live = openLiveView(servers, account, shown);
                 System.out.println(live == null ? "[start] live view did not open" : "[start] shows " + live.getClass().getName());
@@ -146,6 +160,13 @@ public class StartExample {
                     System.out.println("[start] screenshot " + png.getAbsolutePath());
                     shown = live;
                 }
+                if (live != null && live.findViewById(R.id.cl_pet_sound_action_tab) != null) {
+                    System.out.println("[start] pet home: sounds");
+                    live.findViewById(R.id.cl_pet_sound_action_tab).performClick();
+                    StartHost.runMainLooper(1000);
+                    StartHost.screenshot(live, null, new File("target/start-pet-sounds.png"));
+                }
+                if (live != null && firmware != null && !firmware.isEmpty()) upgrade(live);
                 if (live != null && open.equals("album")) {
                     recordAndOpenAlbum(live, shown);
                 }
@@ -213,13 +234,16 @@ public class StartExample {
     private static void recordAndOpenAlbum(Activity live, Activity home) throws Exception {
         System.out.println("[start] live view: record");
         live.findViewById(R.id.ll_video).performClick();
-        for (long until = System.currentTimeMillis() + 4000; System.currentTimeMillis() < until; ) {
-            StartHost.runMainLooper(100);
-        }
+        runFor(4000);
         live.findViewById(R.id.ll_video).performClick();
         StartHost.runMainLooper(1000);
         live.finish();
         StartHost.runMainLooper(500);
+        openAlbum(home);
+    }
+
+    /** Opens the album from home's Mine tab, shows its recordings and plays the first. */
+    private static void openAlbum(Activity home) throws Exception {
         System.out.println("[start] home: Mine, album");
         home.findViewById(R.id.radio_button_three).performClick();
         StartHost.runMainLooper(500);
@@ -274,6 +298,115 @@ public class StartExample {
                     + new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
         }
         StartHost.screenshot(chat, null, new File("target/start-" + chat.getClass().getSimpleName() + ".png"));
+    }
+
+    /**
+     * "Front door" has recorded to its SD card (the camera stand-in's card folder: one continuous recording today,
+     * from half an hour to five minutes ago); the user taps Playback on its home card, watches the
+     * clip play, then taps download and done: the clip is saved to the album
+     * (target/start-LongVideoNewActivity.png, target/start-playback-download.png).
+     */
+    private static void playback(StartHost.Servers servers, String account, Activity home) throws Exception {
+        StandInState state = servers.grpc.state();
+        StandInState.Device device = state.devicesOf(state.findUser(account).uid).get(0);
+        File day = new File("/tmp/abplayer-sdcard/" + device.token + "/record/"
+                + new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(new java.util.Date()));
+        day.mkdirs();
+        long now = System.currentTimeMillis() / 1000;
+        java.nio.file.Files.write(new File(day, "clip.list").toPath(), ("[{\"begin_time\":" + (now - 1800) + ",\"end_time\":"
+                + (now - 300) + ",\"index\":0,\"type\":5}]").getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        java.nio.file.Files.write(new File(day, "event.list").toPath(), "[]".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        RecyclerView list = home.findViewById(R.id.rv_home_device);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            View card = list.getChildAt(i);
+            TextView name = card.findViewById(R.id.tv_camera_name);
+            if (name == null || !device.remark.contentEquals(name.getText())) continue;
+            System.out.println("[start] playback of \"" + device.remark + "\"");
+            card.findViewById(R.id.tv_device_record).performClick();
+            StartHost.runMainLooper(500);
+            Activity page = StartHost.startNext();
+            if (page == null) {
+                System.out.println("[start] the playback page did not open");
+                return;
+            }
+            StartHost.runMainLooper(1000);
+            View sd = null;
+            for (Fragment f : ((FragmentActivity) page).getSupportFragmentManager().getFragments()) {
+                if (f.getClass().getSimpleName().startsWith("SDCard")) sd = f.getView();
+                if (f.getClass().getSimpleName().startsWith("SDCard")) System.out.println("[start] SD-card page " + f.getClass().getSimpleName());
+            }
+            System.out.println("[start] shows " + page.getClass().getName() + (sd == null ? ", no SD-card page" : ""));
+            if (sd == null) return;
+            for (int s = 0; s < 3; s++) {
+                runFor(3000);
+                TextView time = sd.findViewById(R.id.tv_play_time);
+                System.out.println("[start] playback: loading panel " + (sd.findViewById(R.id.cl_error_panel).isShown() ? "shown" : "gone")
+                        + ", play time " + (time == null ? "?" : time.getText()));
+            }
+            StartHost.screenshot(page, null, new File("target/start-" + page.getClass().getSimpleName() + ".png"));
+            System.out.println("[start] playback: download, done");
+            sd.findViewById(R.id.iv_video_download).performClick();
+            StartHost.runMainLooper(500);
+            sd.findViewById(R.id.tv_done).performClick();
+            View progress = sd.findViewById(R.id.custom_circle_progress_view);
+            for (int s = 0; s < 45 && (progress.getVisibility() == View.VISIBLE || s < 3); s++) {
+                runFor(1000);
+                if (s % 10 == 9) System.out.println("[start] playback: download " + ((TextView) sd.findViewById(R.id.tv_download_progress)).getText());
+            }
+            StartHost.screenshot(page, null, new File("target/start-playback-download.png"));
+            page.finish();
+            StartHost.runMainLooper(500);
+            openAlbum(home);
+            return;
+        }
+    }
+
+    /**
+     * The back end publishes firmware version (a.b.c.d) for the devices' type C1, to be offered at
+     * each visit (policy 2); home asks each camera its version over the link and the back end for an update.
+     */
+    private static void publishFirmware(StartHost.Servers servers, String version) {
+        StandInState.Release release = new StandInState.Release();
+        for (String part : version.split("\\.")) release.versionCode = release.versionCode << 8 | Integer.parseInt(part);
+        release.versionName = version;
+        release.downloadUrl = "http://127.0.0.1/fw/C1-" + version + ".bin";
+        release.content = "Firmware " + version;
+        release.policy = 2;
+        servers.grpc.state().publishFirmware("C1", release);
+        System.out.println("[start] the back end publishes firmware " + version + " for C1");
+    }
+
+    /** Live view offers the firmware: the user taps upgrade there and on the firmware screen (target/start-firmware-*.png). */
+    private static void upgrade(Activity live) throws Exception {
+        DialogFragment offer = null;
+        for (Fragment f : ((FragmentActivity) live).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ixretro.core.widget.dialog.ABFirmwareUpgradeDialog) offer = (DialogFragment) f;
+        }
+        if (offer == null || offer.getDialog() == null) {
+            System.out.println("[start] no firmware offer");
+            return;
+        }
+        System.out.println("[start] live view offers the firmware: upgrade now");
+        StartHost.screenshot(live, offer.getDialog().getWindow().getDecorView(), new File("target/start-firmware-offer.png"));
+        offer.requireView().findViewById(R.id.btn_now_update).performClick();
+        StartHost.runMainLooper(500);
+        Activity screen = StartHost.startNext();
+        if (screen == null) return;
+        runFor(3000);
+        System.out.println("[start] shows " + screen.getClass().getName() + ": upgrade");
+        StartHost.screenshot(screen, null, new File("target/start-firmware-found.png"));
+        screen.findViewById(R.id.btn_firmware_upgrade).performClick();
+        runFor(8000);
+        TextView version = screen.findViewById(R.id.tv_firmware_version);
+        System.out.println("[start] firmware screen: version " + (version == null ? "?" : version.getText()));
+        StartHost.screenshot(screen, null, new File("target/start-firmware-upgraded.png"));
+    }
+
+    /** Runs the main looper for millis of real time, as the device's events come in real time. */
+    private static void runFor(long millis) {
+        for (long until = System.currentTimeMillis() + millis; System.currentTimeMillis() < until; ) {
+            StartHost.runMainLooper(100);
+        }
     }
 
     /** The doorbell of the account's device named {@code name} is pressed: the screen the call opens, or null. */
