@@ -215,6 +215,10 @@ public class MainCameraRulesTest {
         ABPlayerController controller = activity.binding.vpPlayerCamera.getPlayerController();
         assertTrue("live " + controller.isLiveStart() + ", status " + controller.getConnectStatus(),
                 MainCameraLiveTest.waitFor(() -> controller.isLiveStart() && controller.getConnectStatus() == 2));
+        // The camera reports its stream's resolution (event 8) just after live starts; the user taps once it has.
+        assertTrue(MainCameraLiveTest.waitFor(() -> ShadowLog.getLogsForTag("MainCameraActivity").stream()
+                .anyMatch(item -> item.msg.startsWith("MSG_RETURN_RESOLUTION_STATUS"))));
+        ShadowLooper.idleMainLooper();
         return activity;
     }
 
