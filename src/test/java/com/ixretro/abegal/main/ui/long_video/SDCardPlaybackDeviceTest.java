@@ -153,15 +153,15 @@ public class SDCardPlaybackDeviceTest {
         ABTimeUtil.setNetNowTime(System.currentTimeMillis());
         long now = System.currentTimeMillis() / 1000;
         // A card of its own: today's folder holds one long recording (type 5) that ended ten minutes ago.
-        String token = "AB-SDPLAY-015";
+        String token = "AB-SDPLAY-016";
         File today = new File("/tmp/abplayer-sdcard/" + token + "/record/"
                 + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()));
         today.mkdirs();
         Files.write(new File(today, "clip.list").toPath(), ("[{\"begin_time\":" + (now - 3600) + ",\"end_time\":" + (now - 600)
                 + ",\"index\":0,\"type\":5}]").getBytes(StandardCharsets.UTF_8));
         Files.write(new File(today, "event.list").toPath(), "[]".getBytes(StandardCharsets.UTF_8));
-        DeviceNew device = MainCameraLiveTest.store(4244L, token, now + 365 * 86400L);
-        MainCameraLiveTest.linkDevice(4244L, token);
+        DeviceNew device = MainCameraLiveTest.store(4245L, token, now + 365 * 86400L);
+        MainCameraLiveTest.linkDevice(4245L, token);
         try {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             SDCardAdaptivePlayNewFragment page = new SDCardAdaptivePlayNewFragment(device, 1);
