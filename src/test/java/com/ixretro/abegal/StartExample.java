@@ -53,6 +53,7 @@ import java.io.File;
  * -Dstart.firmware=1.2.0.0 publishes that firmware before home loads; with -Dstart.open=live the
  * live view's offer is taken and the firmware screen upgrades (see upgrade).
  * -Dstart.open=playback plays and downloads a recording from Front door's SD card (see playback).
+ * -Dstart.open=add with -Dstart.camera=... -Dstart.camera.way=bluetooth adds that camera by taps (see addByBluetooth).
  * -Dstart.pet=true makes the devices' type a pet camera: -Dstart.open=live then opens the pet home
  * and taps its sound tab (target/start-pet-sounds.png).
  */
@@ -155,6 +156,7 @@ public class StartExample {
             }
             String open = System.getProperty("start.open", "");
             if (open.equals("playback") && account != null && !account.isEmpty()) playback(servers, account, shown);
+            if (open.equals("add") && camera != null && !camera.isEmpty()) addByBluetooth(shown);
             if ((open.equals("live") || open.equals("album")) && account != null && !account.isEmpty()) {
                 Activity live = openLiveView(servers, account, shown);
                 System.out.println(live == null ? "[start] live view did not open" : "[start] shows " + live.getClass().getName());
@@ -358,6 +360,90 @@ public class StartExample {
         TextView version = screen.findViewById(R.id.tv_firmware_version);
         System.out.println("[start] firmware screen: version " + (version == null ? "?" : version.getText()));
         StartHost.screenshot(screen, null, new File("target/start-firmware-upgraded.png"));
+    }
+
+    /**
+     * The user adds the waiting camera by Bluetooth with taps: home's "+" opens the scanner, whose
+     * list of cameras nearby shows it; "add" opens the Bluetooth search, the user taps the camera,
+     * types the home Wi-Fi's password, waits while the camera is set up and bound, names it and is
+     * back on home (target/start-add-*.png). The phone (the host) has Bluetooth and location on and
+     * is on the 2.4 GHz Wi-Fi "HomeWifi".
+     */
+    private static void addByBluetooth(Activity home) throws Exception {
+        android.app.Application app = (android.app.Application) StartHost.app();
+        org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.BLUETOOTH_SCAN,
+                android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        org.robolectric.Shadows.shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        org.robolectric.Shadows.shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        org.robolectric.Shadows.shadowOf(wifi).setSSID("HomeWifi");
+        org.robolectric.Shadows.shadowOf(wifi).setFrequency(2437);
+        org.robolectric.Shadows.shadowOf((android.net.wifi.WifiManager) app.getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+
+        System.out.println("[start] home: +");
+        home.findViewById(R.id.iv_main_toolbar_insert).performClick();
+        StartHost.runMainLooper(500);
+        if (home.findViewById(R.id.iv_insert).isShown()) { // with several devices: add or sort
+            System.out.println("[start] home: add");
+            home.findViewById(R.id.iv_insert).performClick();
+        }
+        Activity scanner = next(5);
+        if (scanner == null) return;
+        runFor(3000);
+        RecyclerView nearby = scanner.findViewById(R.id.recyclerview_scan);
+        System.out.println("[start] " + scanner.getClass().getSimpleName() + ": cameras nearby " + (nearby.getAdapter() == null ? 0 : nearby.getAdapter().getItemCount()) + "; add");
+        StartHost.screenshot(scanner, null, new File("target/start-add-scanner.png"));
+        scanner.findViewById(R.id.btn_add_device).performClick();
+        Activity search = next(5);
+        if (search == null) return;
+        runFor(3000);
+        RecyclerView found = search.findViewById(R.id.recyclerview_scan);
+        View row = found == null || found.getChildCount() == 0 ? null : found.getChildAt(0).findViewById(R.id.ll_scan);
+        System.out.println("[start] " + search.getClass().getSimpleName() + ": " + (row == null ? "no camera found" : "taps the camera"));
+        StartHost.screenshot(search, null, new File("target/start-add-search.png"));
+        if (row == null) return;
+        row.performClick();
+        Activity wifiStep = next(5);
+        if (wifiStep == null) return;
+        ((android.widget.EditText) wifiStep.findViewById(R.id.et_wifi_pwd)).setText("home-pass-1");
+        System.out.println("[start] " + wifiStep.getClass().getSimpleName() + ": Wi-Fi password, next");
+        wifiStep.findViewById(R.id.btn_read4_next).performClick();
+        Activity sending = next(5);
+        if (sending == null) return;
+        System.out.println("[start] " + sending.getClass().getSimpleName() + ": the camera is set up");
+        Activity naming = next(40);
+        if (naming == null) return;
+        ((android.widget.EditText) naming.findViewById(R.id.et_device_name)).setText("Porch");
+        StartHost.screenshot(naming, null, new File("target/start-add-name.png"));
+        System.out.println("[start] " + naming.getClass().getSimpleName() + ": named \"Porch\", next");
+        naming.findViewById(R.id.tv_next).performClick();
+        runFor(5000);
+        Activity after = StartHost.startNext();
+        if (after != null) runFor(3000);
+        if (home.findViewById(R.id.iv_close).isShown()) home.findViewById(R.id.iv_close).performClick(); // the add/sort panel
+        runFor(3000);
+        RecyclerView cards = home.findViewById(R.id.rv_home_device);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; cards != null && i < cards.getChildCount(); i++) {
+            TextView name = cards.getChildAt(i).findViewById(R.id.tv_camera_name);
+            if (name != null) names.append(" \"").append(name.getText()).append('"');
+        }
+        System.out.println("[start] home cards:" + names);
+        StartHost.screenshot(home, null, new File("target/start-add-home.png"));
+    }
+
+    /** The next screen the app opens within seconds of real time, started as the system would; null if none. */
+    private static Activity next(int seconds) throws Exception {
+        for (long until = System.currentTimeMillis() + seconds * 1000L; System.currentTimeMillis() < until; ) {
+            StartHost.runMainLooper(200);
+            Activity a = StartHost.startNext();
+            if (a != null) {
+                StartHost.runMainLooper(500);
+                return a;
+            }
+        }
+        System.out.println("[start] no next screen");
+        return null;
     }
 
     /** Runs the main looper for millis of real time, as the device's events come in real time. */
