@@ -149,4 +149,21 @@ public class BluetoothAddDeviceTest {
         assertEquals(R.id.nav_configure_qr1, nav(activity).getCurrentDestination().getId());
         assertEquals(activity.getString(R.string.configure_wifi_pwd_min_len), ConfigureTestSupport.latestToastText());
     }
+
+    /** With several devices, home's "+" shows the add/sort panel, whose add key opens the scanner. */
+    @Test
+    public void plusOnAHomeOfSeveralDevicesOffersAddThatOpensTheScanner() throws Exception {
+        s.state.addDevice(s.user.uid, "dev-a", "C1", 1, "A").online = true;
+        s.state.addDevice(s.user.uid, "dev-b", "C1", 1, "B").online = true;
+        shadowOf(ConfigureTestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
+        com.ixretro.abegal.main.ui.MainPageActivity home =
+                Robolectric.buildActivity(com.ixretro.abegal.main.ui.MainPageActivity.class).setup().get();
+        android.view.View add = home.findViewById(com.ixretro.abegal.main.R.id.iv_insert);
+        assertTrue("the panel shows once home lists the devices", ConfigureTestSupport.await(() -> {
+            home.findViewById(com.ixretro.abegal.main.R.id.iv_main_toolbar_insert).performClick();
+            return add.isShown();
+        }, 10000));
+        add.performClick();
+        assertNotNull(ConfigureTestSupport.awaitStarted("com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity", 3000));
+    }
 }
