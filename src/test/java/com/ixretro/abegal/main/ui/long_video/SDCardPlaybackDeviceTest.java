@@ -151,17 +151,9 @@ public class SDCardPlaybackDeviceTest {
     public void theFirstTapOnDoneStartsTheDownload() throws Exception {
         PetCallTestSupport.setUp();
         ABTimeUtil.setNetNowTime(System.currentTimeMillis());
-        long now = System.currentTimeMillis() / 1000;
         // A card of its own: today's folder holds one long recording (type 5) that ended ten minutes ago.
         String token = "AB-SDPLAY-016";
-        File today = new File("/tmp/abplayer-sdcard/" + token + "/record/"
-                + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()));
-        today.mkdirs();
-        Files.write(new File(today, "clip.list").toPath(), ("[{\"begin_time\":" + (now - 3600) + ",\"end_time\":" + (now - 600)
-                + ",\"index\":0,\"type\":5}]").getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(today, "event.list").toPath(), "[]".getBytes(StandardCharsets.UTF_8));
-        DeviceNew device = MainCameraLiveTest.store(4245L, token, now + 365 * 86400L);
-        MainCameraLiveTest.linkDevice(4245L, token);
+        DeviceNew device = cardCamera(4245L, token, 3600, 600);
         try {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             SDCardAdaptivePlayNewFragment page = new SDCardAdaptivePlayNewFragment(device, 1);
@@ -192,17 +184,9 @@ public class SDCardPlaybackDeviceTest {
     public void aCardRecordingPlaysAndItsDownloadProgresses() throws Exception {
         PetCallTestSupport.setUp();
         ABTimeUtil.setNetNowTime(System.currentTimeMillis());
-        long now = System.currentTimeMillis() / 1000;
-        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
         // A camera of its own (the player keeps one controller per camera): one continuous recording today.
         String camera = "AB-SDPLAY-015";
-        File day = new File("/tmp/abplayer-sdcard/" + camera + "/record/" + today);
-        day.mkdirs();
-        Files.write(new File(day, "clip.list").toPath(), ("[{\"begin_time\":" + (now - 1800) + ",\"end_time\":" + (now - 300)
-                + ",\"index\":0,\"type\":5}]").getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(day, "event.list").toPath(), "[]".getBytes(StandardCharsets.UTF_8));
-        DeviceNew device = MainCameraLiveTest.store(4244L, camera, now + 365 * 86400L);
-        MainCameraLiveTest.linkDevice(4244L, camera);
+        DeviceNew device = cardCamera(4244L, camera, 1800, 300);
         try {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             SDCardAdaptivePlayNewFragment page = new SDCardAdaptivePlayNewFragment(device, 1);
@@ -219,7 +203,7 @@ public class SDCardPlaybackDeviceTest {
                     && !page.binding.tvDownloadProgress.getText().toString().equals(none)));
         } finally {
             TocoLinkUtils.getInstance().exit();
-            delete(day.getParentFile().getParentFile());
+            delete(new File("/tmp/abplayer-sdcard/" + camera));
         }
     }
 
@@ -230,5 +214,22 @@ public class SDCardPlaybackDeviceTest {
             if (condition.getAsBoolean()) return true;
         }
         return false;
+    }
+
+    /**
+     * A linked camera whose card (the camera stand-in's card folder) holds one continuous recording
+     * (type 5) today, from beganAgo to endedAgo seconds before now.
+     */
+    private static DeviceNew cardCamera(long did, String token, long beganAgo, long endedAgo) throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        File day = new File("/tmp/abplayer-sdcard/" + token + "/record/"
+                + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()));
+        day.mkdirs();
+        Files.write(new File(day, "clip.list").toPath(), ("[{\"begin_time\":" + (now - beganAgo) + ",\"end_time\":" + (now - endedAgo)
+                + ",\"index\":0,\"type\":5}]").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(day, "event.list").toPath(), "[]".getBytes(StandardCharsets.UTF_8));
+        DeviceNew device = MainCameraLiveTest.store(did, token, now + 365 * 86400L);
+        MainCameraLiveTest.linkDevice(did, token);
+        return device;
     }
 }
