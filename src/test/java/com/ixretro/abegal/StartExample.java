@@ -56,7 +56,8 @@ import java.io.File;
  * -Dstart.firmware=1.2.0.0 publishes that firmware before home loads; with -Dstart.open=live the
  * live view's offer is taken and the firmware screen upgrades (see upgrade).
  * -Dstart.open=playback plays and downloads a recording from Front door's SD card (see playback).
- * -Dstart.open=add with -Dstart.camera=... -Dstart.camera.way=bluetooth adds that camera by taps (see addByBluetooth).
+ * -Dstart.open=add with -Dstart.camera=... adds that camera by taps, by its hotspot or with -Dstart.camera.way=bluetooth
+ * by Bluetooth (see add).
  * -Dstart.pet=true makes the devices' type a pet camera: -Dstart.open=live then opens the pet home
  * and taps its sound tab (target/start-pet-sounds.png).
  */
@@ -153,7 +154,7 @@ public class StartExample {
             }
             String open = System.getProperty("start.open", "");
             if (open.equals("playback") && account != null && !account.isEmpty()) playback(servers, account, shown);
-            if (open.equals("add") && camera != null && !camera.isEmpty()) addByBluetooth(shown);
+            if (open.equals("add") && camera != null && !camera.isEmpty()) add(shown, camera);
             if ((open.equals("live") || open.equals("album")) && account != null && !account.isEmpty()) {
                 Activity live = openLiveView(servers, account, shown);
                 System.out.println(live == null ? "[start] live view did not open" : "[start] shows " + live.getClass().getName());
@@ -405,13 +406,12 @@ public class StartExample {
     }
 
     /**
-     * The user adds the waiting camera by Bluetooth with taps: home's "+" opens the scanner, whose
-     * list of cameras nearby shows it; "add" opens the Bluetooth search, the user taps the camera,
-     * types the home Wi-Fi's password, waits while the camera is set up and bound, names it and is
-     * back on home (target/start-add-*.png). The phone (the host) has Bluetooth and location on and
-     * is on the 2.4 GHz Wi-Fi "HomeWifi".
+     * The user adds the waiting camera with taps: home's "+" opens the scanner, then the way the
+     * camera's type is set up (addByBluetooth, addByHotspot); the user waits while the camera is set
+     * up and bound, names it and is back on home (target/start-add-*.png). The phone (the host) has
+     * Bluetooth and location on and is on the 2.4 GHz Wi-Fi "HomeWifi".
      */
-    private static void addByBluetooth(Activity home) throws Exception {
+    private static void add(Activity home, String code) throws Exception {
         android.app.Application app = (android.app.Application) StartHost.app();
         org.robolectric.Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.BLUETOOTH_SCAN,
                 android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION);
@@ -433,28 +433,98 @@ public class StartExample {
         if (scanner == null) return;
         runFor(3000);
         RecyclerView nearby = scanner.findViewById(R.id.recyclerview_scan);
-        System.out.println("[start] " + scanner.getClass().getSimpleName() + ": cameras nearby " + (nearby.getAdapter() == null ? 0 : nearby.getAdapter().getItemCount()) + "; add");
+        System.out.println("[start] " + scanner.getClass().getSimpleName() + ": cameras nearby " + (nearby.getAdapter() == null ? 0 : nearby.getAdapter().getItemCount()));
         StartHost.screenshot(scanner, null, new File("target/start-add-scanner.png"));
+        if (!("bluetooth".equals(System.getProperty("start.camera.way")) ? addByBluetooth(scanner) : addByHotspot(home, scanner, code))) return;
+        Activity naming = next(40);
+        if (naming == null) return;
+        nameAndList(home, naming);
+    }
+
+    /**
+     * By Bluetooth: the scanner's list of cameras nearby shows the camera; "add" opens the Bluetooth
+     * search, the user taps the camera and types the home Wi-Fi's password. False when a step is missing.
+     */
+    private static boolean addByBluetooth(Activity scanner) throws Exception {
+        System.out.println("[start] " + scanner.getClass().getSimpleName() + ": add");
         scanner.findViewById(R.id.btn_add_device).performClick();
         Activity search = next(5);
-        if (search == null) return;
+        if (search == null) return false;
         runFor(3000);
         RecyclerView found = search.findViewById(R.id.recyclerview_scan);
         View row = found == null || found.getChildCount() == 0 ? null : found.getChildAt(0).findViewById(R.id.ll_scan);
         System.out.println("[start] " + search.getClass().getSimpleName() + ": " + (row == null ? "no camera found" : "taps the camera"));
         StartHost.screenshot(search, null, new File("target/start-add-search.png"));
-        if (row == null) return;
+        if (row == null) return false;
         row.performClick();
         Activity wifiStep = next(5);
-        if (wifiStep == null) return;
+        if (wifiStep == null) return false;
         ((android.widget.EditText) wifiStep.findViewById(R.id.et_wifi_pwd)).setText("home-pass-1");
         System.out.println("[start] " + wifiStep.getClass().getSimpleName() + ": Wi-Fi password, next");
         wifiStep.findViewById(R.id.btn_read4_next).performClick();
         Activity sending = next(5);
-        if (sending == null) return;
+        if (sending == null) return false;
         System.out.println("[start] " + sending.getClass().getSimpleName() + ": the camera is set up");
-        Activity naming = next(40);
-        if (naming == null) return;
+        return true;
+    }
+
+    /**
+     * By its own hotspot: on the scanner "Enter device ID" and the camera's code (the scanner hands
+     * it back to home), the region check's next, the set-up guide page's Next, the home Wi-Fi's
+     * password, then "connect": in the system's Wi-Fi settings (the host's) the user taps the
+     * camera's hotspot that the screen names and comes back. False when a step is missing.
+     */
+    private static boolean addByHotspot(Activity home, Activity scanner, String code) throws Exception {
+        System.out.println("[start] " + scanner.getClass().getSimpleName() + ": enter device ID " + code);
+        scanner.findViewById(R.id.btn_input_uid).performClick();
+        StartHost.runMainLooper(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText typed = firstEditText(dialog.getWindow().getDecorView());
+        typed.setText(code);
+        StartHost.screenshot(scanner, dialog.getWindow().getDecorView(), new File("target/start-add-device-id.png"));
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StartHost.runMainLooper(300);
+        org.robolectric.Shadows.shadowOf(home).receiveResult(scanner.getIntent(), org.robolectric.Shadows.shadowOf(scanner).getResultCode(),
+                org.robolectric.Shadows.shadowOf(scanner).getResultIntent()); // the system hands the scanner's result back
+        Activity region = next(20);
+        if (region == null) return false;
+        System.out.println("[start] " + region.getClass().getSimpleName() + ": next");
+        region.findViewById(R.id.btn_next).performClick();
+        Activity guide = next(10);
+        if (guide == null) return false;
+        runFor(1000);
+        System.out.println("[start] " + guide.getClass().getSimpleName() + " (" + org.robolectric.Shadows.shadowOf((android.webkit.WebView) guide.findViewById(R.id.wv_ab_content)).getLastLoadedUrl() + "): Next");
+        StartHost.screenshot(guide, null, new File("target/start-add-guide.png"));
+        if (!StartHost.tapPage(guide.findViewById(R.id.wv_ab_content), "Next")) return false;
+        Activity way = next(20);
+        if (way == null) return false;
+        ((android.widget.EditText) way.findViewById(R.id.et_wifi_pwd)).setText("home-pass-1");
+        System.out.println("[start] " + way.getClass().getSimpleName() + ": Wi-Fi " + ((TextView) way.findViewById(R.id.et_wifi_name)).getText() + ", password, next");
+        StartHost.screenshot(way, null, new File("target/start-add-wifi.png"));
+        way.findViewById(R.id.btn_read4_next).performClick();
+        runFor(1500);
+        StartHost.screenshot(way, null, new File("target/start-add-hotspot.png"));
+        System.out.println("[start] " + way.getClass().getSimpleName() + ": connect; Wi-Fi settings: taps the camera's hotspot, back");
+        way.findViewById(R.id.btn_connect_wifi).performClick();
+        StartHost.startNext();
+        runFor(1500);
+        System.out.println("[start] " + way.getClass().getSimpleName() + ": the camera is set up");
+        StartHost.screenshot(way, null, new File("target/start-add-sending.png"));
+        return true;
+    }
+
+    private static android.widget.EditText firstEditText(View view) {
+        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            android.widget.EditText found = firstEditText(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The naming step: the name "Porch", then home lists the camera. */
+    private static void nameAndList(Activity home, Activity naming) throws Exception {
+        System.out.println("[start] shows " + naming.getClass().getName());
         ((android.widget.EditText) naming.findViewById(R.id.et_device_name)).setText("Porch");
         StartHost.screenshot(naming, null, new File("target/start-add-name.png"));
         System.out.println("[start] " + naming.getClass().getSimpleName() + ": named \"Porch\", next");
@@ -470,7 +540,9 @@ public class StartExample {
             TextView name = cards.getChildAt(i).findViewById(R.id.tv_camera_name);
             if (name != null) names.append(" \"").append(name.getText()).append('"');
         }
-        System.out.println("[start] home cards:" + names);
+        System.out.println("[start] home cards:" + names + "; scrolls to the top");
+        if (cards != null) cards.scrollToPosition(0); // the new card comes first, above the ones shown
+        runFor(500);
         StartHost.screenshot(home, null, new File("target/start-add-home.png"));
     }
 
@@ -527,6 +599,10 @@ public class StartExample {
         StandInCamera lan = new StandInCamera(code, factory.did, "HomeWifi");
         lan.reportTo(backEnd, "C1", 2);
         lan.start(9909, 10086);
+        if (!bluetooth) {
+            StartHost.inRange("HomeWifi", "[WPA2-PSK-CCMP][ESS]");
+            StartHost.inRange("Joysee-" + code.substring(code.lastIndexOf('-') + 1), "[ESS]"); // its hotspot
+        }
         com.blankj.utilcode.util.SPUtils.getInstance("APPCONFIGURE").put(com.ixretro.socket.ABSocketClient.SP_DEVICE_LAN_HOST, "127.0.0.1");
         System.out.println("[start] camera " + code + " (id " + factory.did + ") waits to be added by " + (bluetooth ? "Bluetooth" : "its hotspot"));
     }

@@ -378,6 +378,7 @@ public final class StartHost {
             ((java.util.concurrent.atomic.AtomicReference<?>) mlKit.get(null)).set(null);
             setStatic("com.ixretro.lib_tocolink.TocoLinkUtils", "INSTANCE", null);
             setStatic("com.ixretro.lib_tocolink.TocoLinkLib", "mOnEventCallBacks", null);
+            joined = null;
             // An earlier app's timers end with its process (its ten-second offline wait would mark
             // this app's device of the same id).
             io.reactivex.schedulers.Schedulers.shutdown();
@@ -533,11 +534,13 @@ public final class StartHost {
 
     /**
      * Robolectric records startActivity instead of running it: the host starts the activity of the
-     * next recorded intent, as the system would. Returns null when none was started.
+     * next recorded intent, as the system would (the system's Wi-Fi settings: {@link #wifiSettings}).
+     * Returns null when none was started.
      */
     @SuppressWarnings("unchecked")
     public static Activity startNext() throws ClassNotFoundException {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next != null && android.provider.Settings.ACTION_WIFI_SETTINGS.equals(next.getAction())) wifiSettings();
         if (next == null || next.getComponent() == null) {
             return null;
         }
@@ -545,6 +548,116 @@ public final class StartHost {
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next);
         controller.setup();
         return controller.get();
+    }
+
+    /**
+     * Robolectric's WebView runs no script: for a tap on a page the host plays the browser in the
+     * plainest way. It reads the page the WebView loaded last (an asset, a file or an http address),
+     * finds the element that shows {@code text} and runs its inline onclick handler (the only kind it
+     * runs) with Rhino, the WebView's JavaScript interfaces that the handler names bound as globals.
+     * False when the page has no such element.
+     */
+    public static boolean tapPage(android.webkit.WebView web, String text) throws IOException {
+        String url = shadowOf(web).getLastLoadedUrl();
+        String asset = "file:///android_asset/";
+        java.io.InputStream in = url.startsWith(asset) ? app().getAssets().open(url.substring(asset.length())) : new URL(url).openStream();
+        String html;
+        try (in) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        java.util.regex.Matcher tag = java.util.regex.Pattern.compile("<(\\w+)[^>]*\\sonclick=\"([^\"]*)\"[^>]*>\\s*"
+                + java.util.regex.Pattern.quote(text) + "\\s*</\\1>").matcher(html);
+        if (!tag.find()) return false;
+        String handler = tag.group(2).replace("&quot;", "\"").replace("&#39;", "'").replace("&amp;", "&");
+        org.mozilla.javascript.Context js = org.mozilla.javascript.Context.enter();
+        try {
+            js.setOptimizationLevel(-1);
+            org.mozilla.javascript.ScriptableObject window = js.initStandardObjects();
+            window.put("window", window, window);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("[A-Za-z_$][\\w$]*").matcher(handler);
+            while (name.find()) {
+                Object bridge = shadowOf(web).getJavascriptInterface(name.group());
+                if (bridge != null) window.put(name.group(), window, org.mozilla.javascript.Context.javaToJS(bridge, window));
+            }
+            js.evaluateString(window, handler, url, 1, null);
+        } finally {
+            org.mozilla.javascript.Context.exit();
+        }
+        return true;
+    }
+
+    /**
+     * The system's Wi-Fi settings, opened by the app (Settings.ACTION_WIFI_SETTINGS): of the networks
+     * in range (WifiManager's scan results) the user taps the one the app's screen names; the phone
+     * joins it and reports so (connection info, NETWORK_STATE_CHANGED, the network callbacks), and
+     * the user goes back to the app.
+     */
+    static void wifiSettings() {
+        for (android.net.wifi.ScanResult network : ((android.net.wifi.WifiManager) app().getSystemService(Context.WIFI_SERVICE)).getScanResults()) {
+            for (String window : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                if (shows(WindowManagerGlobal.getInstance().getRootView(window), network.SSID)) {
+                    joinWifi(network.SSID);
+                    return;
+                }
+            }
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && view.isShown() && ((android.widget.TextView) view).getText().toString().contains(text)) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * A Wi-Fi network in range of the phone (what the system's scans find), with its security as
+     * scans give it: "[WPA2-PSK-CCMP][ESS]", or "[ESS]" for an open one such as a camera's hotspot.
+     */
+    public static void inRange(String ssid, String capabilities) {
+        android.net.wifi.WifiManager wifi = (android.net.wifi.WifiManager) app().getSystemService(Context.WIFI_SERVICE);
+        java.util.List<android.net.wifi.ScanResult> found = new java.util.ArrayList<>();
+        if (wifi.getScanResults() != null) found.addAll(wifi.getScanResults());
+        android.net.wifi.ScanResult network = new android.net.wifi.ScanResult();
+        network.SSID = ssid;
+        network.capabilities = capabilities;
+        network.frequency = 2437;
+        found.add(network);
+        shadowOf(wifi).setScanResults(found);
+    }
+
+    /** The Wi-Fi network the phone joined through the host (joinWifi), or null. */
+    private static android.net.Network joined;
+
+    /**
+     * A device tells a network callback at once when a Wi-Fi network it asks for is up (here the one
+     * the phone joined through the host); Robolectric tells none.
+     */
+    @Implements(android.net.ConnectivityManager.class)
+    public static class HostConnectivity extends org.robolectric.shadows.ShadowConnectivityManager {
+        @Implementation
+        @Override
+        protected void registerNetworkCallback(android.net.NetworkRequest request, android.net.ConnectivityManager.NetworkCallback callback) {
+            super.registerNetworkCallback(request, callback);
+            if (joined != null && request.hasTransport(android.net.NetworkCapabilities.TRANSPORT_WIFI)) callback.onAvailable(joined);
+        }
+    }
+
+    /** The phone has joined the Wi-Fi network {@code ssid}, as the system reports it. */
+    public static void joinWifi(String ssid) {
+        android.net.wifi.WifiInfo info = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf((android.net.wifi.WifiManager) app().getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
+        android.net.NetworkInfo connected = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        app().sendBroadcast(new Intent(android.net.wifi.WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(android.net.wifi.WifiManager.EXTRA_NETWORK_INFO, connected));
+        joined = org.robolectric.shadows.ShadowNetwork.newInstance(101);
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (android.net.ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks().toArray(new android.net.ConnectivityManager.NetworkCallback[0])) {
+            cb.onAvailable(joined);
+        }
     }
 
     /** Draws the activity's window (and any dialog window on top of it) into a PNG file. */

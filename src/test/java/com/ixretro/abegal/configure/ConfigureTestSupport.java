@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -40,7 +39,6 @@ import com.ixretro.lib_grpcapi.DevTypeConfig;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetwork;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -208,14 +206,6 @@ public final class ConfigureTestSupport extends ExternalResource {
                 "/main/RefreshDevice", "main", null, -1, Integer.MIN_VALUE));
     }
 
-    /** The phone has joined a Wi-Fi network (here: the camera's hotspot): callbacks waiting for one run. */
-    static void wifiAvailable() {
-        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks().toArray(new ConnectivityManager.NetworkCallback[0])) {
-            cb.onAvailable(ShadowNetwork.newInstance(101));
-        }
-    }
-
     /** Runs the main looper (with real pauses for work on other threads) until the condition holds. */
     static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
@@ -299,7 +289,7 @@ public final class ConfigureTestSupport extends ExternalResource {
 
     /**
      * The normal home: scan -> the region check (InsertDeviceReadActivity, next) -> the set-up
-     * guide page ("bluePrepare") whose Next calls the app's bridge -> the first screen of the way
+     * guide page ("bluePrepare"), whose Next the user taps (its handler calls the app's bridge) -> the first screen of the way
      * the camera's type offers.
      */
     Intent addFromHome() throws Exception {
@@ -313,9 +303,7 @@ public final class ConfigureTestSupport extends ExternalResource {
         Activity page = org.robolectric.Robolectric.buildActivity(
                 com.ixretro.abegal.setting.ui.activity.ABWebSettingViewActivity.class, guide).setup().get();
         await(() -> false, 300);
-        // The page's Next button (its script calls injectedAndroid.tcd_page_w2a_enterNext).
-        Object bridge = shadowOf(webView(page.getWindow().getDecorView())).getJavascriptInterface("injectedAndroid");
-        ((com.ixretro.abegal.setting.pop.PopH5Bridge) bridge).tcd_page_w2a_enterNext("");
+        if (!StartHost.tapPage(webView(page.getWindow().getDecorView()), "Next")) throw new AssertionError("the guide page has no Next");
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null, 20000);
         return next[0];

@@ -3,13 +3,8 @@ package com.ixretro.abegal.configure;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.NetworkInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -31,9 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWifiInfo;
 
 
 /**
@@ -100,18 +92,15 @@ public class HotspotAddDeviceTest {
         activity.findViewById(R.id.btn_read4_next).performClick();
     }
 
-    /** The phone is now on the camera's hotspot, as the system reports it. */
-    private static void joinCameraHotspot(Context activity) {
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("Joysee-4F21");
-        for (Context c : new Context[]{ConfigureTestSupport.app(), activity}) {
-            shadowOf((WifiManager) c.getSystemService(Context.WIFI_SERVICE)).setConnectionInfo(info);
-        }
-        NetworkInfo connected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                android.net.ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-        ConfigureTestSupport.app().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
-                .putExtra(WifiManager.EXTRA_NETWORK_INFO, connected));
-        ConfigureTestSupport.wifiAvailable();
+    /**
+     * Step 2: the camera's hotspot is in range; the user taps "connect", joins it in the system's
+     * Wi-Fi settings (the host plays them) and comes back.
+     */
+    private static void joinCameraHotspot(ConfigureApNetWorkActivity activity) throws Exception {
+        StartHost.inRange("HomeWifi", "[WPA2-PSK-CCMP][ESS]");
+        StartHost.inRange("Joysee-4F21", "[ESS]");
+        activity.findViewById(R.id.btn_connect_wifi).performClick();
+        StartHost.startNext();
     }
 
     @Test
@@ -124,6 +113,8 @@ public class HotspotAddDeviceTest {
         Intent way = s.addFromHome();
         assertNotNull(way);
         assertEquals(ConfigureApNetWorkActivity.class.getName(), way.getComponent().getClassName());
+        // As after a restart of the app since the sign-in: only the stored session token is held.
+        com.ixretro.lib_grpcapi.GrpcUtil.getInstance().setAppToken(null);
         ConfigureApNetWorkActivity activity = Robolectric.buildActivity(ConfigureApNetWorkActivity.class, way).setup().get();
         enterHomeWifi(activity, "HomeWifi", "home-pass-1");
         ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read2, 5000);
@@ -131,7 +122,6 @@ public class HotspotAddDeviceTest {
         joinCameraHotspot(activity);
         boolean sent = ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read3, 5000);
         assertTrue("reaches the send step, not " + where(activity), sent);
-        ConfigureTestSupport.wifiAvailable();
 
         Intent naming = ConfigureTestSupport.awaitStarted(DeviceRead6Activity.class.getName(), 30000);
         assertNotNull("the naming step opens once the camera reports its binding (camera got "
@@ -167,7 +157,6 @@ public class HotspotAddDeviceTest {
         ConfigureTestSupport.await(() -> false, 500);
         joinCameraHotspot(activity);
         ConfigureTestSupport.await(() -> nav(activity).getCurrentDestination().getId() == R.id.nav_read3, 5000);
-        ConfigureTestSupport.wifiAvailable();
         Intent failure = ConfigureTestSupport.awaitStarted(DeviceRead7Activity.class.getName(), 60000);
         assertNotNull("the failure page opens", failure);
         assertEquals(30051002, failure.getIntExtra("DEVICE_STATUS_CODE", 0));

@@ -447,10 +447,11 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
     fun getUserInfo():ByteArray? {
         val uid = ABUserWrapper.getInstance().userId
         val uidCastLong = uid.toLong()
-        // Returning null here makes configByAPSocket log the user out instead of sending the Wi-Fi
-        // data.
-        if(TextUtils.isEmpty(GrpcUtil.getInstance().appToken)) return null
-        val token = SendBltAgreementUtil.hash32Token(GrpcUtil.getInstance().appToken)
+        // The session token as the Bluetooth way takes it: the set one, else the stored one. Without
+        // either, configByAPSocket logs the user out instead of sending the Wi-Fi data.
+        val appToken = if (TextUtils.isEmpty(GrpcUtil.getInstance().appToken)) SPUtils.getInstance().getString("new_platform_app_token") else GrpcUtil.getInstance().appToken
+        if(TextUtils.isEmpty(appToken)) return null
+        val token = SendBltAgreementUtil.hash32Token(appToken)
         // The saved service region takes precedence. Only when it is empty is the lowercase device
         // country code used.
         var region = SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION")
