@@ -39,7 +39,7 @@ import java.io.File;
  * On a fresh start the privacy consent shows (screenshot target/start-consent.png) and the example
  * taps "agree" as a user would; -Dstart.agree=false leaves it open.
  * -Dstart.route=/group/Path opens that route instead of the launcher (-Dstart.extra.NAME=value puts the
- * string extras the route's screen reads, e.g. ABWEBVIEW_URL), -Dstart.activity=fully.qualified.Name
+ * string extras the route's screen reads, e.g. ABWEBVIEW_URL; -Dstart.long.NAME=value a long one), -Dstart.activity=fully.qualified.Name
  * that activity.
  * -Dstart.user=13800000000 (an account) starts as that user, signed in at an earlier start: the
  * account is registered at the stand-in with two devices ("Front door" online in its free service trial, "Garage" offline)
@@ -102,6 +102,7 @@ public class StartExample {
                     if (name.startsWith("start.extra.")) {
                         card.withString(name.substring("start.extra.".length()), System.getProperty(name));
                     }
+                    if (name.startsWith("start.long.")) card.withLong(name.substring("start.long.".length()), Long.getLong(name));
                 }
                 card.navigation(StartHost.app());
                 StartHost.runMainLooper(500);
