@@ -222,10 +222,15 @@ public class RelationServiceStandIn extends RelationServiceGrpc.RelationServiceI
             StandInState.User guest = state.findUser(request.getAccount());
             if (guest == null) throw new StandInException(SHARE_ACCOUNT_UNKNOWN, "account not registered");
             if (guest.uid == owner.uid) throw new StandInException(StandInCodes.BAD_REQUEST, "the owner cannot be a guest");
-            state.addMessage(guest.uid, d.did, MSG_DEVICE_SHARE, "deviceShare", shareParams(d, owner, 0));
-            state.addMessage(owner.uid, d.did, MSG_MAIN_DEVICE_SHARE, "mainDeviceShare", shareParams(d, guest, 0));
+            invite(state, d, owner, guest);
             return CommonResp.newBuilder().setDataMasterShareUserRes(MasterShareUserRes.newBuilder());
         });
+    }
+
+    /** The owner invites the guest to device d: the guest gets a deviceShare message, the owner a mainDeviceShare one. */
+    public static void invite(StandInState state, StandInState.Device d, StandInState.User owner, StandInState.User guest) {
+        state.addMessage(guest.uid, d.did, MSG_DEVICE_SHARE, "deviceShare", shareParams(d, owner, 0));
+        state.addMessage(owner.uid, d.did, MSG_MAIN_DEVICE_SHARE, "mainDeviceShare", shareParams(d, guest, 0));
     }
 
     /** The invited user accepts (1) or refuses (2) a deviceShare message; accepting adds the guest. */

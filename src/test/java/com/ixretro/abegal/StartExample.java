@@ -51,6 +51,8 @@ import java.io.File;
  * -Dstart.call="Front door" then presses that device's doorbell: the call screen opens
  * (target/start-CallNewDeviceActivity.png).
  * -Dstart.camera=CAM-4F21 starts a camera waiting to be added (see startCamera).
+ * -Dstart.guest=account: that account is a member (guest) of Front door, shared earlier.
+ * -Dstart.sharedBy=account: that account shares its camera with the signed-in one once home shows (see sharedBy).
  * -Dstart.tap=id1,id2 then taps those views (by id name) in turn on the screen shown last, following
  * the screens the taps open (target/start-tapped-&lt;Activity&gt;.png).
  * -Dstart.firmware=1.2.0.0 publishes that firmware before home loads; with -Dstart.open=live the
@@ -87,6 +89,9 @@ public class StartExample {
                     servers.grpc.state().putDevTypeConfig(1, c1.build());
                 }
                 System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
+                String guest = System.getProperty("start.guest"); // an account that accepted Front door's share earlier
+                if (guest != null && !guest.isEmpty()) servers.grpc.state().addGuest(servers.grpc.state().devicesOf(uid).get(0).did,
+                        servers.grpc.state().createUser(guest, "123456").uid, -1L);
             }
             String firmware = System.getProperty("start.firmware");
             if (firmware != null && !firmware.isEmpty()) publishFirmware(servers, firmware);
@@ -152,6 +157,8 @@ public class StartExample {
                 System.out.println(shown == null ? "[start] no call screen" : "[start] shows " + shown.getClass().getName());
                 if (shown != null) StartHost.screenshot(shown, null, new File("target/start-" + shown.getClass().getSimpleName() + ".png"));
             }
+            String sharedBy = System.getProperty("start.sharedBy");
+            if (sharedBy != null && account != null && !account.isEmpty()) sharedBy(servers, sharedBy, account, shown);
             String open = System.getProperty("start.open", "");
             if (open.equals("playback") && account != null && !account.isEmpty()) playback(servers, account, shown);
             if (open.equals("add") && camera != null && !camera.isEmpty()) addByBluetooth(shown);
@@ -493,6 +500,28 @@ public class StartExample {
     private static void runFor(long millis) {
         for (long until = System.currentTimeMillis() + millis; System.currentTimeMillis() < until; ) {
             StartHost.runMainLooper(100);
+        }
+    }
+
+    /**
+     * The account {@code from} (registered at the back end with its camera "Porch") invites the signed-in account to it
+     * as the back end does; home offers the shared camera (target/start-share-offer.png).
+     */
+    private static void sharedBy(StartHost.Servers servers, String from, String to, Activity home) throws Exception {
+        StandInState state = servers.grpc.state();
+        StandInState.User owner = state.createUser(from, "123456");
+        StandInState.Device porch = state.addDevice(owner.uid, "start-dev-shared", "C1", 1, "Porch");
+        System.out.println("[start] " + from + " shares \"Porch\" with " + to);
+        com.ixretro.standin.server.RelationServiceStandIn.invite(state, porch, owner, state.findUser(to));
+        runFor(3000);
+        java.util.List<Fragment> fragments = new java.util.ArrayList<>(((FragmentActivity) home).getSupportFragmentManager().getFragments());
+        for (int i = 0; i < fragments.size(); i++) {
+            Fragment f = fragments.get(i);
+            fragments.addAll(f.getChildFragmentManager().getFragments());
+            if (f instanceof com.ixretro.core.widget.dialog.ABShareDeviceDialog && ((DialogFragment) f).getDialog() != null) {
+                System.out.println("[start] home offers the shared camera");
+                StartHost.screenshot(home, ((DialogFragment) f).getDialog().getWindow().getDecorView(), new File("target/start-share-offer.png"));
+            }
         }
     }
 
