@@ -52,7 +52,8 @@ import java.io.File;
  * (target/start-CallNewDeviceActivity.png).
  * -Dstart.camera=CAM-4F21 starts a camera waiting to be added (see startCamera).
  * -Dstart.tap=id1,id2 then taps those views (by id name) in turn on the screen shown last, following
- * the screens the taps open (target/start-tapped-&lt;Activity&gt;.png).
+ * the screens the taps open (target/start-tapped-&lt;Activity&gt;.png); "back" presses the back key, and a
+ * screen that closes gives way to the one below it.
  * -Dstart.firmware=1.2.0.0 publishes that firmware before home loads; with -Dstart.open=live the
  * live view's offer is taken and the firmware screen upgrades (see upgrade).
  * -Dstart.open=playback plays and downloads a recording from Front door's SD card (see playback).
@@ -79,10 +80,11 @@ public class StartExample {
                     frontDoor.online = true;
                     frontDoor.firmwareVersion = 0x01000000; // runs firmware 1.0.0.0
                     servers.grpc.state().addDevice(uid, "start-dev-2", "C1", 1, "Garage");
-                    // type C1: the app's defaults; a pet camera (theme 65 = 1) with -Dstart.pet=true; on the new
-                    // platform protocol (36 = 2), whose SD card the camera stand-in serves, with -Dstart.open=playback
+                    // type C1: the app's defaults; a pet camera (theme 65 = 1) that tosses and shares food (99, 100) with
+                    // -Dstart.pet=true; on the new platform protocol (36 = 2), whose SD card the camera stand-in serves,
+                    // with -Dstart.open=playback
                     DevTypeConfig.Builder c1 = DevTypeConfig.newBuilder();
-                    if (Boolean.getBoolean("start.pet")) c1.putProdCfg(65, com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(1).build());
+                    for (int key : Boolean.getBoolean("start.pet") ? new int[] {65, 99, 100} : new int[0]) c1.putProdCfg(key, com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(1).build());
                     if ("playback".equals(System.getProperty("start.open"))) c1.putProdCfg(36, com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(2).build());
                     servers.grpc.state().putDevTypeConfig(1, c1.build());
                 }
@@ -177,12 +179,21 @@ public class StartExample {
                 openCustomerService(shown);
             }
             String taps = System.getProperty("start.tap", "");
+            java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
             for (String name : taps.isEmpty() ? new String[0] : taps.split(",")) {
                 View view = shown.findViewById(shown.getResources().getIdentifier(name, "id", shown.getPackageName()));
-                System.out.println("[start] taps " + name + (view == null ? ": not on the screen" : ""));
-                if (view != null) view.performClick();
+                System.out.println("[start] taps " + name + (view == null && !name.equals("back") ? ": not on the screen" : ""));
+                if (name.equals("back")) shown.onBackPressed(); // the phone's back key
+                else if (view != null) view.performClick();
                 StartHost.runMainLooper(2000);
                 Activity next = StartHost.startNext();
+                if (next == null && shown.isFinishing() && !below.isEmpty()) {
+                    // the screen closed: the one below it comes back and resumes
+                    next = below.pop();
+                    androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(next);
+                } else if (next != null) {
+                    below.push(shown);
+                }
                 if (next != null) {
                     shown = next;
                     StartHost.runMainLooper(2000);
