@@ -155,7 +155,8 @@ public class StartExample {
             if (open.equals("playback") && account != null && !account.isEmpty()) playback(servers, account, shown);
             if (open.equals("add") && camera != null && !camera.isEmpty()) addByBluetooth(shown);
             if ((open.equals("live") || open.equals("album")) && account != null && !account.isEmpty()) {
-                Activity live = openLiveView(servers, account, shown);
+                Activity home = shown;
+                Activity live = openLiveView(servers, account, home);
                 System.out.println(live == null ? "[start] live view did not open" : "[start] shows " + live.getClass().getName());
                 if (live != null) {
                     png = StartHost.screenshot(live, null, new File("target/start-" + live.getClass().getSimpleName() + ".png"));
@@ -170,7 +171,7 @@ public class StartExample {
                 }
                 if (live != null && firmware != null && !firmware.isEmpty()) upgrade(live);
                 if (live != null && open.equals("album")) {
-                    recordAndOpenAlbum(live, shown);
+                    recordAndOpenAlbum(live, home);
                 }
             }
             if (open.equals("service") && account != null && !account.isEmpty()) {
@@ -178,9 +179,15 @@ public class StartExample {
             }
             String taps = System.getProperty("start.tap", "");
             for (String name : taps.isEmpty() ? new String[0] : taps.split(",")) {
-                View view = shown.findViewById(shown.getResources().getIdentifier(name, "id", shown.getPackageName()));
-                System.out.println("[start] taps " + name + (view == null ? ": not on the screen" : ""));
-                if (view != null) view.performClick();
+                if (name.startsWith("page:")) { // a row of the device settings page: its script hands the row's index to the page's bridge
+                    System.out.println("[start] device settings page: row " + name.substring(5));
+                    Object bridge = org.robolectric.Shadows.shadowOf((android.webkit.WebView) shown.findViewById(R.id.wv_ab_content)).getJavascriptInterface("injectedAndroid");
+                    bridge.getClass().getMethod("tcd_page_w2a_enterPage", String.class).invoke(bridge, "{\"enterInfo\":{\"enterIndex\":" + name.substring(5) + "}}");
+                } else {
+                    View view = shown.findViewById(shown.getResources().getIdentifier(name, "id", shown.getPackageName()));
+                    System.out.println("[start] taps " + name + (view == null ? ": not on the screen" : ""));
+                    if (view != null) view.performClick();
+                }
                 StartHost.runMainLooper(2000);
                 Activity next = StartHost.startNext();
                 if (next != null) {
