@@ -2,7 +2,7 @@
 // not a library): the native TocoLink stand-in (stubs/native/liblib_tocolink.c) hands each call
 // here, and the answers come back through TocoLinkLib's callbacks on a thread of their own, as from
 // the real library. What it answers comes from the back-end stand-in's state (serve(state)):
-//  - a link (initLink, the user's id) comes up; each device is reported online or offline as the
+//  - a link (initLink, the user's id) comes up (status 0: connected to the link server); each device is reported online or offline as the
 //    back end holds it, and so on registerDevice and wakeupDevice (without a back end, every device
 //    the app names is on);
 //  - a property get is answered with the camera's properties (firmware version 1/4 as the back end
@@ -74,7 +74,7 @@ public final class StandInDeviceLink {
 
     static void linked(long handle, long uid, long[] devices) {
         links.put(handle, uid);
-        post(() -> TocoLinkLib.sysCallback(handle, 1, 0));
+        post(() -> TocoLinkLib.sysCallback(handle, 0, 0));
         for (long did : devices) reportStatus(handle, did);
     }
 

@@ -142,6 +142,20 @@ public final class StartHost {
         writeRouterCache(context);
         useTestServers(context);
         deviceMedia();
+        onlinePhone(context);
+    }
+
+    /**
+     * The phone is online as a phone is: the system has validated its active network (Robolectric's
+     * mobile data, which it reports connected) as having internet.
+     */
+    public static void onlinePhone(Context context) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.Network active = cm.getActiveNetwork();
+        android.net.NetworkCapabilities caps = new android.net.NetworkCapabilities(cm.getNetworkCapabilities(active));
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(active, caps);
     }
 
     /**
