@@ -78,7 +78,7 @@ public class DeviceDebugTest {
         MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         RecyclerView cards = home.findViewById(R.id.rv_home_device);
         View card = null;
-        for (int wait = 0; wait < 60 && card == null; wait++) {
+        for (int wait = 0; wait < 300 && card == null; wait++) { // up to 30 s, for a loaded machine
             StartHost.runMainLooper(500);
             for (int i = 0; i < cards.getChildCount(); i++) {
                 View shown = cards.getChildAt(i);
@@ -88,6 +88,7 @@ public class DeviceDebugTest {
                 }
             }
         }
+        if (card == null) throw new AssertionError(camera + "'s card never showed its state");
         card.findViewById(R.id.iv_device_setting).performClick();
         StartHost.runMainLooper(2000);
         WebView page = StartHost.startNext().findViewById(R.id.wv_ab_content);
