@@ -193,8 +193,7 @@ public class StartExample {
             for (String name : taps.isEmpty() ? new String[0] : taps.split(",")) {
                 if (name.startsWith("page:")) { // a row of the device settings page: its script hands the row's index to the page's bridge
                     System.out.println("[start] device settings page: row " + name.substring(5));
-                    Object bridge = org.robolectric.Shadows.shadowOf((android.webkit.WebView) shown.findViewById(R.id.wv_ab_content)).getJavascriptInterface("injectedAndroid");
-                    bridge.getClass().getMethod("tcd_page_w2a_enterPage", String.class).invoke(bridge, "{\"enterInfo\":{\"enterIndex\":" + name.substring(5) + "}}");
+                    StartHost.tapSettingsRow(shown.findViewById(R.id.wv_ab_content), Integer.parseInt(name.substring(5)));
                 } else {
                     View view = shown.findViewById(shown.getResources().getIdentifier(name, "id", shown.getPackageName()));
                     System.out.println("[start] taps " + name + (view == null && !name.equals("back") ? ": not on the screen" : ""));
@@ -505,7 +504,7 @@ public class StartExample {
         scanner.findViewById(R.id.btn_input_uid).performClick();
         StartHost.runMainLooper(300);
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.EditText typed = firstEditText(dialog.getWindow().getDecorView());
+        android.widget.EditText typed = StartHost.first(dialog.getWindow().getDecorView(), android.widget.EditText.class);
         typed.setText(code);
         StartHost.screenshot(scanner, dialog.getWindow().getDecorView(), new File("target/start-add-device-id.png"));
         ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -537,15 +536,6 @@ public class StartExample {
         System.out.println("[start] " + way.getClass().getSimpleName() + ": the camera is set up");
         StartHost.screenshot(way, null, new File("target/start-add-sending.png"));
         return true;
-    }
-
-    private static android.widget.EditText firstEditText(View view) {
-        if (view instanceof android.widget.EditText) return (android.widget.EditText) view;
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            android.widget.EditText found = firstEditText(((android.view.ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** The naming step: the name "Porch", then home lists the camera. */

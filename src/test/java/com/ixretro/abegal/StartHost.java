@@ -601,6 +601,25 @@ public final class StartHost {
     }
 
     /**
+     * A tap on row {@code index} of the device settings page (assets/setting/index.html), which this
+     * host's WebView does not run: the page's bridge gets what the row's script hands it.
+     */
+    public static void tapSettingsRow(android.webkit.WebView page, int index) {
+        ((com.ixretro.abegal.setting.pop.PopH5Bridge) shadowOf(page).getJavascriptInterface("injectedAndroid"))
+                .tcd_page_w2a_enterPage("{\"enterInfo\":{\"enterIndex\":" + index + "}}");
+    }
+
+    /** The first view of the given type in the tree under {@code view} (depth first), or null. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /**
      * The system's Wi-Fi settings, opened by the app (Settings.ACTION_WIFI_SETTINGS): of the networks
      * in range (WifiManager's scan results) the user taps the one the app's screen names; the phone
      * joins it and reports so (connection info, NETWORK_STATE_CHANGED, the network callbacks), and

@@ -303,7 +303,7 @@ public final class ConfigureTestSupport extends ExternalResource {
         Activity page = org.robolectric.Robolectric.buildActivity(
                 com.ixretro.abegal.setting.ui.activity.ABWebSettingViewActivity.class, guide).setup().get();
         await(() -> false, 300);
-        if (!StartHost.tapPage(webView(page.getWindow().getDecorView()), "Next")) throw new AssertionError("the guide page has no Next");
+        if (!StartHost.tapPage(StartHost.first(page.getWindow().getDecorView(), android.webkit.WebView.class), "Next")) throw new AssertionError("the guide page has no Next");
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(app()).getNextStartedActivity()) != null, 20000);
         return next[0];
@@ -322,18 +322,6 @@ public final class ConfigureTestSupport extends ExternalResource {
         ABWebSocketClient.setStatus(-1);
         ABTokenWrapper.getInstance().insertToken(new ABToken(GrpcUtil.getInstance().getAppToken()));
         await(() -> webSocket.connectedClients() > 0, 10000);
-    }
-
-    private static android.webkit.WebView webView(android.view.View v) {
-        if (v instanceof android.webkit.WebView) return (android.webkit.WebView) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.webkit.WebView w = webView(g.getChildAt(i));
-                if (w != null) return w;
-            }
-        }
-        return null;
     }
 
     /** A camera that answers on this machine at the code's TCP ports. */

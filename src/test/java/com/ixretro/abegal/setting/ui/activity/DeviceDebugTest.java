@@ -1,7 +1,6 @@
 package com.ixretro.abegal.setting.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.webkit.WebView;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.main.ui.MainPageActivity;
 import com.ixretro.abegal.setting.R;
-import com.ixretro.abegal.setting.pop.PopH5Bridge;
 import com.ixretro.database.data.setting.ABDeviceDebugBean;
 import com.ixretro.lib_grpcapi.DevTypeConfig;
 import com.ixretro.lib_tocolink.TocoLinkUtils;
@@ -93,7 +91,7 @@ public class DeviceDebugTest {
         StartHost.runMainLooper(2000);
         WebView page = StartHost.startNext().findViewById(R.id.wv_ab_content);
         StartHost.runMainLooper(2000);
-        ((PopH5Bridge) shadowOf(page).getJavascriptInterface("injectedAndroid")).tcd_page_w2a_enterPage("{\"enterInfo\":{\"enterIndex\":8}}");
+        StartHost.tapSettingsRow(page, 8);
         StartHost.runMainLooper(2000);
         ABSettingDeviceDebugActivity check = (ABSettingDeviceDebugActivity) StartHost.startNext();
         check.findViewById(R.id.btn_test).performClick();
