@@ -14,7 +14,8 @@
 //  - events of the link server (sender SERVER_ID, under 0xFFFF): to a device's users the bind result
 //    once the back end binds a configured camera (service 100, event 8) and ring() when the camera's
 //    doorbell is pressed (service 100, event 9); to an invited account the back end's share
-//    invitation (service 100, event 5, a message of type 2).
+//    invitation (service 100, event 5, a message of type 2); to an account on linking and whenever
+//    the back end changes it, the account's log switch and window (a set command of service 302).
 package com.ixretro.standin.device;
 
 import com.ixretro.lib_tocolink.TocoLinkLib;
@@ -70,12 +71,29 @@ public final class StandInDeviceLink {
         backEnd.messageListeners.add(m -> {
             if (m.type == RelationServiceStandIn.MSG_DEVICE_SHARE) invited(m);
         });
+        backEnd.logSwitchListeners.add(u -> links.forEach((handle, uid) -> {
+            if (uid == u.uid) logSwitch(handle, u);
+        }));
     }
 
     static void linked(long handle, long uid, long[] devices) {
         links.put(handle, uid);
         post(() -> TocoLinkLib.sysCallback(handle, 0, 0));
         for (long did : devices) reportStatus(handle, did);
+        StandInState s = state;
+        StandInState.User u = s == null ? null : s.userByUid(uid);
+        if (u != null) logSwitch(handle, u);
+    }
+
+    /** The account's log switch (service 302, pid 5) and window (6 and 7, in seconds), set at the app. */
+    private static void logSwitch(long handle, StandInState.User u) {
+        int msgId = ThreadLocalRandom.current().nextInt(1, Integer.MAX_VALUE);
+        MesgPropSetCmd.Builder set = MesgPropSetCmd.newBuilder()
+                .addPropsIn(MesgPropSetCmd.Prop.newBuilder().setSid(302).setPid(5).setValue(AnyValue.newBuilder().setVS32(u.logSwitch)))
+                .addPropsIn(MesgPropSetCmd.Prop.newBuilder().setSid(302).setPid(6).setValue(AnyValue.newBuilder().setVS64(u.logBegin)))
+                .addPropsIn(MesgPropSetCmd.Prop.newBuilder().setSid(302).setPid(7).setValue(AnyValue.newBuilder().setVS64(u.logEnd)));
+        byte[] bytes = MesgCmdS.newBuilder().setMsgid(msgId).setOption(1).setPdataPropSetCmd(set).build().toByteArray();
+        post(() -> TocoLinkLib.onRecvMesg(handle, SERVER_ID, msgId, bytes, bytes.length));
     }
 
     static void unlinked(long handle) {

@@ -83,6 +83,10 @@ public class StandInState {
         public int adRatio;
         /** The devices the user has had, by token, with their last known name (Relation.DevHistory). */
         public final Map<String, String> deviceHistory = new LinkedHashMap<>();
+        /** The log switch the back end sets for the account (1: on) and its window, in seconds (setLogSwitch). */
+        public int logSwitch;
+        public long logBegin;
+        public long logEnd;
     }
 
     public static class Session {
@@ -859,6 +863,17 @@ public class StandInState {
     public synchronized void addLogRecord(String index, String recordJson) {
         logRecords.add(new String[] {index, recordJson});
     }
+
+    /** Sets the account's log switch and window (seconds); the listeners (the device link) pass it to the app. */
+    public synchronized void setLogSwitch(long uid, boolean on, long begin, long end) {
+        User u = usersByUid.get(uid);
+        u.logSwitch = on ? 1 : 0;
+        u.logBegin = begin;
+        u.logEnd = end;
+        for (java.util.function.Consumer<User> l : logSwitchListeners) l.accept(u);
+    }
+
+    public final List<java.util.function.Consumer<User>> logSwitchListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** The log records received under an index name, oldest first. */
     public synchronized List<String> logRecords(String index) {

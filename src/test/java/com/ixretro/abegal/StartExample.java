@@ -63,6 +63,8 @@ import java.io.File;
  * by Bluetooth (see add).
  * -Dstart.pet=true makes the devices' type a pet camera: -Dstart.open=live then opens the pet home
  * and taps its sound tab (target/start-pet-sounds.png).
+ * -Dstart.logs=on has the back end switch the account's log upload on for an hour (the link hands it to the
+ * app); the log records the stand-in received are counted at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -92,6 +94,8 @@ public class StartExample {
                     servers.grpc.state().putDevTypeConfig(1, c1.build());
                 }
                 System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
+                long now = System.currentTimeMillis() / 1000;
+                if ("on".equals(System.getProperty("start.logs"))) servers.grpc.state().setLogSwitch(uid, true, now, now + 3600);
                 String guest = System.getProperty("start.guest"); // an account that accepted Front door's share earlier
                 if (guest != null && !guest.isEmpty()) servers.grpc.state().addGuest(servers.grpc.state().devicesOf(uid).get(0).did,
                         servers.grpc.state().createUser(guest, "123456").uid, -1L);
@@ -184,6 +188,9 @@ public class StartExample {
                 if (live != null && open.equals("album")) {
                     recordAndOpenAlbum(live, home);
                 }
+            }
+            if (System.getProperty("start.logs") != null) {
+                System.out.println("[start] log records at the back end: " + servers.grpc.state().logRecords("tcloud").size());
             }
             if (open.equals("service") && account != null && !account.isEmpty()) {
                 openCustomerService(shown);

@@ -20,7 +20,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.ui.call.CallNewDeviceActivity;
@@ -320,34 +319,44 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void withTheLogSwitchOnLiveViewFromHomePostsItsConnectionLogToTheLogService() throws Exception {
+    public void liveViewFromHomePostsItsConnectionLogOnlyWhileTheBackEndsLogSwitchIsOn() throws Exception {
         try (StartHost.Servers servers = StartHost.startServers()) {
-            // The log address of assets/serviceTestList.json; the test hears what arrives there.
-            java.util.List<String> posted = new java.util.concurrent.CopyOnWriteArrayList<>();
-            servers.rest.routeAbsolute("POST", "/api/_bulkv2", request -> {
-                posted.add(request.body);
-                return "{}";
-            });
+            StandInState state = servers.grpc.state();
             long uid = StartHost.storeSignedInUser(servers, "13800000006").uid;
-            StandInState.Device porch = servers.grpc.state().addDevice(uid, "home-dev-6", "C1", 1, "Porch");
+            StandInState.Device porch = state.addDevice(uid, "home-dev-6", "C1", 1, "Porch");
             porch.online = true;
             porch.packageStatus = 2; // a service package valid for a year
             porch.packageStartTime = System.currentTimeMillis() / 1000;
             porch.packageEndTime = porch.packageStartTime + 365L * 24 * 3600;
-            servers.grpc.state().putDevTypeConfig(1, com.ixretro.lib_grpcapi.DevTypeConfig.getDefaultInstance());
-            // The log switch as the cloud turns it on, for an hour.
-            SPUtils.getInstance().put("KEY_LOG_SW", 1);
-            SPUtils.getInstance().put("KEY_LOG_TIME_END", System.currentTimeMillis() / 1000 + 3600);
+            state.putDevTypeConfig(1, com.ixretro.lib_grpcapi.DevTypeConfig.getDefaultInstance());
+            // The back end switches the account's logging on for an hour; the link hands it to home.
+            long now = System.currentTimeMillis() / 1000;
+            state.setLogSwitch(uid, true, now, now + 3600);
 
             MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
             StartHost.runMainLooper(3000);
-            // The card's play area opens live view, which connects to the camera.
-            ((RecyclerView) home.findViewById(R.id.rv_home_device)).getChildAt(0).findViewById(R.id.iv_last_player_snap).performClick();
-            StartHost.runMainLooper(500);
-            StartHost.startNext().findViewById(R.id.ll_camera_play).performClick();
-            StartHost.runMainLooper(3000);
-            assertTrue(posted.toString(), posted.stream().anyMatch(b -> b.contains("\"tcloud\"") && b.contains(String.valueOf(porch.did))));
+            Activity live = openLiveViewOfFirstCard(home);
+            List<String> records = state.logRecords("tcloud");
+            assertTrue(records.toString(), records.stream().anyMatch(r -> r.contains(String.valueOf(porch.did))));
+
+            // Switched off at the back end: live view, opened again, posts nothing.
+            state.setLogSwitch(uid, false, now, now + 3600);
+            live.finish();
+            StartHost.runMainLooper(1000);
+            int sent = state.logRecords("tcloud").size();
+            openLiveViewOfFirstCard(home);
+            assertEquals(state.logRecords("tcloud").toString(), sent, state.logRecords("tcloud").size());
         }
+    }
+
+    /** The card's play area opens live view, whose play connects to the camera. */
+    private static Activity openLiveViewOfFirstCard(MainPageActivity home) throws Exception {
+        ((RecyclerView) home.findViewById(R.id.rv_home_device)).getChildAt(0).findViewById(R.id.iv_last_player_snap).performClick();
+        StartHost.runMainLooper(500);
+        Activity live = StartHost.startNext();
+        live.findViewById(R.id.ll_camera_play).performClick();
+        StartHost.runMainLooper(3000);
+        return live;
     }
 
     @Test
