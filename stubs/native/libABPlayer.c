@@ -20,8 +20,10 @@
  *    recording played from a date and time reports its first frame and resolution, then once a
  *    second the time it plays (event 3) while it is not paused.
  *  - snap returns one RGB565 frame of a solid colour (one colour per lens) of the stream size;
- *    local recording writes a small ISO-BMFF (.mp4) file at the given path whose movie header
- *    carries the recorded duration.
+ *    local recording writes a small ISO-BMFF (.mp4) file at each given path, one per lens the camera
+ *    has (the first paths; com.ixretro.standin.device.StandInDeviceLink.lenses tells on connect how
+ *    many lenses the back end's stand-in gives the device's type), whose movie header carries the
+ *    recorded duration.
  *  - loadHzk16Font reads a 16x16 GB2312 dot-matrix font file (94 x 94 glyphs of 32 bytes).
  * No video is decoded or drawn. Callbacks arrive in order on one thread of the library's own.
  */
@@ -58,7 +60,7 @@ struct record {
 
 struct context {
     jlong handle;
-    int dev_type, version;
+    int dev_type, version, lenses;
     int servers_given, server_count;
     jlong session;
     int connected, logged_in, status;
@@ -353,7 +355,15 @@ JNI_FN(jint, setP2pparam)(JNIEnv *env, jclass cls, jlong handle, jintArray udp_i
     return c == NULL ? -1 : 0;
 }
 
+/* How many lenses the camera has, as the back end's stand-in knows its type (one when it cannot tell). */
+static int lens_count(JNIEnv *env, jstring did) {
+    jclass link = (*env)->FindClass(env, "com/ixretro/standin/device/StandInDeviceLink");
+    jmethodID m = link == NULL ? NULL : (*env)->GetStaticMethodID(env, link, "lenses", "(Ljava/lang/String;)I");
+    return m == NULL || did == NULL ? 1 : (*env)->CallStaticIntMethod(env, link, m, did);
+}
+
 JNI_FN(jint, deviceConnect)(JNIEnv *env, jclass cls, jlong handle, jstring init, jstring did, jint password, jint live_mode) {
+    int lenses = lens_count(env, did);
     pthread_mutex_lock(&lock);
     struct context *c = find(handle);
     int ret = -1;
@@ -362,6 +372,7 @@ JNI_FN(jint, deviceConnect)(JNIEnv *env, jclass cls, jlong handle, jstring init,
         const char *d = (*env)->GetStringUTFChars(env, did, NULL);
         snprintf(c->did, sizeof c->did, "%s", d);
         (*env)->ReleaseStringUTFChars(env, did, d);
+        c->lenses = lenses;
         if (c->servers_given && c->server_count == 0) {
             c->connected = 0;
             post(MESSAGE, 100, handle, c->session, 1, 1, 0, NULL, 0);
@@ -723,6 +734,7 @@ static jint start_records(JNIEnv *env, jlong handle, jstring *paths, int count) 
     if (c != NULL && (c->live || c->record_play)) {
         stop_records(c);
         ret = 0;
+        if (count > c->lenses) count = c->lenses; /* the camera streams only the lenses it has */
         for (int i = 0; i < count && ret == 0; i++) ret = start_record(c, i, env, paths[i]);
         if (ret != 0) stop_records(c);
     }

@@ -14,9 +14,11 @@
 //  - events of the link server (sender SERVER_ID, under 0xFFFF): to a device's users the bind result
 //    once the back end binds a configured camera (service 100, event 8) and ring() when the camera's
 //    doorbell is pressed (service 100, event 9); to an invited account the back end's share
-//    invitation (service 100, event 5, a message of type 2).
+//    invitation (service 100, event 5, a message of type 2);
+//  - to the camera player stand-in, how many lenses a camera has (lenses).
 package com.ixretro.standin.device;
 
+import com.ixretro.lib_grpcapi.DevTypeConfig;
 import com.ixretro.lib_tocolink.TocoLinkLib;
 import com.ixretro.standin.server.DeviceBinding;
 import com.ixretro.standin.server.RelationServiceStandIn;
@@ -205,6 +207,30 @@ public final class StandInDeviceLink {
         links.forEach((handle, uid) -> {
             if (forUser.test(uid)) post(() -> TocoLinkLib.onRecvMesg(handle, SERVER_ID, msgId, bytes, bytes.length));
         });
+    }
+
+    /**
+     * How many lenses the camera with this token has, as the app reads its type: product config key 5, the
+     * custom configuration's over the type's, one without either (or without a back end that knows the camera).
+     * The camera player stand-in (stubs/native/libABPlayer.c) asks on connect and records that many files at most.
+     */
+    static int lenses(String token) {
+        StandInState s = state;
+        StandInState.Device d = s == null ? null : s.deviceByToken(token);
+        int lenses = 1;
+        for (Object config : d == null ? new Object[0] : new Object[] {s.devTypeConfig(d.configId), s.customConfig(d.custDefCfgId)}) {
+            com.ixretro.lib_grpcapi.AnyValue v = config instanceof DevTypeConfig ? ((DevTypeConfig) config).getProdCfgMap().get(5) : null;
+            if (v == null) continue;
+            switch (v.getValueCase()) {
+                case V_U32: lenses = v.getVU32(); break;
+                case V_S32: lenses = v.getVS32(); break;
+                case V_U64: lenses = (int) v.getVU64(); break;
+                case V_S64: lenses = (int) v.getVS64(); break;
+                case V_STRING: lenses = Integer.parseInt(v.getVString()); break;
+                default: break;
+            }
+        }
+        return lenses;
     }
 
     private static void post(Runnable callback) {

@@ -12,14 +12,17 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
+import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardAdaptivePlayNewFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraLiveTest;
 import com.ixretro.abegal.main.ui.main.fragment.PetCallTestSupport;
+import com.ixretro.abegal.utils.ABFileUtil;
 import com.ixretro.abegal.utils.ABTimeUtil;
 import com.ixretro.abegal.utils.ABStringUtil;
 import com.ixretro.database.data.local.tfcard.TFFileDayContentResulteBean;
 import com.ixretro.database.data.local.tfcard.TFFileMonthResultBean;
 import com.ixretro.database.data.user.DeviceNew;
+import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.lib_tocolink.TocoLinkUtils;
 import com.ixretro.lib_tocolink.databean.P2pInfoBean;
 
@@ -38,7 +41,9 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -187,6 +192,8 @@ public class SDCardPlaybackDeviceTest {
         // A camera of its own (the player keeps one controller per camera): one continuous recording today.
         String camera = "AB-SDPLAY-015";
         DeviceNew device = cardCamera(4244L, camera, 1800, 300);
+        ABDevConfigsWrapper.getInstance().setGlobalAllDevice(new HashMap<>(Collections.singletonMap(0, new HashMap<>()))); // its type: the app's defaults, one lens
+        StartHost.deviceMedia(); // the album lies in the phone's shared storage
         try {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             SDCardAdaptivePlayNewFragment page = new SDCardAdaptivePlayNewFragment(device, 1);
@@ -201,6 +208,11 @@ public class SDCardPlaybackDeviceTest {
             page.binding.tvDone.performClick();
             assertTrue(within(20, () -> page.binding.customCircleProgressView.getVisibility() == View.VISIBLE
                     && !page.binding.tvDownloadProgress.getText().toString().equals(none)));
+            // The page hands the player five paths; a one-lens camera (its type's default) records one file.
+            assertTrue(within(20, () -> page.binding.gCameraRecord.getVisibility() == View.VISIBLE));
+            File[] saved = new File(ABFileUtil.getLocalAlbumRootDir(page.getString(R.string.toco_app_name)))
+                    .listFiles((dir, name) -> name.contains(camera));
+            assertEquals(1, saved.length);
         } finally {
             TocoLinkUtils.getInstance().exit();
             delete(new File("/tmp/abplayer-sdcard/" + camera));
