@@ -55,7 +55,8 @@ import java.io.File;
  * -Dstart.sharedBy=account: that account shares its camera with the signed-in one once home shows (see sharedBy).
  * -Dstart.tap=id1,id2 then taps those views (by id name) in turn on the screen shown last, following
  * the screens the taps open (target/start-tapped-&lt;Activity&gt;.png); "back" presses the back key, and a
- * screen that closes gives way to the one below it.
+ * screen that closes gives way to the one below it; "allow" answers the system's permission dialog, "id=text"
+ * types into a field (in a dialog over the screen too) and "wait:N" lets N seconds pass.
  * -Dstart.firmware=1.2.0.0 publishes that firmware before home loads; with -Dstart.open=live the
  * live view's offer is taken and the firmware screen upgrades (see upgrade).
  * -Dstart.open=playback plays and downloads a recording from Front door's SD card (see playback).
@@ -191,13 +192,27 @@ public class StartExample {
             String taps = System.getProperty("start.tap", "");
             java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
             for (String name : taps.isEmpty() ? new String[0] : taps.split(",")) {
+                if (name.startsWith("wait:")) { // the user waits that many seconds
+                    System.out.println("[start] waits " + name.substring(5) + " s");
+                    StartHost.runMainLooper(Integer.parseInt(name.substring(5)) * 1000L);
+                    continue;
+                }
                 if (name.startsWith("page:")) { // a row of the device settings page: its script hands the row's index to the page's bridge
                     System.out.println("[start] device settings page: row " + name.substring(5));
                     StartHost.tapSettingsRow(shown.findViewById(R.id.wv_ab_content), Integer.parseInt(name.substring(5)));
+                } else if (name.equals("allow")) { // the system's permission dialog
+                    System.out.println("[start] permission: allow");
+                    StartHost.allowPermissions(shown);
                 } else {
-                    View view = shown.findViewById(shown.getResources().getIdentifier(name, "id", shown.getPackageName()));
-                    System.out.println("[start] taps " + name + (view == null && !name.equals("back") ? ": not on the screen" : ""));
+                    String[] typed = name.split("=", 2); // id=text types the text into that field
+                    int id = shown.getResources().getIdentifier(typed[0], "id", shown.getPackageName());
+                    View view = shown.findViewById(id);
+                    for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) { // a dialog over the screen, the top one last
+                        if (d.isShowing() && d.findViewById(id) != null) view = d.findViewById(id);
+                    }
+                    System.out.println("[start] " + (typed.length > 1 ? "types into " : "taps ") + name + (view == null && !name.equals("back") ? ": not on the screen" : ""));
                     if (name.equals("back")) shown.onBackPressed(); // the phone's back key
+                    else if (view != null && typed.length > 1) ((TextView) view).setText(typed[1]);
                     else if (view != null) view.performClick();
                 }
                 StartHost.runMainLooper(2000);
@@ -216,7 +231,9 @@ public class StartExample {
                 }
             }
             if (!taps.isEmpty()) {
-                png = StartHost.screenshot(shown, null, new File("target/start-tapped-" + shown.getClass().getSimpleName() + ".png"));
+                Dialog over = null; // a dialog still open over the screen
+                for (Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) if (d.isShowing()) over = d;
+                png = StartHost.screenshot(shown, over == null ? null : over.getWindow().getDecorView(), new File("target/start-tapped-" + shown.getClass().getSimpleName() + ".png"));
                 System.out.println("[start] screenshot " + png.getAbsolutePath());
             }
         }

@@ -13,8 +13,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaRecorder;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -89,8 +92,9 @@ import static org.robolectric.Shadows.shadowOf;
  *   them) before the application's onCreate; Robolectric does not, so the host does.</li>
  *   <li>What a device's system gives the app's media code ({@link #deviceMedia}): the phone's shared
  *   storage, where the album lies; the duration of a video, read from its movie header, for
- *   MediaMetadataRetriever ({@link HostRetriever}, robolectric.properties) and MediaPlayer; and a
- *   surface for each laid-out TextureView ({@link #runMainLooper}).</li>
+ *   MediaMetadataRetriever ({@link HostRetriever}, robolectric.properties) and MediaPlayer; a
+ *   surface for each laid-out TextureView ({@link #runMainLooper}); and the microphone's recordings
+ *   ({@link HostRecorder}).</li>
  * </ul>
  * {@link HostedApp} does this before the app's own start ({@code @Config(application = ...)}).
  */
@@ -189,6 +193,42 @@ public final class StartHost {
             String given = super.extractMetadata(keyCode);
             long millis = keyCode == MediaMetadataRetriever.METADATA_KEY_DURATION && given == null ? movieDuration(path) : -1;
             return millis < 0 ? given : String.valueOf(millis);
+        }
+    }
+
+    /**
+     * The phone's microphone: Robolectric's MediaRecorder writes no file; a device's writes its output
+     * file for the time it ran (start to stop on the app's clock). The host writes it in the format
+     * the app asks for, AAC in ADTS: silent mono AAC-LC frames (1024 samples each) at the set rate.
+     */
+    @Implements(MediaRecorder.class)
+    public static class HostRecorder extends ShadowMediaRecorder {
+        private static final int[] RATES = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350};
+        private long started;
+
+        @Implementation
+        @Override
+        protected void start() {
+            super.start();
+            started = SystemClock.elapsedRealtime();
+        }
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            if (getOutputFormat() != MediaRecorder.OutputFormat.AAC_ADTS || getOutputPath() == null) return;
+            int index = 4; // 44100 Hz unless the app set another rate
+            for (int i = 0; i < RATES.length; i++) if (RATES[i] == getAudioSamplingRate()) index = i;
+            long frames = ((SystemClock.elapsedRealtime() - started) * RATES[index] / 1000 + 1023) / 1024;
+            // ADTS header (7 bytes: MPEG-4 AAC-LC, rate index, 1 channel, frame length 11) and a silent
+            // single-channel element ending the raw data block.
+            byte[] frame = {(byte) 0xff, (byte) 0xf1, (byte) (0x40 | index << 2), 0x40, 0x01, 0x7f, (byte) 0xfc, 0x01, 0x40, 0x20, 0x07};
+            try (OutputStream out = new java.io.BufferedOutputStream(new FileOutputStream(getOutputPath()))) {
+                for (long i = 0; i < frames; i++) out.write(frame);
+            } catch (IOException e) {
+                throw new IllegalStateException("cannot write " + getOutputPath(), e);
+            }
         }
     }
 
@@ -607,6 +647,18 @@ public final class StartHost {
     public static void tapSettingsRow(android.webkit.WebView page, int index) {
         ((com.ixretro.abegal.setting.pop.PopH5Bridge) shadowOf(page).getJavascriptInterface("injectedAndroid"))
                 .tcd_page_w2a_enterPage("{\"enterInfo\":{\"enterIndex\":" + index + "}}");
+    }
+
+    /**
+     * The system's permission dialog, answered "allow" as a phone user taps it: the permissions the
+     * activity asked for last are granted and the system hands the answer back to the activity.
+     */
+    public static void allowPermissions(Activity activity) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) return;
+        shadowOf((Application) app()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]); // each PERMISSION_GRANTED (0)
     }
 
     /** The first view of the given type in the tree under {@code view} (depth first), or null. */
