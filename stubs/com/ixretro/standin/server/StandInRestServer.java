@@ -116,6 +116,7 @@ public class StandInRestServer {
         server.createContext("/", this::serve);
         WebPages.install(server);
         CustomerService.install(this, server, state);
+        server.createContext("/cloud/", CloudRecordings.of(state)::serve);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin-rest");
             t.setDaemon(true);
@@ -129,6 +130,11 @@ public class StandInRestServer {
     /** The value for ServiceRegionConfig.setHttpPortUrl. */
     public synchronized String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + API_BASE;
+    }
+
+    /** The address at which this server serves the cloud recording of that name (CloudRecordings). */
+    public synchronized String cloudUrl(String name) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/cloud/" + name;
     }
 
     public synchronized void stop() {

@@ -55,12 +55,14 @@ import java.io.File;
  * -Dstart.sharedBy=account: that account shares its camera with the signed-in one once home shows (see sharedBy).
  * -Dstart.tap=id1,id2 then taps those views (by id name) in turn on the screen shown last, following
  * the screens the taps open (target/start-tapped-&lt;Activity&gt;.png); "back" presses the back key, and a
- * screen that closes gives way to the one below it.
+ * screen that closes gives way to the one below it; "wait" lets two seconds pass.
  * -Dstart.firmware=1.2.0.0 publishes that firmware before home loads; with -Dstart.open=live the
  * live view's offer is taken and the firmware screen upgrades (see upgrade).
  * -Dstart.open=playback plays and downloads a recording from Front door's SD card (see playback).
  * -Dstart.open=add with -Dstart.camera=... adds that camera by taps, by its hotspot or with -Dstart.camera.way=bluetooth
  * by Bluetooth (see add).
+ * -Dstart.cloud=true: the account has a cloud plan for Front door and a clip of today at the back end (see cloudClip);
+ * -Dstart.tap=tv_device_record then plays it on the cloud page.
  * -Dstart.pet=true makes the devices' type a pet camera: -Dstart.open=live then opens the pet home
  * and taps its sound tab (target/start-pet-sounds.png).
  */
@@ -92,6 +94,7 @@ public class StartExample {
                     servers.grpc.state().putDevTypeConfig(1, c1.build());
                 }
                 System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
+                if (Boolean.getBoolean("start.cloud")) cloudClip(servers, servers.grpc.state().devicesOf(uid).get(0));
                 String guest = System.getProperty("start.guest"); // an account that accepted Front door's share earlier
                 if (guest != null && !guest.isEmpty()) servers.grpc.state().addGuest(servers.grpc.state().devicesOf(uid).get(0).did,
                         servers.grpc.state().createUser(guest, "123456").uid, -1L);
@@ -196,7 +199,7 @@ public class StartExample {
                     StartHost.tapSettingsRow(shown.findViewById(R.id.wv_ab_content), Integer.parseInt(name.substring(5)));
                 } else {
                     View view = shown.findViewById(shown.getResources().getIdentifier(name, "id", shown.getPackageName()));
-                    System.out.println("[start] taps " + name + (view == null && !name.equals("back") ? ": not on the screen" : ""));
+                    System.out.println("[start] " + (name.equals("wait") ? "waits" : "taps " + name) + (view == null && !name.equals("back") && !name.equals("wait") ? ": not on the screen" : ""));
                     if (name.equals("back")) shown.onBackPressed(); // the phone's back key
                     else if (view != null) view.performClick();
                 }
@@ -387,6 +390,21 @@ public class StartExample {
             openAlbum(home);
             return;
         }
+    }
+
+    /**
+     * -Dstart.cloud=true: the account bought a cloud plan for the device earlier (an order its payment provider
+     * reported paid, recorded at the billing stand-in as a test's own call records one) and the camera uploaded a
+     * five-minute clip of today to the back end, which lists it and serves it at its address.
+     */
+    private static void cloudClip(StartHost.Servers servers, StandInState.Device device) {
+        StandInState state = servers.grpc.state();
+        String code = state.billing.packages(com.ixretro.standin.server.CloudBilling.KIND_CLOUD).get(0).code;
+        state.billing.recordPayment(String.valueOf(state.billing.createOrder(device.ownerUid, device.did, code).id), "alipay");
+        long now = System.currentTimeMillis() / 1000;
+        long start = Math.max(now - 600, java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+        com.ixretro.standin.server.CloudRecordings.of(state).addRecording(device.did, start, 300, servers.rest.cloudUrl("clip-" + start + ".mp4"));
+        System.out.println("[start] \"" + device.remark + "\" has a cloud plan and a clip of today at the back end");
     }
 
     /**
