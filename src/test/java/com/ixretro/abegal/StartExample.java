@@ -62,6 +62,8 @@ import java.io.File;
  * -Dstart.open=playback plays and downloads a recording from Front door's SD card (see playback).
  * -Dstart.open=add with -Dstart.camera=... adds that camera by taps, by its hotspot or with -Dstart.camera.way=bluetooth
  * by Bluetooth (see add).
+ * -Dstart.cloud=true: Front door has a clip of today at the back end (see cloudClip); -Dstart.tap=tv_device_record
+ * opens the cloud page, which plays it only for a device with a plan in force.
  * -Dstart.pet=true makes the devices' type a pet camera: -Dstart.open=live then opens the pet home
  * and taps its sound tab (target/start-pet-sounds.png).
  * -Dstart.logs=on has the back end switch the account's log upload on for an hour (the link hands it to the
@@ -97,6 +99,7 @@ public class StartExample {
                 System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
                 long now = System.currentTimeMillis() / 1000;
                 if ("on".equals(System.getProperty("start.logs"))) servers.grpc.state().setLogSwitch(uid, true, now, now + 3600);
+                if (Boolean.getBoolean("start.cloud")) cloudClip(servers, servers.grpc.state().devicesOf(uid).get(0));
                 String guest = System.getProperty("start.guest"); // an account that accepted Front door's share earlier
                 if (guest != null && !guest.isEmpty()) servers.grpc.state().addGuest(servers.grpc.state().devicesOf(uid).get(0).did,
                         servers.grpc.state().createUser(guest, "123456").uid, -1L);
@@ -411,6 +414,18 @@ public class StartExample {
             openAlbum(home);
             return;
         }
+    }
+
+    /**
+     * -Dstart.cloud=true: the camera uploaded a five-minute clip of today to the back end, which lists it and serves it
+     * at its address. No cloud plan is bought: the billing stand-in answers unpaid, so the page stays behind its plan check.
+     */
+    private static void cloudClip(StartHost.Servers servers, StandInState.Device device) {
+        StandInState state = servers.grpc.state();
+        long now = System.currentTimeMillis() / 1000;
+        long start = Math.max(now - 600, java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond());
+        com.ixretro.standin.server.CloudRecordings.of(state).addRecording(device.did, start, 300, servers.rest.cloudUrl("clip-" + start + ".mp4"));
+        System.out.println("[start] \"" + device.remark + "\" has a clip of today at the back end");
     }
 
     /**
