@@ -4,7 +4,9 @@
 // the real library. What it answers comes from the back-end stand-in's state (serve(state)):
 //  - a link (initLink, the user's id) comes up (status 0: connected to the link server); each device is reported online or offline as the
 //    back end holds it, and so on registerDevice and wakeupDevice (without a back end, every device
-//    the app names is on);
+//    the app names is on); the account's old-platform cameras, which the app names to no link, are
+//    reported as the back end holds them once a second while the link is up (their heartbeats, as
+//    the server passes them on), so home, which stores them anew with each list, takes their state;
 //  - a property get is answered with the camera's properties (firmware version 1/4 as the back end
 //    holds it, then what the camera was set to or starts with); a property set is kept and
 //    answered with a set reply (code 0 for each property);
@@ -38,6 +40,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.TimeUnit;
 import java.util.function.LongPredicate;
@@ -52,6 +55,8 @@ public final class StandInDeviceLink {
     private static final Map<Long, Long> links = new ConcurrentHashMap<>();
     /** Each camera's properties as it was set: (sid << 16 | pid) to value. */
     private static final Map<Long, Map<Integer, AnyValue>> properties = new ConcurrentHashMap<>();
+    /** Open links: handle to the repeating report of the account's old-platform cameras. */
+    private static final Map<Long, ScheduledFuture<?>> heartbeats = new ConcurrentHashMap<>();
     private static final ScheduledExecutorService callbacks = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "tocolink-stand-in");
         t.setDaemon(true);
@@ -65,6 +70,8 @@ public final class StandInDeviceLink {
     public static void serve(StandInState backEnd) {
         state = backEnd;
         links.clear();
+        heartbeats.values().forEach(h -> h.cancel(false));
+        heartbeats.clear();
         properties.clear();
         DeviceBinding.of(backEnd).addBindListener(d -> bound(d.did));
         backEnd.messageListeners.add(m -> {
@@ -76,10 +83,16 @@ public final class StandInDeviceLink {
         links.put(handle, uid);
         post(() -> TocoLinkLib.sysCallback(handle, 0, 0));
         for (long did : devices) reportStatus(handle, did);
+        heartbeats.put(handle, callbacks.scheduleWithFixedDelay(() -> {
+            StandInState s = state;
+            if (s != null) for (StandInState.Device d : s.devicesOf(uid)) if (d.oldPlatform) reportStatus(handle, d.did);
+        }, 0, 1, TimeUnit.SECONDS));
     }
 
     static void unlinked(long handle) {
         links.remove(handle);
+        ScheduledFuture<?> heartbeat = heartbeats.remove(handle);
+        if (heartbeat != null) heartbeat.cancel(false);
     }
 
     static void reportStatus(long handle, long did) {

@@ -63,6 +63,7 @@ import java.io.File;
  * by Bluetooth (see add).
  * -Dstart.pet=true makes the devices' type a pet camera: -Dstart.open=live then opens the pet home
  * and taps its sound tab (target/start-pet-sounds.png).
+ * -Dstart.oldPlatform=true adds an old-platform 4G camera ("Yard") that the back end holds online.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -90,8 +91,14 @@ public class StartExample {
                     for (int key : Boolean.getBoolean("start.pet") ? new int[] {65, 99, 100} : new int[0]) c1.putProdCfg(key, com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(1).build());
                     if ("playback".equals(System.getProperty("start.open"))) c1.putProdCfg(36, com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(2).build());
                     servers.grpc.state().putDevTypeConfig(1, c1.build());
+                    if (Boolean.getBoolean("start.oldPlatform")) { // an old-platform 4G camera that the back end holds online
+                        StandInState.Device yard = servers.grpc.state().addDevice(uid, "start-dev-old", "Q57", 1, "Yard");
+                        yard.oldPlatform = true;
+                        yard.online = true;
+                        yard.iccids.add("89860000000000000099");
+                    }
                 }
-                System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
+                System.out.println("[start] signed in as " + account + " (uid " + uid + ", " + servers.grpc.state().devicesOf(uid).size() + " devices at the stand-in)");
                 String guest = System.getProperty("start.guest"); // an account that accepted Front door's share earlier
                 if (guest != null && !guest.isEmpty()) servers.grpc.state().addGuest(servers.grpc.state().devicesOf(uid).get(0).did,
                         servers.grpc.state().createUser(guest, "123456").uid, -1L);
@@ -154,6 +161,14 @@ public class StartExample {
             File png = StartHost.screenshot(shown, null, new File("target/start-" + shown.getClass().getSimpleName() + ".png"));
             System.out.println("[start] screenshot " + png.getAbsolutePath());
             System.out.println("[start] WebSocket stand-in: " + servers.webSocket.connectedClients() + " connected");
+            RecyclerView cards = shown.findViewById(R.id.rv_home_device);
+            if (Boolean.getBoolean("start.oldPlatform") && cards != null) { // scrolls down to the old-platform card, last
+                cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+                StartHost.runMainLooper(500);
+                View yard = cards.getLayoutManager().findViewByPosition(cards.getAdapter().getItemCount() - 1);
+                System.out.println("[start] old-platform card: " + (yard == null ? "not shown" : ((TextView) yard.findViewById(R.id.tv_camera_status)).getText()));
+                StartHost.screenshot(shown, null, new File("target/start-old-platform.png"));
+            }
             String ringing = System.getProperty("start.call");
             if (ringing != null && account != null && !account.isEmpty()) {
                 shown = ring(servers, account, ringing);

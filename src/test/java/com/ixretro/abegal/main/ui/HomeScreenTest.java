@@ -159,13 +159,14 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void anOldPlatformDeviceShowsBesideTheNewOneAndEach4gDeviceKeepsItsSimCard() throws Exception {
+    public void anOldPlatformDeviceShowsOnlineBesideTheNewOneAndEach4gDeviceKeepsItsSimCard() throws Exception {
         try (StartHost.Servers servers = StartHost.startServers()) {
             StandInState state = servers.grpc.state();
             long uid = StartHost.storeSignedInUser(servers, "13800000003").uid;
             state.addDevice(uid, "home-dev-4g", "C1", 1, "Porch").iccids.add("89860000000000000031");
             StandInState.Device old = state.addDevice(uid, "home-dev-old", "Q57", 1, "Garage");
             old.oldPlatform = true;
+            old.online = true;
             old.iccids.add("89860000000000000032");
 
             MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
@@ -177,6 +178,9 @@ public class HomeScreenTest {
                 names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_camera_name)).getText().toString());
             }
             assertTrue(names.toString(), names.contains("Porch") && names.contains("Garage"));
+            // The back end holds the old-platform camera online: its card says so once the link reports it.
+            for (int i = 0; i < 20 && !home.getString(R.string.online).equals(status(list, "Garage")); i++) StartHost.runMainLooper(500);
+            assertEquals(home.getString(R.string.online), status(list, "Garage"));
             DeviceNew fourG = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync("home-dev-4g");
             assertEquals("89860000000000000031", fourG.getSimCards().get(0).getIccid());
             assertTrue(ABDeviceWrapper.getInstance().obtainDeviceByToken("home-dev-old").getDevice()
