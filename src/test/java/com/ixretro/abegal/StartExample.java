@@ -68,6 +68,7 @@ import java.io.File;
  * and taps its sound tab (target/start-pet-sounds.png).
  * -Dstart.logs=on has the back end switch the account's log upload on for an hour (the link hands it to the
  * app); the log records the stand-in received are counted at the end.
+ * -Dstart.oldPlatform=true adds an old-platform 4G camera ("Yard") that the back end holds online.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = StartHost.HostedApp.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -95,8 +96,14 @@ public class StartExample {
                     for (int key : Boolean.getBoolean("start.pet") ? new int[] {65, 99, 100} : new int[0]) c1.putProdCfg(key, com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(1).build());
                     if ("playback".equals(System.getProperty("start.open"))) c1.putProdCfg(36, com.ixretro.lib_grpcapi.AnyValue.newBuilder().setVU32(2).build());
                     servers.grpc.state().putDevTypeConfig(1, c1.build());
+                    if (Boolean.getBoolean("start.oldPlatform")) { // an old-platform 4G camera that the back end holds online
+                        StandInState.Device yard = servers.grpc.state().addDevice(uid, "start-dev-old", "Q57", 1, "Yard");
+                        yard.oldPlatform = true;
+                        yard.online = true;
+                        yard.iccids.add("89860000000000000099");
+                    }
                 }
-                System.out.println("[start] signed in as " + account + " (uid " + uid + ", 2 devices at the stand-in)");
+                System.out.println("[start] signed in as " + account + " (uid " + uid + ", " + servers.grpc.state().devicesOf(uid).size() + " devices at the stand-in)");
                 long now = System.currentTimeMillis() / 1000;
                 if ("on".equals(System.getProperty("start.logs"))) servers.grpc.state().setLogSwitch(uid, true, now, now + 3600);
                 if (Boolean.getBoolean("start.cloud")) cloudClip(servers, servers.grpc.state().devicesOf(uid).get(0));
@@ -162,6 +169,14 @@ public class StartExample {
             File png = StartHost.screenshot(shown, null, new File("target/start-" + shown.getClass().getSimpleName() + ".png"));
             System.out.println("[start] screenshot " + png.getAbsolutePath());
             System.out.println("[start] WebSocket stand-in: " + servers.webSocket.connectedClients() + " connected");
+            RecyclerView cards = shown.findViewById(R.id.rv_home_device);
+            if (Boolean.getBoolean("start.oldPlatform") && cards != null) { // scrolls down to the old-platform card, last
+                cards.scrollToPosition(cards.getAdapter().getItemCount() - 1);
+                StartHost.runMainLooper(500);
+                View yard = cards.getLayoutManager().findViewByPosition(cards.getAdapter().getItemCount() - 1);
+                System.out.println("[start] old-platform card: " + (yard == null ? "not shown" : ((TextView) yard.findViewById(R.id.tv_camera_status)).getText()));
+                StartHost.screenshot(shown, null, new File("target/start-old-platform.png"));
+            }
             String ringing = System.getProperty("start.call");
             if (ringing != null && account != null && !account.isEmpty()) {
                 shown = ring(servers, account, ringing);
