@@ -55,7 +55,8 @@ import java.io.File;
  * -Dstart.sharedBy=account: that account shares its camera with the signed-in one once home shows (see sharedBy).
  * -Dstart.tap=id1,id2 then taps those views (by id name) in turn on the screen shown last, following
  * the screens the taps open (target/start-tapped-&lt;Activity&gt;.png); "back" presses the back key, and a
- * screen that closes gives way to the one below it.
+ * screen that closes gives way to the one below it; "id=text" types text into that field. A web page
+ * that opens is loaded from its address (its HTTP status printed), and a toast's text is printed.
  * -Dstart.firmware=1.2.0.0 publishes that firmware before home loads; with -Dstart.open=live the
  * live view's offer is taken and the firmware screen upgrades (see upgrade).
  * -Dstart.open=playback plays and downloads a recording from Front door's SD card (see playback).
@@ -190,10 +191,15 @@ public class StartExample {
             }
             String taps = System.getProperty("start.tap", "");
             java.util.Deque<Activity> below = new java.util.ArrayDeque<>();
+            android.widget.Toast lastToast = org.robolectric.shadows.ShadowToast.getLatestToast();
             for (String name : taps.isEmpty() ? new String[0] : taps.split(",")) {
                 if (name.startsWith("page:")) { // a row of the device settings page: its script hands the row's index to the page's bridge
                     System.out.println("[start] device settings page: row " + name.substring(5));
                     StartHost.tapSettingsRow(shown.findViewById(R.id.wv_ab_content), Integer.parseInt(name.substring(5)));
+                } else if (name.contains("=")) { // the user types into a field: id=text
+                    View field = shown.findViewById(shown.getResources().getIdentifier(name.substring(0, name.indexOf('=')), "id", shown.getPackageName()));
+                    System.out.println("[start] types " + name + (field instanceof TextView ? "" : ": no such field"));
+                    if (field instanceof TextView) ((TextView) field).setText(name.substring(name.indexOf('=') + 1));
                 } else {
                     View view = shown.findViewById(shown.getResources().getIdentifier(name, "id", shown.getPackageName()));
                     System.out.println("[start] taps " + name + (view == null && !name.equals("back") ? ": not on the screen" : ""));
@@ -201,6 +207,10 @@ public class StartExample {
                     else if (view != null) view.performClick();
                 }
                 StartHost.runMainLooper(2000);
+                android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+                TextView said = toast == null || toast.getView() == null ? null : StartHost.first(toast.getView(), TextView.class);
+                if (said != null && toast != lastToast) System.out.println("[start] toast: " + said.getText());
+                lastToast = toast;
                 Activity next = StartHost.startNext();
                 if (next == null && shown.isFinishing() && !below.isEmpty()) {
                     // the screen closed: the one below it comes back and resumes
@@ -213,6 +223,13 @@ public class StartExample {
                     shown = next;
                     StartHost.runMainLooper(2000);
                     System.out.println("[start] shows " + shown.getClass().getName());
+                    android.webkit.WebView web = StartHost.first(shown.getWindow().getDecorView(), android.webkit.WebView.class);
+                    String url = web == null ? null : org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl();
+                    if (url != null && url.startsWith("http")) { // what the page's address serves, as the phone's browser would load it
+                        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+                        System.out.println("[start] page " + url + ": HTTP " + page.getResponseCode());
+                        page.disconnect();
+                    }
                 }
             }
             if (!taps.isEmpty()) {

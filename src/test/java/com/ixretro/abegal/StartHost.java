@@ -476,10 +476,16 @@ public final class StartHost {
         // The TocoLink device-link servers (type 6) that home asks for; the native TocoLink stand-in answers
         // for the link server and the cameras, from this back end's state.
         grpc.state().setServerAddresses(6, java.util.Collections.singletonList("127.0.0.1:" + TOCOLINK_PORT));
-        // The region's 4G top-up page (WebPages serves it) and log service, as assets/serviceTestList.json names them.
+        // The region's web pages (WebPages serves them: service agreement, privacy policy, feedback, live-view help,
+        // 4G top-up) and log service, as assets/serviceTestList.json names them.
         for (StandInState.Region region : grpc.state().getRegions()) {
-            region.flowRecharge = "http://127.0.0.1:" + REST_PORT + "/flow_recharge/index.html";
-            region.logUpload = "http://127.0.0.1:" + REST_PORT + "/api/_bulkv2";
+            String web = "http://127.0.0.1:" + REST_PORT;
+            region.service = web + "/service.html";
+            region.privacy = web + "/privacy.html";
+            region.feedback = web + "/feedback.html";
+            region.whatsWrongLive = web + "/help/live.html";
+            region.flowRecharge = web + "/flow_recharge/index.html";
+            region.logUpload = web + "/api/_bulkv2";
         }
         com.ixretro.standin.device.StandInDeviceLink.serve(grpc.state());
         try {
@@ -503,7 +509,7 @@ public final class StartHost {
      * A user signed in at an earlier start: the account is registered at the stand-in (password
      * "123456") and holds a session there; the app keeps what its log-in stores (the user through
      * ABUserWrapper.insertUser, the token in SPUtils "new_platform_app_token" and ABTokenWrapper,
-     * the region it signed in at) and the consent.
+     * the region it signed in at, the account and how it signed in) and the consent.
      */
     public static StandInState.User storeSignedInUser(Servers servers, String account) throws Exception {
         StandInState state = servers.grpc.state();
@@ -521,7 +527,16 @@ public final class StartHost {
         ABTokenWrapper.getInstance().insertToken(new ABToken(session.token));
         ABThreadPoolUtil.getDataBase().submit(() -> null).get();
         SPUtils.getInstance().put("new_platform_app_token", session.token);
-        SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION", state.getHomeRegion()); // the log-in's region
+        SPUtils login = SPUtils.getInstance("APPCONFIGURE");
+        login.put("SERVICE_REGION", state.getHomeRegion()); // the log-in's region
+        if (StandInState.isEmail(account)) { // the account as LoginActivity.saveLoginAccount keeps it
+            login.put("APP_LOGIN_TYPE", 2);
+            login.put("LOGIN_EMAIL", account);
+        } else { // with the country of its region in front, e.g. "CN +86-13800000000"
+            login.put("APP_LOGIN_TYPE", 1);
+            login.put("LOGIN_PHONE", com.ixretro.common.config.ServiceRegionConfig.getInstance().countryNumber(
+                    state.region(user.region).countryCodes.get(0)) + "-" + account.substring(account.indexOf('-') + 1));
+        }
         ABSharedUtil.setBoolean(app(), ABSharedUtil.AGREE_PRIVACY_POLICY, false);
         return user;
     }

@@ -148,6 +148,30 @@ public class HomeScreenTest {
         }
     }
 
+    @Test
+    public void aPhoneInvitationFromTheShareScreenReachesARegisteredAccountWithTheLogInsCountryCode() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            StandInState state = servers.grpc.state();
+            long uid = StartHost.storeSignedInUser(servers, "13800000011").uid;
+            StandInState.Device porch = state.addDevice(uid, "share-dev-1", "C1", 1, "Porch");
+            StandInState.User friend = state.createUser("+86-13800000151", "123456");
+            // As the device settings page's share row opens it (PopH5Bridge).
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/ShareAccountDeviceNewActivity")
+                    .withLong("SETTING_DEVICETOKEN", porch.did).withString("SETTING_DEVICENAME", "Porch")
+                    .withString("url", "").withString("userName", "13800000011").navigation(RuntimeEnvironment.getApplication());
+            Activity share = StartHost.startNext();
+            StartHost.runMainLooper(1000);
+
+            // The phone tab, the friend's number as typed, no country picked: the log-in's country code goes with it.
+            share.findViewById(R.id.tv_tab2).performClick();
+            ((TextView) share.findViewById(R.id.et_share_account_phone)).setText("13800000151");
+            share.findViewById(R.id.btn_send_phone_invite).performClick();
+            for (int i = 0; i < 50 && state.messagesOf(friend.uid).isEmpty(); i++) StartHost.runMainLooper(100);
+            assertEquals(1, state.messagesOf(friend.uid).size());
+            assertEquals(RelationServiceStandIn.MSG_DEVICE_SHARE, state.messagesOf(friend.uid).get(0).type);
+        }
+    }
+
     private static String status(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View card = list.getChildAt(i);
