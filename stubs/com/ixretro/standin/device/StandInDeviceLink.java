@@ -4,9 +4,10 @@
 // the real library. What it answers comes from the back-end stand-in's state (serve(state)):
 //  - a link (initLink, the user's id) comes up (status 0: connected to the link server); each device is reported online or offline as the
 //    back end holds it, and so on registerDevice and wakeupDevice (without a back end, every device
-//    the app names is on); the account's old-platform cameras, which the app names to no link, are
-//    reported as the back end holds them once a second while the link is up (their heartbeats, as
-//    the server passes them on), so home, which stores them anew with each list, takes their state;
+//    the app names is on); the account's cameras, old-platform ones too (which the app names to no
+//    link), are reported as the back end holds them once a second while the link is up (their
+//    heartbeats, as the server passes them on), so home, which stores its rows anew with each list
+//    and may store them after the link came up, takes their state;
 //  - a property get is answered with the camera's properties (firmware version 1/4 as the back end
 //    holds it, then what the camera was set to or starts with); a property set is kept and
 //    answered with a set reply (code 0 for each property);
@@ -91,7 +92,7 @@ public final class StandInDeviceLink {
         for (long did : devices) reportStatus(handle, did);
         heartbeats.put(handle, callbacks.scheduleWithFixedDelay(() -> {
             StandInState s = state;
-            if (s != null) for (StandInState.Device d : s.devicesOf(uid)) if (d.oldPlatform) reportStatus(handle, d.did);
+            if (s != null) for (StandInState.Device d : s.devicesOf(uid)) reportStatus(handle, d.did);
         }, 0, 1, TimeUnit.SECONDS));
         StandInState s = state;
         StandInState.User u = s == null ? null : s.userByUid(uid);
