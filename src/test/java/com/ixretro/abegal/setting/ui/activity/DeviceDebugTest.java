@@ -74,11 +74,11 @@ public class DeviceDebugTest {
     private static ABSettingDeviceDebugActivity runCheck(StartHost.Servers servers, String camera, int state) throws Exception {
         servers.grpc.state().putDevTypeConfig(1, DevTypeConfig.newBuilder().build()); // the cameras' type: the app's defaults
         MainPageActivity home = Robolectric.buildActivity(MainPageActivity.class).setup().get();
-        RecyclerView cards = home.findViewById(R.id.rv_home_device);
         View card = null;
         for (int wait = 0; wait < 300 && card == null; wait++) { // up to 30 s, for a loaded machine
             StartHost.runMainLooper(500);
-            for (int i = 0; i < cards.getChildCount(); i++) {
+            RecyclerView cards = home.findViewById(R.id.rv_home_device); // the device page comes with the list
+            for (int i = 0; cards != null && i < cards.getChildCount(); i++) {
                 View shown = cards.getChildAt(i);
                 if (camera.contentEquals(((TextView) shown.findViewById(R.id.tv_camera_name)).getText())
                         && home.getString(state).contentEquals(((TextView) shown.findViewById(R.id.tv_camera_status)).getText())) {
