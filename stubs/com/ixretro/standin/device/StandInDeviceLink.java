@@ -59,7 +59,7 @@ public final class StandInDeviceLink {
     private static final Map<Long, Long> links = new ConcurrentHashMap<>();
     /** Each camera's properties as it was set: (sid << 16 | pid) to value. */
     private static final Map<Long, Map<Integer, AnyValue>> properties = new ConcurrentHashMap<>();
-    /** Open links: handle to the repeating report of the account's old-platform cameras. */
+    /** Open links: handle to the repeating report of the account's cameras (their heartbeats). */
     private static final Map<Long, ScheduledFuture<?>> heartbeats = new ConcurrentHashMap<>();
     private static final ScheduledExecutorService callbacks = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "tocolink-stand-in");
