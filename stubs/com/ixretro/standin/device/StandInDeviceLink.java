@@ -2,12 +2,12 @@
 // not a library): the native TocoLink stand-in (stubs/native/liblib_tocolink.c) hands each call
 // here, and the answers come back through TocoLinkLib's callbacks on a thread of their own, as from
 // the real library. What it answers comes from the back-end stand-in's state (serve(state)):
-//  - a link (initLink, the user's id) comes up (status 0: connected to the link server); each device is reported online or offline as the
-//    back end holds it, and so on registerDevice and wakeupDevice (without a back end, every device
-//    the app names is on); the account's cameras, old-platform ones too (which the app names to no
-//    link), are reported as the back end holds them once a second while the link is up (their
-//    heartbeats, as the server passes them on), so home, which stores its rows anew with each list
-//    and may store them after the link came up, takes their state;
+//  - a link (initLink, the user's id) comes up (status 0: connected to the link server); each device
+//    it names and each of the account's cameras is reported online or offline as the back end holds
+//    it (without a back end, every device the app names is on), and again only on registerDevice and
+//    wakeupDevice, when the back end's state of a camera changes (StandInState.setOnline, to its
+//    users' links) and, once they answer after the account listed them (GET assignments), its
+//    old-platform cameras, which the app names to no link and home stores anew with each list;
 //  - a property get is answered with the camera's properties (firmware version 1/4 as the back end
 //    holds it, then what the camera was set to or starts with); a property set is kept and
 //    answered with a set reply (code 0 for each property);
@@ -40,11 +40,12 @@ import com.quamevia.iot.MesgPropSetRet;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.TimeUnit;
 import java.util.function.LongPredicate;
@@ -53,14 +54,14 @@ public final class StandInDeviceLink {
 
     /** The link server's id as a sender: the app takes senders under 0xFFFF for the server. */
     public static final long SERVER_ID = 1;
+    /** How long the link server takes to hear back from the old-platform cameras an account listed. */
+    private static final long CAMERA_ANSWER_MILLIS = 1000;
 
     private static volatile StandInState state;
     /** Open links: handle to the user's id. */
     private static final Map<Long, Long> links = new ConcurrentHashMap<>();
     /** Each camera's properties as it was set: (sid << 16 | pid) to value. */
     private static final Map<Long, Map<Integer, AnyValue>> properties = new ConcurrentHashMap<>();
-    /** Open links: handle to the repeating report of the account's cameras (their heartbeats). */
-    private static final Map<Long, ScheduledFuture<?>> heartbeats = new ConcurrentHashMap<>();
     private static final ScheduledExecutorService callbacks = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "tocolink-stand-in");
         t.setDaemon(true);
@@ -74,8 +75,6 @@ public final class StandInDeviceLink {
     public static void serve(StandInState backEnd) {
         state = backEnd;
         links.clear();
-        heartbeats.values().forEach(h -> h.cancel(false));
-        heartbeats.clear();
         properties.clear();
         DeviceBinding.of(backEnd).addBindListener(d -> bound(d.did));
         backEnd.messageListeners.add(m -> {
@@ -84,17 +83,22 @@ public final class StandInDeviceLink {
         backEnd.logSwitchListeners.add(u -> links.forEach((handle, uid) -> {
             if (uid == u.uid) logSwitch(handle, u);
         }));
+        backEnd.onlineListeners.add(d -> links.forEach((handle, uid) -> {
+            if (uid == d.ownerUid || d.guests.containsKey(uid)) reportStatus(handle, d.did);
+        }));
+        backEnd.oldPlatformListListeners.add(listed -> callbacks.schedule(() -> links.forEach((handle, uid) -> {
+            if (uid == listed) for (StandInState.Device d : backEnd.devicesOf(uid)) if (d.oldPlatform) reportStatus(handle, d.did);
+        }), CAMERA_ANSWER_MILLIS, TimeUnit.MILLISECONDS));
     }
 
     static void linked(long handle, long uid, long[] devices) {
         links.put(handle, uid);
         post(() -> TocoLinkLib.sysCallback(handle, 0, 0));
-        for (long did : devices) reportStatus(handle, did);
-        heartbeats.put(handle, callbacks.scheduleWithFixedDelay(() -> {
-            StandInState s = state;
-            if (s != null) for (StandInState.Device d : s.devicesOf(uid)) reportStatus(handle, d.did);
-        }, 0, 1, TimeUnit.SECONDS));
+        Set<Long> reported = new LinkedHashSet<>();
+        for (long did : devices) reported.add(did);
         StandInState s = state;
+        if (s != null) for (StandInState.Device d : s.devicesOf(uid)) reported.add(d.did);
+        for (long did : reported) reportStatus(handle, did);
         StandInState.User u = s == null ? null : s.userByUid(uid);
         if (u != null) logSwitch(handle, u);
     }
@@ -112,8 +116,6 @@ public final class StandInDeviceLink {
 
     static void unlinked(long handle) {
         links.remove(handle);
-        ScheduledFuture<?> heartbeat = heartbeats.remove(handle);
-        if (heartbeat != null) heartbeat.cancel(false);
     }
 
     static void reportStatus(long handle, long did) {

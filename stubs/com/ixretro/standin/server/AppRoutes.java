@@ -199,6 +199,7 @@ public class AppRoutes {
             row.put("metadata", rowMetadata);
             results.add(row);
         }
+        state.listedOldPlatform(user.uid);
         return StandInRestServer.page(results.size(), results);
     }
 
@@ -206,10 +207,7 @@ public class AppRoutes {
     private Object wakeup(StandInRestServer.Request req, String deviceToken) {
         StandInState.User user = req.user();
         StandInState.Device d = visibleDevice(user.uid, deviceToken);
-        synchronized (state) {
-            d.online = true;
-            d.lastOnlineTime = state.now();
-        }
+        state.setOnline(d, true);
         return 1;
     }
 

@@ -131,8 +131,7 @@ public class DeviceBinding {
             StandInState.User owner = state.userByUid(uid);
             existing.ownerUid = uid;
             if (owner.region != null) existing.region = owner.region;
-            existing.online = true;
-            existing.lastOnlineTime = state.now();
+            state.setOnline(existing, true);
             existing.createTime = state.now();
             state.startServiceTrial(existing);
             state.rememberDevice(uid, existing);

@@ -618,6 +618,23 @@ public class StandInState {
         return devices.get(did);
     }
 
+    /** The device goes on line or off; when that changes it, the listeners (the device link) pass it to the app. */
+    public synchronized void setOnline(Device d, boolean online) {
+        if (online) d.lastOnlineTime = now();
+        if (d.online == online) return;
+        d.online = online;
+        for (java.util.function.Consumer<Device> l : onlineListeners) l.accept(d);
+    }
+
+    public final List<java.util.function.Consumer<Device>> onlineListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** The account listed its old-platform devices (REST assignments); the listeners (the device link) pass their states to the app. */
+    public void listedOldPlatform(long uid) {
+        for (java.util.function.LongConsumer l : oldPlatformListListeners) l.accept(uid);
+    }
+
+    public final List<java.util.function.LongConsumer> oldPlatformListListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public synchronized Device deviceByToken(String token) {
         for (Device d : devices.values()) {
             if (d.token != null && d.token.equals(token)) return d;

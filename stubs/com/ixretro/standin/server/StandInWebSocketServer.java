@@ -121,8 +121,7 @@ public class StandInWebSocketServer {
         if (d == null) throw new StandInException(StandInCodes.DEVICE_NOT_FOUND, "device not found");
         List<Long> uids = new ArrayList<>();
         synchronized (state) {
-            d.online = online;
-            if (online) d.lastOnlineTime = state.now();
+            state.setOnline(d, online);
             if (d.ownerUid != 0) uids.add(d.ownerUid);
             uids.addAll(d.guests.keySet());
         }

@@ -94,6 +94,8 @@ public class DeviceDebugTest {
         StartHost.tapSettingsRow(page, 8);
         StartHost.runMainLooper(2000);
         ABSettingDeviceDebugActivity check = (ABSettingDeviceDebugActivity) StartHost.startNext();
+        StartHost.runMainLooper(3000);
+        assertEquals("the check waits for its tap", check.getString(R.string.S1007), check.binding.btnTest.getText().toString());
         check.findViewById(R.id.btn_test).performClick();
         StartHost.runMainLooper(8000);
         return check;
