@@ -84,7 +84,7 @@ public final class StandInDeviceLink {
             if (uid == u.uid) logSwitch(handle, u);
         }));
         backEnd.onlineListeners.add(d -> links.forEach((handle, uid) -> {
-            if (uid == d.ownerUid || d.guests.containsKey(uid)) reportStatus(handle, d.did);
+            if (usersOf(d).test(uid)) reportStatus(handle, d.did);
         }));
         backEnd.oldPlatformListListeners.add(listed -> callbacks.schedule(() -> links.forEach((handle, uid) -> {
             if (uid == listed) for (StandInState.Device d : backEnd.devicesOf(uid)) if (d.oldPlatform) reportStatus(handle, d.did);
@@ -229,7 +229,12 @@ public final class StandInDeviceLink {
     private static void event(long did, int eid, MesgPivPar... values) {
         StandInState s = state;
         StandInState.Device d = s == null ? null : s.device(did);
-        if (d != null) send(uid -> uid == d.ownerUid || d.guests.containsKey(uid), eid, values);
+        if (d != null) send(usersOf(d), eid, values);
+    }
+
+    /** The device's users: its owner and the accounts it is shared with. */
+    private static LongPredicate usersOf(StandInState.Device d) {
+        return uid -> uid == d.ownerUid || d.guests.containsKey(uid);
     }
 
     /** An event of the link server (service 100) to the links of the users it is for. */
