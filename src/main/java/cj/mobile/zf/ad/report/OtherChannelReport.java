@@ -79,7 +79,7 @@ public abstract class OtherChannelReport extends BaseReport {
         if (reportInfoList != null && reportInfoList.size() > 0) {
             List<String> list = new LinkedList<>();
             for (ReportInfoBean reportInfo : reportInfoList) {
-                if (null != reportInfo) {
+                if (null != reportInfo && reportInfo.getReportUrl() != null) {
                     // A null template yields no URL, and other entries are still built. Price is
                     // "" until displayReport(String) has set it.
                     String reportUrl = reportInfo.getReportUrl().replace("{os}", "android")
