@@ -153,7 +153,7 @@ public class SlideLRLayout extends FrameLayout {
 
             // Records the resting bounds that recoverChild and hideChild restore. Once a left of 0
             // is recorded, later downs do not re-read it.
-            if (childFirstLeft != 0) {
+            if (childFirstLeft != 0 && child != null) {
                 //保存child初始left right
                 childFirstLeft = child.getLeft();
                 childFirstRight = child.getRight();
