@@ -27,10 +27,11 @@ public class CustomPushService extends HmsMessageService{
         // Only "video_call" messages produce a notification here; every other type is only logged.
         if ("video_call".equals(messageType)) {
             // 视频通话消息走通话铃声通道
+            RemoteMessage.Notification notification = message.getNotification();
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "channel_video_call")
                     .setSmallIcon(R.drawable.icon_joysee_push)
-                    .setContentTitle(message.getNotification().getTitle())
-                    .setContentText(message.getNotification().getBody())
+                    .setContentTitle(notification != null ? notification.getTitle() : null)
+                    .setContentText(notification != null ? notification.getBody() : null)
                     .setPriority(NotificationCompat.PRIORITY_HIGH)
                     .setSound(Uri.parse("android." + "resource://" + Utils.getApp().getApplicationContext().getPackageName() + "/raw/pir"));
 
