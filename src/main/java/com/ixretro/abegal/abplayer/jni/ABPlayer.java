@@ -270,7 +270,7 @@ public class ABPlayer {
         // on.
         if (eventCode == -187){
             ABLogUtil.LOGI("TAG", "ABPlayer connect status=====3",false);
-            for (String did : mABPlayerControllers.keySet()){
+            if (mABPlayerControllers != null) for (String did : mABPlayerControllers.keySet()){
                 ABPlayerController helper = mABPlayerControllers.get(did);
                 if (helper.getPlayerHandler()==handler){
                     ABThreadPoolUtil.getDataBase().execute(new Runnable() {
