@@ -414,7 +414,6 @@ public class ABPlayerController {
                         return;
                     }
                 }
-                mConnectStatus = -99;
                 if (!emitter.isDisposed()) {
                     // An empty UDP list or stream list leaves its arrays null, and null is what
                     // setP2pparam receives for them.
@@ -467,7 +466,9 @@ public class ABPlayerController {
                     long session_id_new = Long.parseUnsignedLong(abWebSocketBean.getSession_id());
                     int foward_addr_new = 0;
                     int token_type_new = 2;
-                    ABPlayer.setP2pparam(mPlayerHandler, udp_ips, udp_ports, tcp_count, tcp_ips_new, tcp_ports_new, stream_ips_new, stream_ports_new, token_src_new, token_checksume_src_new, is_encrypted_new, mobile_id_new, token_type_new, device_id_new, session_id_new, Integer.parseInt(abWebSocketBean.getTrans_mode()), foward_addr_new);
+                    int trans_mode_new = Integer.parseInt(abWebSocketBean.getTrans_mode());
+                    mConnectStatus = -99;
+                    ABPlayer.setP2pparam(mPlayerHandler, udp_ips, udp_ports, tcp_count, tcp_ips_new, tcp_ports_new, stream_ips_new, stream_ports_new, token_src_new, token_checksume_src_new, is_encrypted_new, mobile_id_new, token_type_new, device_id_new, session_id_new, trans_mode_new, foward_addr_new);
 
                     int ret = ABPlayer.deviceConnect(mPlayerHandler,
                             ((mInitStr == null || mInitStr == "" || mInitStr.indexOf(":") == -1) ? null : mInitStr.trim())
@@ -479,6 +480,7 @@ public class ABPlayerController {
                         public void onP2pInfoCallback(int code, int type, String message) {
                             if (type == 50) {
                                 ABPlayer.userLogin(mPlayerHandler, mUserToken);
+                                mConnectStatus = 2;
                                 if (deviceVersion >= 207) {
                                     JSONObject messageJson1 = new JSONObject();
                                     try {
@@ -489,7 +491,6 @@ public class ABPlayerController {
                                     }
                                 }
 
-                                mConnectStatus = 2;
                                 unSubscribeP2pInfoListener(this);
                                 if (countDownLatch != null) {
                                     countDownLatch.countDown();
@@ -1216,7 +1217,7 @@ public class ABPlayerController {
                 public void onP2pInfoCallback(int code, int type, String message) {
 
                     if (type == P2pMessageCode.REC_START_2.getValue() && code != 0) {
-                        mIsLocalRecStart = false;
+                        mIsRecordStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == P2pMessageCode.REC_START_2.getValue()) {
@@ -1269,7 +1270,7 @@ public class ABPlayerController {
                 public void onP2pInfoCallback(int code, int type, String message) {
 
                     if (type == P2pMessageCode.REC_START.getValue() && code != 0) {
-                        mIsLocalRecStart = false;
+                        mIsRecordStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == P2pMessageCode.REC_START.getValue()) {
@@ -1350,7 +1351,8 @@ public class ABPlayerController {
                 @Override
                 public void onP2pInfoCallback(int code, int type, String message) {
                     if (type == 6 && code != 0) {
-                        mIsLocalRecStart = false;
+                        mIsRecordStart = false;
+                        mIsLiveStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == 6) {
@@ -1473,7 +1475,6 @@ public class ABPlayerController {
                     LOGI(TAG, "recordSeek onP2pInfoCallback", false);
                     if (type == P2pMessageCode.REC_SEEK.getValue() && code != 0) {
                         LOGI(TAG, "recordSeek onP2pInfoCallback error", false);
-                        mIsLocalRecStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == P2pMessageCode.REC_SEEK.getValue()) {
@@ -1509,7 +1510,6 @@ public class ABPlayerController {
                 public void onP2pInfoCallback(int code, int type, String message) {
                     LOGI(TAG, "recordSeek onP2pInfoCallback", false);
                     if (type == P2pMessageCode.REC_SEEK_2.getValue() && code != 0) {
-                        mIsLocalRecStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == P2pMessageCode.REC_SEEK_2.getValue()) {
@@ -1544,7 +1544,6 @@ public class ABPlayerController {
                 public void onP2pInfoCallback(int code, int type, String message) {
                     LOGI(TAG, "recordSeek onP2pInfoCallback", false);
                     if (type == 8 && code != 0) {
-                        mIsLocalRecStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == 8) {
@@ -1625,7 +1624,6 @@ public class ABPlayerController {
                 public void onP2pInfoCallback(int code, int type, String message) {
                     LOGI(TAG, "getRecordYears onP2pInfoCallback", false);
                     if (type == 13 && code != 0) {
-                        mIsLocalRecStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == 13) {
@@ -1664,7 +1662,6 @@ public class ABPlayerController {
                 public void onP2pInfoCallback(int code, int type, String message) {
                     LOGI(TAG, "getRecordYears onP2pInfoCallback", false);
                     if (type == P2pMessageCode.GET_REC_YEARS_2.getValue() && code != 0) {
-                        mIsLocalRecStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == P2pMessageCode.GET_REC_YEARS_2.getValue()) {
@@ -1708,7 +1705,6 @@ public class ABPlayerController {
                 public void onP2pInfoCallback(int code, int type, String message) {
                     LOGI(TAG, "getRecordAllMonths onP2pInfoCallback" + message, false);
                     if (type == 14 && code != 0) {
-                        mIsLocalRecStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == 14) {
@@ -1860,7 +1856,6 @@ public class ABPlayerController {
                 public void onP2pInfoCallback(int code, int type, String message) {
                     LOGI(TAG, "getRecordAllMonths onP2pInfoCallback", false);
                     if (type == P2pMessageCode.GET_REC_MONTHS_2.getValue() && code != 0) {
-                        mIsLocalRecStart = false;
                         retCode[0] = code;
                         startRecordCount.countDown();
                         unSubscribeP2pInfoListener(this);
@@ -1906,7 +1901,6 @@ public class ABPlayerController {
                 public void onP2pInfoCallback(int code, int type, String message) {
                     LOGI(TAG, "getRecordAllMonths onP2pInfoCallback", false);
                     if (type == P2pMessageCode.GET_REC_MONTHS_2.getValue() && code != 0) {
-                        mIsLocalRecStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == P2pMessageCode.GET_REC_MONTHS_2.getValue()) {
@@ -1954,7 +1948,6 @@ public class ABPlayerController {
                 @Override
                 public void onP2pInfoCallback(int code, int type, String message) {
                     if (type == 15 && code != 0) {
-                        mIsLocalRecStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == 15) {
@@ -1991,7 +1984,6 @@ public class ABPlayerController {
                 @Override
                 public void onP2pInfoCallback(int code, int type, String message) {
                     if (type == P2pMessageCode.GET_REC_LIST_2.getValue() && code != 0) {
-                        mIsLocalRecStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == P2pMessageCode.GET_REC_LIST_2.getValue()) {
@@ -2030,7 +2022,6 @@ public class ABPlayerController {
                 public void onP2pInfoCallback(int code, int type, String message) {
                     LOGI(TAG, "getRecordFiles onP2pInfoCallback", false);
                     if (type == P2pMessageCode.P2P_MESG_FILE_SYS_READ_FILE_DATA.getValue() && code != 0) {
-                        mIsLocalRecStart = false;
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
                     } else if (type == P2pMessageCode.P2P_MESG_FILE_SYS_READ_FILE_DATA.getValue()) {
@@ -2070,7 +2061,6 @@ public class ABPlayerController {
                 public void onP2pInfoCallback(int code, int type, String message) {
                     LOGI(TAG, "[getRecordFiles] onP2pInfoCallback", false);
                     if (type == P2pMessageCode.P2P_MESG_FILE_SYS_LIST_FOLDER.getValue() && code != 0) {
-                        mIsLocalRecStart = false;
                         LOGE(TAG, "双摄获取失败+++" + code, false, false);
                         onError(emitter, new Throwable(String.valueOf(code)));
                         unSubscribeP2pInfoListener(this);
@@ -2122,7 +2112,6 @@ public class ABPlayerController {
                     LOGI(TAG, "startIntercom onP2pInfoCallback", false);
                     if (type == 3) {
                         if (code != 0){
-                            mIsLocalRecStart = false;
                             onError(emitter, new Throwable(String.valueOf(code)));
                         }else {
                             // For deviceVersion other than 0 the flag is raised only when the
@@ -2613,11 +2602,16 @@ public class ABPlayerController {
             /**
              * Transform arrays to pictures
              */
-            Bitmap bitmap = Bitmap.createBitmap(getVideoWidth(), getVideoHeight(), Bitmap.Config.RGB_565);
-            ByteBuffer byteBuffer = ByteBuffer.wrap(bytes, 0, bytes.length);
-            byteBuffer.rewind();
-            bitmap.copyPixelsFromBuffer(byteBuffer);
-            return bitmap;
+            try {
+                Bitmap bitmap = Bitmap.createBitmap(getVideoWidth(), getVideoHeight(), Bitmap.Config.RGB_565);
+                ByteBuffer byteBuffer = ByteBuffer.wrap(bytes, 0, bytes.length);
+                byteBuffer.rewind();
+                bitmap.copyPixelsFromBuffer(byteBuffer);
+                return bitmap;
+            } catch (RuntimeException e) {
+                LOGE(TAG, "Bytes2Bmp failed : " + e.getMessage(), false, false);
+                return null;
+            }
         }
         return null;
     }
