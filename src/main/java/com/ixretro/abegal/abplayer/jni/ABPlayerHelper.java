@@ -417,6 +417,7 @@ public class ABPlayerHelper {
             // The day string travels as its UTF-8 bytes with an explicit length.
             byte[] data = day.getBytes(StandardCharsets.UTF_8);
             ABPlayer.sendP2pMessageNewPlatfrom(this.mPlayerHandler, data, data.length, P2pMessageCode.REC_START_2.getValue());
+            this.mIsRecordStart = true;
             ABPlayerController.OnP2pInfoListener onP2pInfoListener = new ABPlayerController.OnP2pInfoListener() {
                 @Override
                 public void onP2pInfoCallback(int error, int msgType, String msg) {
