@@ -157,6 +157,9 @@ public class ABPlayerRxHelper {
                     return;
                 }
             }
+            if (!emitter.isDisposed()) {
+                onError(emitter, new Throwable(String.valueOf(ret != 0 ? ret : errno + 1000)));
+            }
             mLock.unlock();
         }).subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> mDisposables.add(disposable));
@@ -251,7 +254,7 @@ public class ABPlayerRxHelper {
                             /**对讲回调**/
                             case 3:
                                 if(ret != 0) {
-                                    mIsLocalRecStart = false;
+                                    mIsIntercomStart = false;
                                     onError(emitter, new Throwable(String.valueOf(ret)));
                                 }
                                 else {
@@ -597,7 +600,8 @@ public class ABPlayerRxHelper {
                         /**开启云回放回调**/
                         case 6:
                             if (ret != 0) {
-                                mIsLocalRecStart = false;
+                                mIsRecordStart = false;
+                                mIsLiveStart = false;
                                 onError(emitter, new Throwable(String.valueOf(ret)));
                                 unSubscribeP2pInfoListener(this);
                             } else {
@@ -761,7 +765,6 @@ public class ABPlayerRxHelper {
                 @Override
                 public void onP2pInfoCallback(int ret, int msgType, String info) {
                     if ((msgType == P2pMessageCode.P2P_MESG_FILE_SYS_LIST_FOLDER.getValue()) && ret != 0) {
-                        mIsLocalRecStart = false;
                         onError(emitter, new Throwable(String.valueOf(ret)));
                         unSubscribeP2pInfoListener(this);
                     } else if (msgType == P2pMessageCode.P2P_MESG_FILE_SYS_LIST_FOLDER.getValue()) {
@@ -868,7 +871,6 @@ public class ABPlayerRxHelper {
                 @Override
                 public void onP2pInfoCallback(int ret, int msgType, String info) {
                     if ((msgType == P2pMessageCode.P2P_MESG_FILE_SYS_READ_FILE_DATA.getValue()) && ret != 0) {
-                        mIsLocalRecStart = false;
                         onError(emitter, new Throwable(String.valueOf(ret)));
                         unSubscribeP2pInfoListener(this);
                     } else if (msgType == P2pMessageCode.P2P_MESG_FILE_SYS_READ_FILE_DATA.getValue()) {
