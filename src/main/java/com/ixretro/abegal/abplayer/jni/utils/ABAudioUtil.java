@@ -89,12 +89,17 @@ public class ABAudioUtil {
                     recorder.start();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    recorder.release();
+                    recorder = null;
                 }
             }
         } else {
-            recorder.stop();
-            recorder.release();
-            recorder = null;
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 
@@ -119,7 +124,7 @@ public class ABAudioUtil {
 
     public void playLocaAudio(Context context, int raw) {
         if (mediaPlayer != null) {
-            mediaPlayer.reset();
+            mediaPlayer.release();
         }
         // MediaPlayer.create returns an already prepared player, so start() can follow directly.
         mediaPlayer = MediaPlayer.create(context, raw);
