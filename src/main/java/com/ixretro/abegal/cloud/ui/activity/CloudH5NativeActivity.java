@@ -269,8 +269,8 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
         WebViewClient mWebViewClient = new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                if (request.getUrl().getPath().contains("test_buy.html") ||
-                        request.getUrl().getPath().contains("buy.html")) {
+                if (request.getUrl().getPath() != null && (request.getUrl().getPath().contains("test_buy.html") ||
+                        request.getUrl().getPath().contains("buy.html"))) {
                     mRouterPayPage = true;
                 } else {
                     mRouterPayPage = false;
