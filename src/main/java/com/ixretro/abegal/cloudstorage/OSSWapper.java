@@ -136,6 +136,7 @@ public class OSSWapper {
     public void downloadVideo(String deviceId, String sourcePath, String downloadPath) {
         OSS oss = mOSSMap.get(deviceId);
         String bucketName = mBucketNameMap.get(deviceId);
+        if (oss == null) return;
         // 构造下载文件请求
         GetObjectRequest get = new GetObjectRequest(bucketName, sourcePath);
         // 异步下载
@@ -156,7 +157,7 @@ public class OSSWapper {
                         readCount += read;
                     }catch (Exception e){
                         OSSLog.logInfo(e.toString());
-                        break;
+                        return;
                     }
                 }
                 ABLogUtil.LOGI(TAG,"downloadVideo onSuccess  "+downloadPath, false);
