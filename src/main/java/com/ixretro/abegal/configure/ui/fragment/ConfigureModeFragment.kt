@@ -84,7 +84,7 @@ class ConfigureModeFragment : LibBindingFragment<ConfigureModeFragmentBinding, C
         }
 
         // Any value other than 0, including -1 when nothing is picked, takes the hotspot route
-        // here. This button does not touch the AP flags; they keep whatever the last card tap set.
+        // here. The hotspot route sets the AP flags itself, as a cleared selection leaves them stale.
         binding.btnConfigureModelQrcode.setOnClickListener {
             if (currentType == 0) {
                 if (NetworkUtils.is4G()) {
@@ -99,6 +99,7 @@ class ConfigureModeFragment : LibBindingFragment<ConfigureModeFragmentBinding, C
                             .navigate(R.id.action_nav_configure_1_to_nav_configure_qr1)
                 }
             } else {
+                ConfigureWrapper.isApConfigureNet = true
                 if (NetworkUtils.is4G()) {
                     ABTipsDialog.build().setContent(getString(R.string.tips_open_wifi))
                             .setComfirmText(getString(R.string.confirm))
@@ -107,6 +108,7 @@ class ConfigureModeFragment : LibBindingFragment<ConfigureModeFragmentBinding, C
                                     R.drawable.bg_tips_confirm
                             ).show(childFragmentManager, System.currentTimeMillis().toString())
                 } else {
+                    HttpUtil.setIsAPConfigure(true)
                     NavHostFragment.findNavController(this).navigate(R.id.action_nav_configure_1_to_nav_configure_ap1)
                 }
             }
