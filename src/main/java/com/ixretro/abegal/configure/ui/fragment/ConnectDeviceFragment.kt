@@ -379,6 +379,7 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
         var dataByteReceive = ByteArray(64)
         var recvStr = ""
         var retryCount = 0
+        var sendRetryCount = 0
         ABSocketClient.getInstance().connectTCP("192.168.1.100", 10086)
             .retryUntil {
                 retryCount++
@@ -396,8 +397,8 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                 ABSocketClient.getInstance().sendNewTCP(msg)
             }.observeOn(Schedulers.io())
             .retryUntil {
-                retryCount++
-                if (retryCount >= 3) {
+                sendRetryCount++
+                if (sendRetryCount >= 3) {
                     //失败三次后不再重试
                     ABLogUtil.LOGI(TAG, "sendTCP retryutil return true",true)
                     true
@@ -577,6 +578,8 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
         var sTCPResult = ""
         var sTCPBytes = ByteArray(512)
         var retryCount = 0
+        var tcpRetryCount = 0
+        var sendRetryCount = 0
 
 
         // Multicast 接收必须加锁
@@ -634,8 +637,8 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                     Observable.error<Boolean>(Error("sResult is null "))
             }
             .retryUntil {
-                retryCount++
-                if (retryCount >= 3) {
+                tcpRetryCount++
+                if (tcpRetryCount >= 3) {
                     //失败三次后不再重试
                     ABLogUtil.LOGI(TAG, "connectTCP retryutil return true",true)
                     true
@@ -657,8 +660,8 @@ class ConnectDeviceFragment : LibBindingFragment<ConfigureConnectDeviceFragmentB
                 ABSocketClient.getInstance().sendTCP(configJsonStr)
             }
             .retryUntil {
-                retryCount++
-                if (retryCount >= 3) {
+                sendRetryCount++
+                if (sendRetryCount >= 3) {
                     //失败三次后不再重试
                     ABLogUtil.LOGI(TAG, "sendTCP retryutil return true",true)
                     true
