@@ -357,6 +357,8 @@ class DeviceApRead3Activity :
                         bundle.putBoolean("mIsSupport5G", isSupport5G)
                         ARouterUtils.navigation("/bluetooth/DeviceRead7Activity", bundle)
                         setUploadWifiInfo(code,wifiMsg)
+                        mSleepTime = 0
+                        finish()
                     }
                 }
             }
