@@ -34,6 +34,7 @@ public class DeviceRead1Activity extends LibBindingActivity<ConfigureBltDeviceRe
 
     private String deviceLastDid = "";
     private static final int REQUEST_CODE = 1;
+    private boolean receiverRegistered = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,9 +63,12 @@ public class DeviceRead1Activity extends LibBindingActivity<ConfigureBltDeviceRe
     @Override
     protected void onResume() {
         super.onResume();
-        // Registered on every resume, while the only unregister is in onDestroy.
-        IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-        registerReceiver(bluetoothStateReceiver, filter);
+        // Registered once, on the first resume; the only unregister is in onDestroy.
+        if (!receiverRegistered) {
+            IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+            registerReceiver(bluetoothStateReceiver, filter);
+            receiverRegistered = true;
+        }
     }
 
     @Override
