@@ -78,6 +78,9 @@ public class DeviceRead2Activity extends LibBindingActivity<ConfigureBltDeviceRe
   private static final int REQUEST_BLUETOOTH_SCAN_PERMISSION = 11;
   private static final int REQUEST_BLUETOOTH_CONNECT_PERMISSION = 12;
   private ScanResult pendingScanResult;
+  private boolean mScanRunning = false; //扫描是否正在进行
+  private boolean mResumeScan = false; //恢复时是否重新开始扫描
+  private boolean mReceiverRegistered = false; //蓝牙状态广播是否已注册
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -285,6 +288,7 @@ public class DeviceRead2Activity extends LibBindingActivity<ConfigureBltDeviceRe
     }
 
     scanner.startScan(null, new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY).build(), mScanCallback);
+    mScanRunning = true;
   }
   private boolean hasBluetoothScanPermission() {
     // Below Android 12 these runtime permissions do not exist, so both checks pass and both
@@ -633,6 +637,8 @@ public class DeviceRead2Activity extends LibBindingActivity<ConfigureBltDeviceRe
   @Override
   protected void onPause() {
     super.onPause();
+    mResumeScan = mScanRunning;
+    mScanRunning = false;
     stopScan();
   }
 
@@ -657,12 +663,19 @@ public class DeviceRead2Activity extends LibBindingActivity<ConfigureBltDeviceRe
   @Override
   protected void onResume() {
     super.onResume();
-    IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
-    // The overload that takes a receiver flag exists only from API 33.
-    if (Build.VERSION.SDK_INT >= 33) {  //适配android 13
-      registerReceiver(bluetoothStateReceiver, filter, Context.RECEIVER_EXPORTED);
-    }else{
-      registerReceiver(bluetoothStateReceiver, filter);
+    if (mResumeScan) {
+      mResumeScan = false;
+      startScanBlt();
+    }
+    if (!mReceiverRegistered) {
+      IntentFilter filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
+      // The overload that takes a receiver flag exists only from API 33.
+      if (Build.VERSION.SDK_INT >= 33) {  //适配android 13
+        registerReceiver(bluetoothStateReceiver, filter, Context.RECEIVER_EXPORTED);
+      }else{
+        registerReceiver(bluetoothStateReceiver, filter);
+      }
+      mReceiverRegistered = true;
     }
   }
 }
