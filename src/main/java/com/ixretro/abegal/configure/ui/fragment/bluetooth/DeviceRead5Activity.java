@@ -452,6 +452,9 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
             } else {
                 ABLogUtil.LOGI(TAG, "DeviceRead5Fragment start 一次都没连接成功后的重连", false);
                 BlueToothWrapper.getInstance().connect();
+                if (mBluetoothGatt != null) {
+                    mBluetoothGatt.close();
+                }
             }
             startMonitorBltStatus(10);
             mBluetoothGatt = bluetoothDevice.connectGatt(DeviceRead5Activity.this, false, mGattCallback,
@@ -919,7 +922,10 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
         }
     };
 
-    private void getBltDeviceStatus() {
+    private synchronized void getBltDeviceStatus() {
+        if (bltConnectStatus == 4) {
+            return;
+        }
         byte[] dataBytes = SendBltAgreementUtil.uploadData('\u0005', (char) msgId, 0,
                                                            new byte[]{}, (byte) 0);
         dataResult = SendBltAgreementUtil.splitByteArray(dataBytes, bluetoothMtu - 4);
@@ -932,7 +938,7 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
     }
 
 
-    private void sendWifiUserInfo() {
+    private synchronized void sendWifiUserInfo() {
         if (mBluetoothGatt != null && service != null) {
             ABLogUtil.LOGI(TAG, "DeviceRead5Fragment start 开始发送wifi信息", false);
             Long userId = Long.parseLong(ABUserWrapper.getInstance().getUserId());
@@ -1035,9 +1041,20 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
             if (sendInfo != 2) {
                 ABLogUtil.LOGE(TAG, "DeviceRead5Fragment start 发送数据失败", false, false);
                 if (ABLogConstant.isStartOpenLog()) {
+                    if (disposableTime != null) {
+                        disposableTime.dispose();
+                        disposableTime = null;
+                    }
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("DEVICE_STATUS_CODE", 30051003);
+                    bundle.putLong("deviceDid", deviceDid);
+                    bundle.putBoolean("mIsSupport5G", isSupport5G);
+                    bundle.putInt("CONNECT_MODE", connectMode);
+                    ARouterUtils.navigation("/bluetooth/DeviceRead7Activity", bundle);
                     setUploadWifiInfo(30051003, String.format(getString(R.string.S0819),
                                                                                        sendInfo == 0 ? "随机数" : "Wi-Fi",
                                                                                        mIndex + ""));
+                    finish();
                 }
             }
         }
@@ -1092,6 +1109,7 @@ public class DeviceRead5Activity extends LibBindingActivity<ConfigureBltDeviceRe
                 if (ABLogConstant.isStartOpenLog()) {
                     setUploadWifiInfo(Code_v, Msg_v);
                 }
+                finish();
             }
         }
     }
