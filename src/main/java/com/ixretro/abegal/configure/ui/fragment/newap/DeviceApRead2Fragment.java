@@ -202,7 +202,8 @@ public class DeviceApRead2Fragment extends LibBindingFragment<ConfigureApDeviceR
         String connectedWifiName = ABNetworkUtil.getConnectedWifiName(getLifecycleActivity());
         // Uses contains rather than equals because this name is not unquoted, unlike the
         // receiver's SSID.
-        if (!TextUtils.isEmpty(connectedWifiName) && connectedWifiName.contains(getDeviceWifiName())) {
+        if (!TextUtils.isEmpty(connectedWifiName) && !TextUtils.isEmpty(getDeviceWifiName()) && connectedWifiName.contains(getDeviceWifiName())) {
+            wifiConnectStatus = true;
             Bundle bundle = new Bundle();
             bundle.putString("wifiName",wifiName);
             bundle.putString("wifiPwd",wifiPwd);
@@ -215,7 +216,8 @@ public class DeviceApRead2Fragment extends LibBindingFragment<ConfigureApDeviceR
      */
     private void toChooseJoyseeWifi() {
         String connectedWifiName = ABNetworkUtil.getConnectedWifiName(requireActivity());
-       if (!TextUtils.isEmpty(connectedWifiName ) && connectedWifiName.contains(getDeviceWifiName())) {
+       if (!TextUtils.isEmpty(connectedWifiName ) && !TextUtils.isEmpty(getDeviceWifiName()) && connectedWifiName.contains(getDeviceWifiName())) {
+            wifiConnectStatus = true;
             Bundle bundle = new Bundle();
             bundle.putString("wifiName",wifiName);
             bundle.putString("wifiPwd",wifiPwd);
