@@ -399,6 +399,7 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
                 // then fills the bar quickly and opens the success page.
                 mSleepTime = 100
             } else if (errorCode != 0) {//批量/单一配网--绑定失败
+                mSleepTime = 0
                 val bundle = Bundle()
                 bundle.putInt("DEVICE_STATUS_CODE", errorCode)
                 bundle.putString("DEVICE_STATUS_MESSAGE", msg)
@@ -406,6 +407,7 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
                 bundle.putBoolean("mIsSupport5G", isSupport5G)
                 ARouterUtils.navigation("/bluetooth/DeviceRead7Activity", bundle)
                 setUploadWifiInfo(errorCode, msg)
+                activity?.finish()
             }
         }
 
