@@ -246,7 +246,7 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
         }else if(bytes.getValueCase()== AnyValue.ValueCase.V_STRING){
             return bytes.getVString();
         }else if(bytes.getValueCase()== AnyValue.ValueCase.V_BYTES){
-            return bytes.getVBytes().toString();
+            return bytes.getVBytes().toStringUtf8();
         }else{
             return null;
         }
@@ -389,7 +389,7 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
     public void getAddrThread() {
         // The flag is checked and set before the interval is created, so only one timer
         // subscription exists at a time. It goes back to false only when the device status reaches
-        // 0 or when the -20403 error path disposes the timer.
+        // 0, when the -20403 error path disposes the timer, or when stopGetAddrThread stops it.
         if (isReconnectSwitch) {
             return;
         }
@@ -417,7 +417,9 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
     public void stopGetAddrThread(boolean closeTocolink) {
         if (tocolinkTimer != null) {
             tocolinkTimer.dispose();
+            tocolinkTimer = null;
         }
+        isReconnectSwitch = false;
     }
 
     /**
@@ -620,7 +622,7 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
 
                     @Override
                     protected void _onNext(CommonResp commonResp) {
-                        mBindingDeviceResult.postValue("");
+                        getBindingDeviceResult().postValue("");
                     }
                 });
     }
@@ -642,7 +644,7 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
 
                     @Override
                     protected void _onNext(String commonResp) {
-                        mBindingDeviceResult.postValue("");
+                        getBindingDeviceResult().postValue("");
                     }
                 });
     }
