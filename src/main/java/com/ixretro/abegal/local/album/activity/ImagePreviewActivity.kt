@@ -169,6 +169,6 @@ class ImagePreviewActivity : LibBindingActivity<LocalImagePreviewActivityBinding
 
     override fun onDestroy() {
         super.onDestroy()
-        mImageArr.clear()
+        if (isFinishing) mImageArr.clear()
     }
 }
