@@ -137,6 +137,9 @@ public class ABLocalFileUtil {
                             parseError = true;
                         }
 
+                        if (split.length < 3) {
+                            continue;
+                        }
                         String deviceID ;
                         if (split.length > 4) {
                             deviceID = split[1] + "_" + split[2] + "_" + split[3];
