@@ -95,6 +95,7 @@ public class ResetPassWordNewActivity extends LibBindingActivity<ActivityResetPa
                             binding.tvEmailLogin.setCompoundDrawables(null, null, null, null);
                             binding.tvEmailLogin.setSelected(false);
                             binding.tvPhoneLogin.setSelected(true);
+                            changeLoginType(2);
                         } else {
                             binding.tvPhoneLogin.setVisibility(View.VISIBLE);
                             binding.tvPhoneLogin.setVisibility(View.VISIBLE);
@@ -220,6 +221,9 @@ public class ResetPassWordNewActivity extends LibBindingActivity<ActivityResetPa
         } else if (v.getId() == R.id.btn_reset_pwd) {
             if (mType == 2) {
                 String input = binding.etLoginPhone.getText().toString();
+                if (TextUtils.isEmpty(input)) {
+                    return;
+                }
                 String mLoginCountryCodeAccount = binding.tvLoginCountry.getText().toString();
                 // Example: country text " AB 12 " and input "345" give "AB 12-345". mCountryNum
                 // becomes "12", and account is rebuilt below as "12-345".
