@@ -67,7 +67,7 @@ public class SetPassWordActivity extends LibBindingActivity<ActivitySetPasswordB
         }
         // With type "1", a stored password flag of "1" skips the form: the user goes straight to
         // the main screen and this one closes.
-        if (setPassWordType.equals("1")) {
+        if ("1".equals(setPassWordType)) {
             // This local reads the user again and hides the field of the same name.
             ABUser abUser = ABUserWrapper.getInstance().obtainUserInfo();
             if (!TextUtils.isEmpty(abUser.getPasswd())) {
@@ -133,7 +133,7 @@ public class SetPassWordActivity extends LibBindingActivity<ActivitySetPasswordB
     private void initView() {
         // The back arrow is shown and clickable only for type "2". Other types hide it with
         // INVISIBLE, so it still keeps its space.
-        if (setPassWordType.equals("2")) {
+        if ("2".equals(setPassWordType)) {
             binding.ivBack.setOnClickListener(this);
             binding.ivBack.setVisibility(View.VISIBLE);
         } else {
@@ -151,7 +151,7 @@ public class SetPassWordActivity extends LibBindingActivity<ActivitySetPasswordB
                                                                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                                         //输入框改变时调用
                                                                         //s改变之后的文本内容，start输入框光标原来的位置（0表示第一个位置），count新增的字符数，before替代的字符数
-                                                                        ABLogUtil.LOGI("TextChanged", "s==" + s + "start=" + start + "count=" + count, false);
+                                                                        ABLogUtil.LOGI("TextChanged", "length==" + s.length() + "start=" + start + "count=" + count, false);
                                                                         // The button is enabled at six or more characters.
                                                                         // This check counts untrimmed text, while the toggle
                                                                         // trims. For example, "12345 " enables the button
@@ -242,7 +242,7 @@ public class SetPassWordActivity extends LibBindingActivity<ActivitySetPasswordB
             content = binding.etSetLoginPasswd.getText().toString().trim();
             binding.etSetLoginPasswd.setSelection(content.length());
             setEnable(binding.btnLogin, content.length() >= 6);
-            ABLogUtil.LOGI(TAG, "content : " + content, false);
+            ABLogUtil.LOGI(TAG, "content length : " + content.length(), false);
         } else if (viewId == R.id.btn_login) {
             content = binding.etSetLoginPasswd.getText().toString().trim();
             // A type "2" change for a user whose stored flag is "0" becomes type "1", so
@@ -257,9 +257,9 @@ public class SetPassWordActivity extends LibBindingActivity<ActivitySetPasswordB
                     }
                 }
             }
-            if (setPassWordType.equals("1")) {
+            if ("1".equals(setPassWordType)) {
                 viewModel.setPassword(content, "", getSupportFragmentManager());
-            } else if (setPassWordType.equals("2")) {
+            } else if ("2".equals(setPassWordType)) {
                 if (userFor == 3) { // 登录密码修改
                     // The same content is passed twice, once as the new password and once as its
                     // confirmation.
