@@ -37,6 +37,9 @@ public class ABServiceChooseDialog extends DialogFragment {
 
     private boolean isDefaultChoose;
 
+    public ABServiceChooseDialog() {
+    }
+
     public ABServiceChooseDialog(Context context, ArrayList<ServiceListInfoBean.ServiceInfo> serviceChooseList, boolean isDefaultChoose) {
         this.mContext = context;
         this.isDefaultChoose = isDefaultChoose;
@@ -48,12 +51,18 @@ public class ABServiceChooseDialog extends DialogFragment {
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.WifiChooseDialog);
+        if (mAGServiceListAdapter == null) {
+            mAGServiceListAdapter = new ABServiceListAdapter(mContext, R.layout.configure_item_service_choose, new ArrayList<>(), isDefaultChoose);
+        }
 
         mLinearLayoutManager = new LinearLayoutManager(mContext);
         initSingleClick();
