@@ -169,6 +169,9 @@ public class ThirdBindAccountActivity extends LibBindingActivity<ActivityBindAcc
             binding.tvPhoneLogin.setTextColor(getResources().getColor(R.color.black_color));
             binding.tvEmailLogin.setTextColor(getResources().getColor(R.color.colorTheme));
         }
+        setEnable(binding.btnBindAccount, TextUtils.isEmpty(type == 2 ?
+                binding.etLoginPhone.getText().toString() :
+                binding.etLoginEmail.getText().toString()));
     }
 
     /**
