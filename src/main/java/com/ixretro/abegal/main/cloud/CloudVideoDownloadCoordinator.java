@@ -312,6 +312,7 @@ public class CloudVideoDownloadCoordinator {
             ABLogUtil.LOGE(TAG, "云事件视频并行裁剪完成，通道数=" + sourceUrls.size()
                     + "，总耗时=" + totalDurationMs + "ms("
                     + totalDurationMs / 1000.0f + "s)", false, false);
+            List<String> saveNames = new ArrayList<>();
             for (String output : outputs) {
                 File file = new File(output);
                 // For example, this yields Joysee_<stamp>_channel_1_left.mp4. The stamp is shared
@@ -322,13 +323,14 @@ public class CloudVideoDownloadCoordinator {
                     throw new IOException("视频保存到系统相册失败: " + output);
                 }
                 trace("相册保存成功，文件=" + saveName + "，大小=" + file.length());
+                saveNames.add(saveName);
                 // The cache copy is removed once the gallery holds it. The list passed to
-                // onComplete therefore names paths that no longer exist.
+                // onComplete holds the gallery save names.
                 file.delete();
             }
             notifyProgress(100);
             trace("整批下载成功");
-            mainHandler.post(() -> listener.onComplete(outputs));
+            mainHandler.post(() -> listener.onComplete(saveNames));
         } catch (Exception e) {
             trace("后处理失败: " + e.getClass().getSimpleName() + ": " + e.getMessage());
             notifyError("云事件视频裁剪失败: " + e.getMessage());
