@@ -33,10 +33,11 @@ class SliceDecrypter {
                 //待解密文件输入流
                 val fis = FileInputStream(sliceFilePath)
                 val `in` = fis.channel
-                val writeBuffer = ByteBuffer.allocate(1024)
-                `in`.read(writeBuffer)
+                val writeBuffer = ByteBuffer.allocate(sliceFilePath.length().toInt())
+                while (writeBuffer.hasRemaining() && `in`.read(writeBuffer) >= 0) {
+                }
                 writeBuffer.flip()
-                val data = cipher1.doFinal(writeBuffer.array())
+                val data = cipher1.doFinal(writeBuffer.array(), 0, writeBuffer.limit())
                 writeBuffer.clear()
                 writeBuffer.put(data)
                 writeBuffer.flip()
