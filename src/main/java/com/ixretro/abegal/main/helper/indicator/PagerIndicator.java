@@ -188,7 +188,7 @@ public class PagerIndicator {
             // selected item is in the middle or on the end
             if (numItems - middle <= position) {
                 // selected item is on the end
-                item = maxDisplayedItems - (numItems - position);
+                item = Math.min(maxDisplayedItems, numItems) - (numItems - position);
             } else {
                 // selected item is in the middle
                 item = middle;
