@@ -440,7 +440,7 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
         } else if (AnyValue.ValueCase.V_STRING == anyValue.getValueCase()) {
             value = anyValue.getVString();
         } else if (AnyValue.ValueCase.V_BYTES == anyValue.getValueCase()) {
-            value = anyValue.getVBytes().toString();
+            value = anyValue.getVBytes().toStringUtf8();
         }
 
         return value;
@@ -535,12 +535,14 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
 
         //低功耗设备不跟从协议默认为离线
         com.ixretro.database.data.user.DeviceNew did = ABDeviceNewWrapper.getInstance().obtainDeviceByDidSync(devRow.getDid());
+        boolean lowPower = false;
         if (did != null) {
             if (ABDevConfigsWrapper.getInstance().getGlobalAllDevice().containsKey(did.getConfigId())) {
                 Map<Integer, String> devConfig = ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(did.getConfigId());
                 Integer customConfigId = did.getCustomConfigId();
 
                 if (devConfig != null && ABConfigConstant.isSupportBattery(devConfig, customConfigId)) {//低功耗设备
+                    lowPower = true;
                     ABLogUpUtil.writeLiveLog(devRow.getDeviceToken(), "调用获取设备接口成功，给低功耗设备置为离线");
                     // For a low-power device, a cached status of -1 becomes 2. For any other
                     // device, or when the config id is not cached, -1 becomes 0. Other cached
@@ -581,7 +583,9 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
         deviceNew.setNewDevice(true);
         deviceNew.setStorageTrial(devRow.getStorageTrial());
         deviceNew.setLastOnlineTime(devRow.getLastOnlineTime());
-        deviceNew.setOnlineStatus(devRow.getOnline());//上下线状态
+        if (!lowPower) {
+            deviceNew.setOnlineStatus(devRow.getOnline());//上下线状态
+        }
         //新增Iccid
         List<ABSimCard> abSimCardList = new ArrayList<>();
         for (String iccid : devRow.getIccidsList()) {
