@@ -131,6 +131,7 @@ class HomeActivity: LibBindingActivity<MainActivityHomeBinding, MainViewModel>()
         val res :Int = when(onlineStatus){
             0 -> {   //离线
                 tvDeviceState?.setText(R.string.offline)
+                showLiveGif(1)
                 tvDeviceState?.setBackgroundResource(R.drawable.bg_round_13_red)
                 R.drawable.ic_online7
             }
@@ -142,11 +143,13 @@ class HomeActivity: LibBindingActivity<MainActivityHomeBinding, MainViewModel>()
             }
             2 -> {   //配网
                 tvDeviceState?.setText(R.string.configure_content61)
+                showLiveGif(1)
                 tvDeviceState?.setBackgroundResource(R.drawable.bg_round_13_orange)
                 R.drawable.ic_online6
             }
             else -> {
                 tvDeviceState?.setText(R.string.offline)
+                showLiveGif(1)
                 tvDeviceState?.setBackgroundResource(R.drawable.bg_round_13_red)
                 R.drawable.ic_online7
             }
@@ -219,7 +222,7 @@ class HomeActivity: LibBindingActivity<MainActivityHomeBinding, MainViewModel>()
         if (data.size <= 2) {
             return 0
         }
-        var verNew = data[data.size - 4].toInt()
+        var verNew = data.getOrNull(data.size - 4)?.toInt() ?: 0
         verNew = verNew shl 24
         verNew = verNew or (data[data.size - 3].toInt() shl 16)
         verNew = verNew or (data[data.size - 2].toInt() shl 8)
