@@ -386,7 +386,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                             ARouter.getInstance().build("/main/activity/MainPageMallActivity").withString("WD_HOP_URLS", FlavorMallConfig.shopUrl(id)).withString("WD_HOP_ID", id).navigation();
                         }
                     } catch (JSONException e) {
-                        throw new RuntimeException(e);
+                        ABLogUtil.LOGE(TAG, "SHOP_CONFIGS parse error: " + e.getMessage(), false, false);
                     }
                 }
             }
@@ -566,7 +566,7 @@ public class MainPageActivity extends LibBindingActivity<MainHomenLayoutBinding,
                     ARouterUtils.navigation("/message/MessageSystemActivity");
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                ABLogUtil.LOGE(TAG, "Push body parse error: " + e.getMessage(), false, false);
             }
 
         }
