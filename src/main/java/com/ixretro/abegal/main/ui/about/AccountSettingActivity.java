@@ -178,9 +178,9 @@ public class AccountSettingActivity extends LibBindingActivity<MainMineAccountSe
                 }
             }
         } else if (v.getId() == R.id.cl_third_account) {// 第三方账户
-            // A bound type-3 entry opens the unbind confirmation. A null or empty list goes
-            // straight to WeChat login, and the returned code is used to bind.
-            if (thirdPartyBeanList != null && thirdPartyBeanList.size() > 0) {
+            // A bound type-3 entry opens the unbind confirmation. A list without a type-3 entry
+            // goes straight to WeChat login, and the returned code is used to bind.
+            if (isWechatBound()) {
                 for (ThirdPartyBean bean : thirdPartyBeanList) {
                     if (bean.getLoginType() == 3) {//已经绑定
                         ABCommonNewDialog abFenceDialog = new ABCommonNewDialog(getString(R.string.S0682), getString(R.string.S0683));
@@ -226,6 +226,17 @@ public class AccountSettingActivity extends LibBindingActivity<MainMineAccountSe
         } else if (v.getId() == R.id.cl_toggle_service) {// 切换服务区
             ARouter.getInstance().build("/main/ToggleServiceActivity").navigation();
         }
+    }
+
+    private boolean isWechatBound() {
+        if (thirdPartyBeanList != null) {
+            for (ThirdPartyBean bean : thirdPartyBeanList) {
+                if (bean.getLoginType() == 3) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /**
