@@ -67,6 +67,7 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
         initView();
         initClick();
         initLiveData();
+        initData();
     }
 
     /**
@@ -150,9 +151,11 @@ public class ToggleServiceActivity extends LibBindingActivity<MainToggleServiceA
                             return;
                         }
                         UserRegion abDevice = (UserRegion) abUserServiceListAdapter.getData().get(position);
-                        CountryInfo countryInfo = new CountryInfo();
+                        countryInfo = new CountryInfo();
                         countryInfo.setChecked(true);
                         countryInfo.setCountryTranslate(abDevice.getRegionCode());
+                        binding.tvToolbarRight.setSelected(!TextUtils.equals(abDevice.getRegionCode(),
+                                SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION_CODE")));
                         abUserServiceListAdapter.notifyDataSetChanged();
                     });
                 }
