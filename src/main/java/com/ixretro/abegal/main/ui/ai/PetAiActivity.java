@@ -466,10 +466,11 @@ public class PetAiActivity extends LibBindingActivity<ActivityPetAiBinding, Main
         String[] proj = {MediaStore.Images.Media.DATA};// DATA 表示文件路径
         Cursor cursor = this.getContentResolver().query(contentUri, proj, null, null, null);
         if (cursor != null) {
-            cursor.moveToFirst();
             //将光标移至开头 ，这个很重要，不小心很容易引起越界
             int column_index = cursor.getColumnIndex(proj[0]);
-            res = cursor.getString(column_index);
+            if (cursor.moveToFirst() && column_index >= 0) {
+                res = cursor.getString(column_index);
+            }
 
             cursor.close();
         }
