@@ -136,9 +136,14 @@ public class PetAiCaptureActivity extends LibBindingActivity<ActivityPetAiCaptur
             ABToast.showLong(getString(R.string.pet_ai_capture_hint));
             return;
         }
+        //上一次拍摄尚未保存完成
+        if (pendingCaptureFile != null) {
+            return;
+        }
         //按当前时间命名拍摄文件
-        pendingCaptureFile = new File(photoDir, "capture_" + timeFormat.format(System.currentTimeMillis()) + ".jpg");
-        ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(pendingCaptureFile).build();
+        final File captureFile = new File(photoDir, "capture_" + timeFormat.format(System.currentTimeMillis()) + ".jpg");
+        pendingCaptureFile = captureFile;
+        ImageCapture.OutputFileOptions options = new ImageCapture.OutputFileOptions.Builder(captureFile).build();
         // The file is written on cameraExecutor, not on the main thread. Both callbacks therefore
         // switch to the UI thread before they show a toast or start an activity.
         imageCapture.takePicture(options, cameraExecutor, new ImageCapture.OnImageSavedCallback() {
@@ -146,12 +151,18 @@ public class PetAiCaptureActivity extends LibBindingActivity<ActivityPetAiCaptur
             public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
                 // The absolute path of the file that was just saved becomes the input of the crop
                 // page.
-                runOnUiThread(() -> openCropPage(pendingCaptureFile.getAbsolutePath()));
+                runOnUiThread(() -> {
+                    pendingCaptureFile = null;
+                    openCropPage(captureFile.getAbsolutePath());
+                });
             }
 
             @Override
             public void onError(@NonNull ImageCaptureException exception) {
-                runOnUiThread(() -> ABToast.showLong(exception.getMessage()));
+                runOnUiThread(() -> {
+                    pendingCaptureFile = null;
+                    ABToast.showLong(exception.getMessage());
+                });
             }
         });
     }
