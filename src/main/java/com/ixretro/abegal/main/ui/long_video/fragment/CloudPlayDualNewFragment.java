@@ -2269,9 +2269,21 @@ public class CloudPlayDualNewFragment extends LibBindingFragment<MainLongVideoCl
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mIsCloudMute) {
+            mRingerVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        }
+    }
+
+    @Override
     public void onPause() {
 
         super.onPause();
+        if (mIsCloudMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
         ABLogUtil.LOGI(TAG, "onPauseisDelete=" + isDelete,false);
         // Leaving the page pauses only while playing, and is skipped when isDelete is set.
         if (!isDelete) {
