@@ -1840,7 +1840,7 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
                                 // At 100 the download button comes back; onResponse then registers
                                 // the file with the album.
                                 if(scaleProgress == 100){
-                                    ABToast.showShort(getString(R.string.download_completed));
+                                    ABToast.showShort(Utils.getApp().getString(R.string.download_completed));
                                     binding.ivDownload.setVisibility(View.VISIBLE);
                                     binding.longVideoDownloadCircle.setVisibility(View.GONE);
                                 }
@@ -2181,12 +2181,24 @@ public class CloudPlayNewFragment extends LibBindingFragment<MainLongVideoCloudF
 
 
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mIsCloudMute) {
+            mRingerVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        }
+    }
+
     /**
      * Pauses only when playing, and not once isDelete is set.
      */
     @Override
     public void onPause() {
         super.onPause();
+        if (mIsCloudMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
         ABLogUtil.LOGI(TAG, "onPauseisDelete=" + isDelete, false);
         if (!isDelete) {
             if (mState == 4) {
