@@ -290,10 +290,10 @@ public class SDCardAdaptivePlayNewFragment extends LibBindingFragment<MainAdapti
                         .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
-                                // The branch depends on the value emitted by disconnect, not on
-                                // status. 3 goes to the Wi-Fi path, 4 to the mobile path, and
+                                // The branch depends on the reported network status, once
+                                // disconnect has emitted. 3 goes to the Wi-Fi path, 4 to the mobile path, and
                                 // anything else to the error path.
-                                switch (integer) {
+                                switch (status) {
                                     case 3:
                                         networkWifi();
                                         break;
@@ -1890,7 +1890,7 @@ public class SDCardAdaptivePlayNewFragment extends LibBindingFragment<MainAdapti
             }
             // Surfaces are attached only when connect emits 0. Any other value is logged as a
             // start error.
-            observable.
+            observable.observeOn(AndroidSchedulers.mainThread()).
                     flatMap((Function<Integer, ObservableSource<Integer>>) integer -> {
                         if (integer == 0) {
                             // The listener is subscribed here and again in onSubscribe, so player
@@ -1969,6 +1969,7 @@ public class SDCardAdaptivePlayNewFragment extends LibBindingFragment<MainAdapti
 
                             //调用开始录像视频播放接口
                             gotoStartRecordPlay();
+                            return Observable.just(integer);
 
                         } else {
                             ABLogUtil.LOGI(TAG, "[P2P] START live error....." + integer, false);
@@ -2471,6 +2472,8 @@ public class SDCardAdaptivePlayNewFragment extends LibBindingFragment<MainAdapti
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadDataObserver);
+        } else {
+            loadDataObserver.onNext(0);
         }
     }
 
@@ -2977,8 +2980,20 @@ public class SDCardAdaptivePlayNewFragment extends LibBindingFragment<MainAdapti
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mIsMute) {
+            mRingerVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        if (mIsMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
         // The device is paused only if the play button shows playing. Rewind and fast-forward are
         // cleared too, so the UI matches the paused device when the user comes back.
         if (binding.ivPlayLongVideo.isSelected()) {
