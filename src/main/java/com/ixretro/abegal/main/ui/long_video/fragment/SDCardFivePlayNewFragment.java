@@ -577,10 +577,10 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
                         .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
-                                // The disconnect result selects the follow-up: 3 goes to the Wi-Fi
+                                // The reported network status selects the follow-up: 3 goes to the Wi-Fi
                                 // path, 4 to the mobile path, and anything else is shown as a
                                 // network error.
-                                switch (integer) {
+                                switch (status) {
                                     case 3:
                                         networkWifi();
                                         break;
@@ -1545,7 +1545,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
                     .observeOn(Schedulers.io());
         }
 
-        observable.flatMap(new Function<Integer, ObservableSource<Integer>>() {
+        observable.observeOn(AndroidSchedulers.mainThread()).flatMap(new Function<Integer, ObservableSource<Integer>>() {
             @Override
             public ObservableSource<Integer> apply(Integer integer) throws Exception {
                 if (integer == 0) {
@@ -1609,12 +1609,13 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
                     }
 
                     gotoStartRecordPlay();
+                    return Observable.just(integer);
 
                 } else {
                     ABLogUtil.LOGI(TAG, "[P2P] START live error....." + integer, false);
                 }
-                // Every path through this function ends the stream with an Error whose message is
-                // the connect result code, including the success path after gotoStartRecordPlay().
+                // A failed connect ends the stream with an Error whose message is the connect
+                // result code.
                 return Observable.error(new Error(String.valueOf(integer)));
             }
         }).observeOn(AndroidSchedulers.mainThread())
@@ -2031,8 +2032,8 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
         // This is a fixed 100 KiB buffer that the native call fills with the date listing. The
         // listing is read back as text from this buffer.
         byte[] bDateList = new byte[100 * 1024];
-        // The date listing is fetched only while nothing is cached. Once mDateList holds entries,
-        // later calls do nothing.
+        // The date listing is fetched while nothing is cached. Once mDateList holds entries, a
+        // later call clears it and fetches again.
         if ((mDateList.size() == 0)) {
             ABLogUtil.LOGI(TAG, "loadData : 1", false);
             ABLogUtil.LOGI(TAG, "双摄开始获取日期列表", false);
@@ -2081,6 +2082,9 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadDataObserver);
+        } else {
+            mDateList.clear();
+            loadData();
         }
     }
     /*
@@ -2215,11 +2219,13 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
     }
 
     private void setAfterDeleteDataStuff() {
-        // Requires mLongVideoList to hold at least one entry. It also assumes newest-first order,
+        // The range is set only when mLongVideoList holds at least one entry. It assumes newest-first order,
         // so the range runs from the last element's start to the first element's end. Duration is
         // in seconds. For example, createDate 1000000 with duration 60 gives endTime 1060000.
-        startTime = mLongVideoList.get(mLongVideoList.size() - 1).getCreateDate();
-        endTime = mLongVideoList.get(0).getCreateDate() + mLongVideoList.get(0).getDuration() * 1000L;
+        if (!mLongVideoList.isEmpty()) {
+            startTime = mLongVideoList.get(mLongVideoList.size() - 1).getCreateDate();
+            endTime = mLongVideoList.get(0).getCreateDate() + mLongVideoList.get(0).getDuration() * 1000L;
+        }
         binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
         binding.vpSdcardVideo.getAbPlayTimeLineView().afterDeleteDataStuff(mEventVideoList, mLongVideoList);
     }
@@ -2586,8 +2592,20 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mIsMute) {
+            mRingerVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        if (mIsMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
         // Only a running playback is paused. changePlayState is still called in either case.
         if (binding.ivPlayLongVideo.isSelected()) {
             binding.ivPlayLongVideo.setSelected(false);
