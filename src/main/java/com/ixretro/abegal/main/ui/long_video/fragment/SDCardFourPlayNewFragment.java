@@ -501,8 +501,8 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
 						.subscribe(new Consumer<Integer>() {
 							@Override
 							public void accept(Integer integer) throws Exception {
-								// dispatched on the value returned by disconnect()
-								switch (integer) {
+								// dispatched on the network state passed to onNetworkChange
+								switch (netWorkState) {
 									case 3:
 										networkWifi();
 										break;
@@ -1551,7 +1551,7 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
         }
         // The surfaces are bound only when connect emits 0. A texture that is not yet available
         // (null) is skipped and its field keeps its earlier value.
-        connection.flatMap((Function<Integer, ObservableSource<Integer>>) integer -> {
+        connection.observeOn(AndroidSchedulers.mainThread()).flatMap((Function<Integer, ObservableSource<Integer>>) integer -> {
             if (integer == 0) {
                 ABPlayer.subscribeListener(mOnEventCallBackListener);
                 SurfaceTexture surfaceTexture = binding.vpSdcardVideo.getTextureView().getSurfaceTexture();
@@ -1599,6 +1599,7 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
                     mSurfaceTexture3 = surfaceTexture3;
                 }
                 gotoStartRecordPlay();
+                return Observable.just(integer);
             } else {
                 ABLogUtil.LOGI(TAG, "[P2P] START live error....." + integer, false);
             }
@@ -1963,7 +1964,7 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
         // The native call fills this 100 KB buffer, and the date list is read back from it as a
         // string.
         byte[] bDateList = new byte[100 * 1024];
-        //获取日期列表接口，只获取一次
+        //获取日期列表接口
         if (mDateList.size() == 0) {
             ABLogUtil.LOGI(TAG, "loadData : 1", false);
             ABLogUtil.LOGI(TAG, "双摄开始获取日期列表", false);
@@ -2001,6 +2002,9 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadDataObserver);
+        } else {
+            mDateList.clear();
+            loadData();
         }
     }
 
@@ -2057,6 +2061,10 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
                             List<TFFileDayContentResulteBean.TFFileContent> tfFileClipContents = new Gson().fromJson(dateList, tfFileClipType);
                             // The clip list is passed with flag 1 and the event list with flag 0.
                             dealFileData(tfFileClipContents, year + month + day, 1);
+                            if (mLongVideoList.isEmpty()) {
+                                networkError(-210);
+                                return;
+                            }
                             // The timelines are refreshed from the clip data before the event list
                             // is requested. Events parsed later are not followed by another
                             // refresh in this method.
@@ -2466,8 +2474,20 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mIsMute) {
+            mRingerVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        if (mIsMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
         // Mirrors the pause branch of clickPlayChangeState, without stopping local recording.
         // changePlayState runs even when nothing was playing.
         if (binding.ivPlayLongVideo.isSelected()) {
