@@ -844,9 +844,13 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                 if (subArr.length > 1) {
                     // The version is the second-to-last part times 100 plus the last part, taken
                     // from the last dash segment. For example, "abc-1.2.15" gives 2 * 100 + 15 =
-                    // 215. A single part gives 0. Non-numeric parts throw NumberFormatException.
+                    // 215. A single part gives 0. Non-numeric parts also give 0.
                     // isNewP2P is set separately, and only p2p_flag "1" sets it to true.
-                    version = Integer.parseInt(subArr[subArr.length - 2]) * 100 + Integer.parseInt(subArr[subArr.length - 1]);
+                    try {
+                        version = Integer.parseInt(subArr[subArr.length - 2]) * 100 + Integer.parseInt(subArr[subArr.length - 1]);
+                    } catch (NumberFormatException e) {
+                        version = 0;
+                    }
                 } else {
                     version = 0;
                 }
@@ -1069,7 +1073,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         // The native call writes the JSON year list into this 10 KiB buffer.
         byte[] year = new byte[1024 * 10];
         // Years are only requested while mYearList is empty. After a successful load, a retry that
-        // reaches this method reconnects but does not reload the date lists.
+        // reaches this method reconnects and rebuilds the day list from the stored dates.
         if (mYearList.size() == 0) {
             ABLogUtil.LOGI(TAG, "loadData : 1", false);
             mPlayerController.getRecordYears(year)
@@ -1108,6 +1112,17 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                             }
                         }
                     }).observeOn(AndroidSchedulers.mainThread()).subscribe(loadDataObserver);
+        } else {
+            initDateList(ABTimeUtil.string2Partten(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss", "yyyy.MM"),
+                    ABTimeUtil.string2Partten(ABTimeUtil.obtainCurrentItemTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+        }
+    }
+
+    private Integer parseErrorCode(Throwable t) {
+        try {
+            return Integer.valueOf(t.getMessage());
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 
@@ -1133,14 +1148,16 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         @Override
         public void onError(Throwable e) {
             ABLogUtil.LOGI(TAG, "loadDataObserveronError" + e.getMessage(), false);
-            int errorCode = Integer.parseInt(e.getMessage());
+            final Integer errorCode = parseErrorCode(e);
             mPlayerController.disconnect()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer integer) throws Exception {
 
-                    if (-210 == errorCode) {
+                    if (errorCode == null) {
+                        networkError();
+                    } else if (-210 == errorCode) {
                         ABLogUtil.LOGI(TAG, "D" + errorCode, false);
                         networkError(-210);
                     } else if (-66 == errorCode) {
@@ -1214,9 +1231,9 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         ABLogUtil.LOGI(TAG, "loadFileByDayError" + throwable.getMessage(), false);
-                        int errorCode = Integer.parseInt(throwable.getMessage());
-                        if (-62 == errorCode
-                                || -3 == errorCode) {
+                        Integer errorCode = parseErrorCode(throwable);
+                        if (errorCode != null && (-62 == errorCode
+                                || -3 == errorCode)) {
                             networkError(errorCode);
                         } else {
                             ABLogUtil.LOGI(TAG, "showPlayerError by jay 88888", false);
@@ -1579,8 +1596,20 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mIsMute) {
+            mRingerVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        if (mIsMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
         // Playback is only paused if it was running.
         if (((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
             ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
@@ -2151,12 +2180,12 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                                 new Consumer<Integer>() {
                                     @Override
                                     public void accept(Integer integer) throws Exception {
-                                        // The switch reads the value emitted by disconnect(), not
-                                        // the netType passed in. A value of 3 reloads as on Wi-Fi,
+                                        // The switch reads the netType passed in, once
+                                        // disconnect() has emitted. A value of 3 reloads as on Wi-Fi,
                                         // 4 goes through the mobile prompt, and anything else
                                         // shows the reconnect panel. The event listener was
                                         // removed above and is added back once a connect succeeds.
-                                        switch (integer) {
+                                        switch (netType) {
                                             case 3:
                                                 networkWifi();
                                                 break;
