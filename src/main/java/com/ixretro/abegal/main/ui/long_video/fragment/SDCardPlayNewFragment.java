@@ -249,7 +249,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
     private EventMsgInterface msgInterface;
     /**
      * On any network change, player events are unsubscribed and the connection is dropped. The
-     * reconnect path is then chosen from the type the disconnect reports.
+     * reconnect path is then chosen from the reported network type.
      */
     private ABNetworkStatusReceiver.OnNetworkListener onNetworkListener = new ABNetworkStatusReceiver.OnNetworkListener() {
         @Override
@@ -264,7 +264,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                         public void accept(Integer integer) throws Exception {
                             // Type 3 reconnects directly, type 4 may first show the mobile-data
                             // prompt, and anything else shows the network error panel.
-                            switch (integer) {
+                            switch (netWorkType) {
                                 case 3:
                                     networkWifi();
                                     break;
@@ -1296,7 +1296,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
             // Errors in this chain carry numeric codes as their message, for example the -210
             // raised in loadData.
-            int errorCode = Integer.parseInt(e.getMessage());
+            int errorCode = parseErrorCode(e);
             mPlayerController.disconnect().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Integer>() {
@@ -1375,6 +1375,22 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadDataObserver);
+        } else if (hasCurrentPlaybackItem()) {
+            startRecordPlay(getCurrentPlaybackList().get(positionForCurrentEvent));
+        } else {
+            hidePlayerLoading();
+        }
+    }
+
+    /**
+     * Reads a numeric error code from the message. A missing or non-numeric message gives 0,
+     * which is handled as a generic network error.
+     */
+    private int parseErrorCode(Throwable throwable) {
+        try {
+            return Integer.parseInt(throwable.getMessage());
+        } catch (NumberFormatException ex) {
+            return 0;
         }
     }
 
@@ -1485,7 +1501,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
                         public void accept(Throwable throwable) throws Exception {
                             ABLogUtil.LOGI(TAG, "loadFileByDayError" + throwable.getMessage(), false);
 
-                            int errCode = Integer.parseInt(throwable.getMessage());
+                            int errCode = parseErrorCode(throwable);
                             // Only -62 and -3 get specific handling here. Every other error shows
                             // the generic network panel.
                             if (-62 == errCode || -3 == errCode) {
@@ -2007,12 +2023,24 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
         }
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mIsMute) {
+            mRingerVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        }
+    }
+
     /**
      * Leaving the page pauses playback only if it was playing, and always cancels the idle timer.
      */
     @Override
     public void onPause() {
         super.onPause();
+        if (mIsMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
         isvisible = false;
         if (binding.ivPlayLongVideo.isSelected()) {
             binding.ivPlayLongVideo.setSelected(false);
