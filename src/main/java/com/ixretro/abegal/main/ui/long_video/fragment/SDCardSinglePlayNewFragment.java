@@ -1708,7 +1708,8 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         // 1024 * 100 = 102,400-byte buffer that the player fills with the raw date list.
         byte[] bDateList = new byte[1024 * 100];
 
-        // The date list is cached. While mDateList holds entries, no new request is made.
+        // The date list is requested again on every load, replacing the entries held before.
+        mDateList.clear();
         if (mDateList.size() == 0) {
             ABLogUtil.LOGI(TAG, "loadData : 1", false);
             ABLogUtil.LOGI(TAG, "双摄开始获取日期列表", false);
@@ -2288,8 +2289,20 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mIsMute) {
+            mRingerVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        if (mIsMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
         // Sends REC_PAUSE only if playback was selected, but changePlayState still runs either
         // way.
         if (binding.ivPlayLongVideo.isSelected()) {
