@@ -100,8 +100,8 @@ public class InsertDeviceReadActivity extends LibBindingActivity<ActivityInsertD
 
     private void initView() {
         String serviceRegionCode = SPUtils.getInstance("APPCONFIGURE").getString("SERVICE_REGION_CODE");
-        // If nothing is saved, the device country is shown. chooseCountry stays unset, so this
-        // default only affects the label.
+        // If nothing is saved, the device country is shown. chooseCountry stays unset, and the
+        // next button falls back to the same default.
         String currentRegionCode = TextUtils.isEmpty(serviceRegionCode) ? ABUtil.getCountryCode() : serviceRegionCode;
         String countryName = ServiceRegionConfig.getInstance().getCountryName(currentRegionCode);
         binding.tvCountryName.setText(countryName);
@@ -203,9 +203,9 @@ public class InsertDeviceReadActivity extends LibBindingActivity<ActivityInsertD
                     abFenceDialog.show(getSupportFragmentManager(), TAG);
                 }
             } else {
-                // If no country was picked in the dialog, the saved country is rechecked against
-                // its mapped region.
-                insertDevice(savedCountryCode, savedRegion);
+                // If no country was picked in the dialog, the saved country (or the device country
+                // when none is saved) is rechecked against its mapped region.
+                insertDevice(TextUtils.isEmpty(savedCountryCode) ? ABUtil.getCountryCode() : savedCountryCode, savedRegion);
             }
 
         }
