@@ -280,7 +280,7 @@ public class MainPageMallActivity extends LibBindingActivity<MainSmllFragmentBin
                     // button sends.
                     if (url.contains("https://shop.example/item.html?itemID=")){
                         shareUrl = url;
-                        binding.ivShopShare.setVisibility(View.GONE);
+                        binding.ivShopShare.setVisibility(View.VISIBLE);
                     }else {
                         binding.ivShopShare.setVisibility(View.GONE);
                     }
