@@ -27,8 +27,8 @@ public class AIAllPeopleMarkedAdapter extends LibBaseAdapter<AIAllPeopleItemBean
     }
 
     /**
-     * With the one-argument constructor screenWidth stays 0, and setSwiped gives the main frame
-     * that width.
+     * With the one-argument constructor screenWidth stays 0, and setSwiped leaves the main frame's
+     * layout width as it is.
      */
     public AIAllPeopleMarkedAdapter(List<AIAllPeopleItemBean> data, int screenWidth) {
         super(R.layout.main_ai_remark_card, data);
@@ -48,7 +48,9 @@ public class AIAllPeopleMarkedAdapter extends LibBaseAdapter<AIAllPeopleItemBean
         SwipeRevealLayout view = holder.getView(R.id.swipe_layout);
         FrameLayout main = holder.getView(R.id.fr_main);
         ViewGroup.LayoutParams layoutParams = main.getLayoutParams();
-        layoutParams.width = screenWidth;
+        if (screenWidth > 0) {
+            layoutParams.width = screenWidth;
+        }
 
         // ViewBinderHelper stores open/closed state per key, so recycled rows restore the right
         // swipe state. Items whose toString() values match share one state.
