@@ -133,6 +133,8 @@ public class AICharacterDetailsAdapter extends LibBaseAdapter<CloudVideoBean, Ba
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 ABLogUtil.LOGI("downloadMP4", "onError=" + e, false);
+                                helper.setGone(R.id.iv_download,true);
+                                helper.setGone(R.id.circle,false);
                                 // Deletes the partial file after a failed transfer.
                                 File file = new File(path, ABFileUtil.obtainVideoName(ABUserWrapper.getInstance().getUserId(), csDidKey));
                                 if (file.exists()) {
@@ -159,6 +161,9 @@ public class AICharacterDetailsAdapter extends LibBaseAdapter<CloudVideoBean, Ba
                     // A tap on a row other than the last muted one starts from unmuted, so the
                     // first tap there always mutes.
                     if (mPosition != helper.getAdapterPosition()) {
+                        if (mIsCloudMute) {
+                            CommonUtils.getAudioManager().setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+                        }
                         mIsCloudMute = false;
                         mPosition = helper.getAdapterPosition();
                     }
