@@ -72,7 +72,10 @@ public class DeviceSortAdapter extends RecyclerView.Adapter<DeviceSortAdapter.My
         RequestOptions options = new RequestOptions();
         // Memory and disk caching are skipped, so every bind reloads the snapshot. The placeholder
         // shows until the load finishes.
-        Glide.with(mContext)
+        if (holder.snapTarget != null) {
+            Glide.with(mContext).clear(holder.snapTarget);
+        }
+        holder.snapTarget = Glide.with(mContext)
                 .load(deviceNews.get(position).getSavaSnapPath())
                 .placeholder(R.drawable.home_img)
                 .skipMemoryCache(true)
@@ -104,6 +107,7 @@ public class DeviceSortAdapter extends RecyclerView.Adapter<DeviceSortAdapter.My
         AppCompatImageView ivSortGuide;
         TextView tvDeviceName;
         Button btnSortGuide;
+        CustomTarget<Drawable> snapTarget;
 
         public MyViewHolder(View view) {
             super(view);
