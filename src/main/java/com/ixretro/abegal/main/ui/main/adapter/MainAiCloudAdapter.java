@@ -1009,6 +1009,7 @@ public class MainAiCloudAdapter extends LibBaseAdapter<MessageItemBean, BaseView
     public void setPersonView(BaseViewHolder helper, int size) {
         // Sizes 1, 2 and more than 2 show one, two or three avatar slots. Zero or less hides the
         // whole block.
+        helper.setGone(R.id.rl_ai_person, size > 0);
         if (size == 1) {
             helper.setGone(R.id.person_one, true);
             helper.setGone(R.id.tv_person_name, true);
@@ -1041,6 +1042,11 @@ public class MainAiCloudAdapter extends LibBaseAdapter<MessageItemBean, BaseView
     private GifDrawable gifDrawable;
 
     public void startGif(ImageView iv_cloud_img_gif) {
+        Drawable currentDrawable = iv_cloud_img_gif.getDrawable();
+        if (!(currentDrawable instanceof GifDrawable)) {
+            return;
+        }
+        gifDrawable = (GifDrawable) currentDrawable;
         // If the previous play has not ended, the end callback is suppressed. canCallBack is
         // shared, so a callback still registered from an earlier start reads the same value.
         if (currentGifIsFinish) {
