@@ -34,6 +34,9 @@ public class MainAiProfilePictureAdapter  extends LibBaseAdapter<AiEventInfo, Ba
             } else {
                 helper.setImageResource(R.id.iv_pet_image, R.drawable.ic_avatar_logged);
             }
+        } else {
+            helper.setText(R.id.tv_tag_name, "");
+            helper.setImageResource(R.id.iv_pet_image, R.drawable.ic_avatar_logged);
         }
     }
 }
