@@ -85,6 +85,7 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, MessageItemBean item) {
+        helper.itemView.setTag(R.id.rl_ai_person, item);
         if(item==null||item.getMetadata()==null)
             return;
         // Holders are recycled, so every badge, tag and image view is hidden first. Each mode
@@ -581,6 +582,7 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean, BaseViewHo
                     @Override
                     protected void _onNext(AIPersonInfo aiPersonInfo) {
                         List<AIPersonSomeInfoBean> someInfoBeanList = new ArrayList<>();
+                        boolean bound = holder != null && holder.itemView.getTag(R.id.rl_ai_person) == itemBean;
 
                         List<AiPersonDataBean> datas = aiPersonInfo.getData();
                         List<AiPersonDataBean> dataBeanList = new ArrayList<>();
@@ -604,7 +606,7 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean, BaseViewHo
                             AiPersonDataBean dataBean = dataBeanList.get(n);
 
                             if (n == 0) {
-                                if (holder != null) {
+                                if (bound) {
                                     AiPersonDataBean dataBeanOne = null;
                                     // A status-2 entry is shown as the person it matched, looked
                                     // up locally. If that lookup finds nothing, the first slot's
@@ -639,7 +641,7 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean, BaseViewHo
                                 }
                             }
                             if (n == 1) {
-                                if (holder != null) {
+                                if (bound) {
                                     // In the second slot, only status 0 shows the note; every
                                     // other status hides it and tags it "1".
                                     if (dataBean.getStatus() == 0) {
@@ -653,8 +655,10 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean, BaseViewHo
                                     if (dataBean.getStatus() == 2) {
                                         AiPersonDataBean dataBeanTwo = ABAIPersonWrapper.getInstance().getAiPersonInfo(dataBean.getMeta().getMatch_lid());
 
-                                        holder.setTag(R.id.person_two, R.id.person_two, dataBeanTwo.getLid());
-                                        ABGlideUtil.loadCircleCrop((ImageView) holder.getView(R.id.person_two), dataBeanTwo.getCover(), R.drawable.ic_cloud_album_normal_joysee, 6);
+                                        if (dataBeanTwo != null) {
+                                            holder.setTag(R.id.person_two, R.id.person_two, dataBeanTwo.getLid());
+                                            ABGlideUtil.loadCircleCrop((ImageView) holder.getView(R.id.person_two), dataBeanTwo.getCover(), R.drawable.ic_cloud_album_normal_joysee, 6);
+                                        }
                                     } else {
                                         holder.setTag(R.id.person_two, R.id.person_two, dataBean.getLid());
                                         ABGlideUtil.loadCircleCrop((ImageView) holder.getView(R.id.person_two), dataBean.getCover(), R.drawable.ic_cloud_album_normal_joysee, 6);
@@ -675,15 +679,19 @@ public class MainCloudAdapter extends LibBaseAdapter<MessageItemBean, BaseViewHo
                             if (dataBean.getStatus() == 2 && dataBean.getMeta() != null && dataBean.getMeta().getMatch_lid() != null) {
                                 AiPersonDataBean dataBeanTwo = ABAIPersonWrapper.getInstance().getAiPersonInfo(dataBean.getMeta().getMatch_lid());
                                 someInfoBean.setMatch_lid(dataBean.getMeta().getMatch_lid());
-                                someInfoBean.setImageUrl(dataBeanTwo.getCover());
-                                someInfoBean.setLabel(dataBeanTwo.getLabel());
+                                if (dataBeanTwo != null) {
+                                    someInfoBean.setImageUrl(dataBeanTwo.getCover());
+                                    someInfoBean.setLabel(dataBeanTwo.getLabel());
+                                }
                             }
                             someInfoBeanList.add(someInfoBean);
                         }
 
                         // The count is taken after filtering, so dropped entries do not add
                         // avatars.
-                        setPersonView(holder, dataBeanList.size());
+                        if (bound) {
+                            setPersonView(holder, dataBeanList.size());
+                        }
 
                         itemBean.setSomeInfoBeanList(someInfoBeanList);
                     }
