@@ -48,8 +48,9 @@ public class MainPetEventAdapter extends LibBaseAdapter<MessageItemBean, BaseVie
             if (item.getMetadata() != null) {
                 ABGlideUtil.loadCircleCrop((ImageView) helper.getView(R.id.iv_event_img), item.getMetadata().getImage_1(), R.drawable.ic_cloud_album_normal_joysee, 20);
                 // getMode() must not be null here, because this check runs outside the try below.
-                // Modes with an empty branch leave the description text as it was. Modes not
+                // Modes with an empty branch show an empty description. Modes not
                 // listed fall through to the last branch.
+                helper.setText(R.id.tv_event_description, "");
                 if (item.getMetadata().getMode().equals("0") || item.getMetadata().getMode().equals("1")) {
                 } else if (item.getMetadata().getMode().equals("2")) {
                     // A non-empty server message always wins. The per-mode fallback string is used
