@@ -76,7 +76,9 @@ public class ShareMembersNewAdapter extends LibBaseAdapter<GuestListRes.GuestRow
         FrameLayout frameLayout = helper.getView(R.id.fr_main);
 
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
-        layoutParams.width = screenWidth;
+        if (screenWidth > 0) {
+            layoutParams.width = screenWidth;
+        }
 
         binderHelper.bind(swlp, item.toString());
 
