@@ -227,6 +227,9 @@ internal suspend fun MainDeviceHomeFragment.handleDeviceItemClick(position: Int,
                         // The token is copied into a val so the executor lambda captures a fixed
                         // value.
                         val finalToken = token
+                        val switchOffText = getString(R.string.S0971)
+                        val switchOnText = getString(R.string.S0970)
+                        val switchFailText = getString(R.string.S0972)
                         // smsFuture.get() blocks, so the wait runs on the database thread pool
                         // instead of the calling coroutine.
                         ABThreadPoolUtil.getDataBase().execute {
@@ -238,21 +241,21 @@ internal suspend fun MainDeviceHomeFragment.handleDeviceItemClick(position: Int,
                                 // a toast is shown.
                                 if (smsFuture.get()) { //消息免打扰命令成功
                                     if (messageSwitch == null || messageSwitch != 0) {
-                                        ABToast.showLong(getString(R.string.S0971))
+                                        ABToast.showLong(switchOffText)
                                     } else {
-                                        ABToast.showLong(getString(R.string.S0970))
+                                        ABToast.showLong(switchOnText)
                                     }
                                     bean.content.getDeviceConfBean()
                                         .setMessageSwitch(if (messageSwitch == null || messageSwitch != 0) 0 else 1)
                                     ABDeviceNewWrapper.getInstance()
                                         .updateDevice(bean.content)
                                 } else { //消息免打扰命令失败
-                                    ABToast.showLong(getString(R.string.S0972))
+                                    ABToast.showLong(switchFailText)
                                 }
                                 // Clearing the loading state and redrawing the row must happen on
                                 // the UI thread, hence runOnUiThread. This step runs after both
                                 // the success and the failure path.
-                                lifecycleActivity!!.runOnUiThread(Runnable {
+                                lifecycleActivity?.runOnUiThread(Runnable {
                                     if (mAdapter != null) {
                                         mAdapter!!.setLoadingStatus(
                                             0, bean.content.did
