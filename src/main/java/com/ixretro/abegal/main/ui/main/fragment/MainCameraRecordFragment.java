@@ -455,6 +455,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
 
     private void getCloudSubscriptionExpired() {
         long currentTime = ABTimeUtil.getNowTimeAllowSystemFallback();
+        if (mDeviceBean.getUserStorage() == null) {
+            return;
+        }
         // endTime is in seconds and is converted to milliseconds, so 1700000000 becomes
         // 1700000000000.
         long expireTime = mDeviceBean.getUserStorage().getEndTime() * 1000L;
@@ -741,6 +744,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
     }
 
     private void initTocoLinkCallBack() {
+        if (msgInterface != null) {
+            TocoLinkUtils.getInstance().unSubscribeListener(msgInterface);
+        }
         msgInterface = new EventMsgInterface() {
             @Override
             public void onRecvMsgCallBack(long msgId, long deviceDid, int msgType, byte[] payload, int payloadLength) {
@@ -810,8 +816,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
 
             @Override
             public void deviceStatusCallBack(long msgId, long did, char status) {
-                // The char is taken by its code value, so '\0' and 0 both mean 0.
-                deviceStatus = status == '\0' ? 0 : status;
+                // The char is taken by its code value, so '\0' and 0 both mean 0. Only this
+                // fragment's device sets it.
+                if (did == mDeviceBean.getDid()) deviceStatus = status == '\0' ? 0 : status;
                 if (did == mDeviceBean.getDid()) {//是设备上下线通知
                     if (deviceStatus == 1) {//设备上线
                         try {
@@ -1796,6 +1803,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         }
 
         integerObservable
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap((Function<Integer, ObservableSource<Integer>>) integer -> {
                     // A result of 0 means the connection is up. Only then are the event listener
                     // and the surfaces attached. Any other value is only logged.
@@ -2219,6 +2227,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
      */
     public void resetPlayer(boolean bDestroy) {
         stopCountDownTimer();
+        restoreCloudMuteVolume();
         isResolution = false;
         isCartDance = false;
         // A null token removes every pending callback and message on this handler.
@@ -2261,6 +2270,12 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         }
     }
 
+    private void restoreCloudMuteVolume() {
+        if (mIsCloudMute && mAudioManager != null) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
+    }
+
     @Override
     public void onDestroy() {
         // isDestroy is set before any teardown.
@@ -2283,6 +2298,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         }
         mHandler.removeCallbacksAndMessages(null);
         ABNetworkStatusReceiver.unSubscribeListener(mOnNetworkListener);
+        restoreCloudMuteVolume();
 
         getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
