@@ -580,6 +580,9 @@ public class MainFiveCameraRecordFragment extends LibBindingFragment<MainFragmen
     private void getCloudSubscriptionExpired() {
         long nowTime = ABTimeUtil.getNowTimeAllowSystemFallback();
         // endTime is in seconds and converted to ms; 1700000000 becomes 1700000000000.
+        if (mDeviceBean.getUserStorage() == null) {
+            return;
+        }
         long cloudTime = mDeviceBean.getUserStorage().getEndTime() * 1000L;
         // An end time of 0 is never treated as expired. Expiry also counts when the end time
         // equals now.
@@ -732,6 +735,9 @@ public class MainFiveCameraRecordFragment extends LibBindingFragment<MainFragmen
     }
 
     private void initTocoLinkCallBack() {
+        if (msgInterface != null) {
+            TocoLinkUtils.getInstance().unSubscribeListener(msgInterface);
+        }
         msgInterface = new EventMsgInterface() {
             @Override
             public void onRecvMsgCallBack(long did, long mainAddr, int seqNo, byte[] data, int len) {
@@ -810,7 +816,7 @@ public class MainFiveCameraRecordFragment extends LibBindingFragment<MainFragmen
             public void deviceStatusCallBack(long socketId, long did, char isOnline) {
                 // Only status values 1 and 2 trigger any action, and only for this fragment's own
                 // device.
-                deviceStatus = isOnline == 0x00 ? 0 : isOnline;
+                if (did == mDeviceBean.getDid()) deviceStatus = isOnline == 0x00 ? 0 : isOnline;
                 if (did == mDeviceBean.getDid()) {
                     if (deviceStatus == 1) {
                         try {
@@ -1830,7 +1836,7 @@ public class MainFiveCameraRecordFragment extends LibBindingFragment<MainFragmen
                     observable = abPlayerControllerSDCardPlay.connect().observeOn(Schedulers.io());
                 }
             }
-            observable.flatMap((Function<Integer, ObservableSource>) integer -> {
+            observable.observeOn(AndroidSchedulers.mainThread()).flatMap((Function<Integer, ObservableSource>) integer -> {
                 if (integer == 0) {// 连接成功
                     ABPlayer.subscribeListener(mOnEventCallBackListener);
                     initSurface(recordPath);
@@ -1908,12 +1914,16 @@ public class MainFiveCameraRecordFragment extends LibBindingFragment<MainFragmen
             }
             mSurfaceTexture2 = surfaceTexture2;
         }
-        // Texture 3 and texture 4 are bound to setSurface4 and setSurface5, one index higher than
-        // their view numbers.
+        // Texture 3 is bound to setSurface4, or to setSurface3 for three cameras with four
+        // pictures, and texture 4 is bound to setSurface5.
         if (surfaceTexture3 != null) {
             ABLogUtil.LOGI(TAG, "connect onNext surfaceTexture3 success", false);
             Surface surface = new Surface(surfaceTexture3);
-            abPlayerControllerSDCardPlay.setSurface4(surface);
+            if (null != devConfigs && ABConfigConstant.getCameraNumber(devConfigs,customDevConfigId) == 3 && ABConfigConstant.getPictureNumber(devConfigs,customDevConfigId) == 4) {
+                abPlayerControllerSDCardPlay.setSurface3(surface);
+            } else {
+                abPlayerControllerSDCardPlay.setSurface4(surface);
+            }
             mSurfaceTexture3 = surfaceTexture3;
         }
 
