@@ -393,6 +393,9 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
 
     private void getCloudSubscriptionExpired() {
         long currentTime = ABTimeUtil.getNowTimeAllowSystemFallback();
+        if (mDeviceBean.getUserStorage() == null) {
+            return;
+        }
         // The end time is stored in seconds and multiplied to milliseconds. For example, 90
         // becomes 90000.
         long cloudExpire = mDeviceBean.getUserStorage().getEndTime()*1000L;
@@ -755,6 +758,9 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
     }
 
     private void initTocoLinkCallBack() {
+        if (msgInterface != null) {
+            TocoLinkUtils.getInstance().unSubscribeListener(msgInterface);
+        }
         msgInterface = new EventMsgInterface() {
 
             @Override
@@ -836,12 +842,8 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
             @Override
             public void deviceStatusCallBack(long ctxId, long did, char state) {
                 // A state of 0x00 is stored as 0 and any other state as its numeric char value.
-                deviceStatus = state;
-                if (state == 0x00) {
-                    deviceStatus = 0;
-                } else {
-                    deviceStatus = state;
-                }
+                // Only this fragment's device sets it.
+                if (did == mDeviceBean.getDid()) deviceStatus = state == 0x00 ? 0 : state;
                 // Only this fragment's device triggers a reaction, but the parent callback runs
                 // for every device.
                 if (did == mDeviceBean.getDid()) {
@@ -1777,7 +1779,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
             connectObservable = abPlayerControllerSDCardPlay.connect()
                     .observeOn(Schedulers.io());
         }
-        connectObservable.flatMap((Function<Integer, ObservableSource<Integer>>) integer -> {
+        connectObservable.observeOn(AndroidSchedulers.mainThread()).flatMap((Function<Integer, ObservableSource<Integer>>) integer -> {
             // Only result 0 registers the event listener and binds the surfaces.
             if (integer == 0) {
                 ABPlayer.subscribeListener(mOnEventCallBackListener);
