@@ -548,7 +548,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
             ) ?: return@OnP2pInfoCallbackListener
             ABLogUtil.LOGI(TAG, "mainCommonActivity recv usb_state====$msg", false)
             if (deviceConfigBean.new_plat != null && deviceConfigBean.new_plat == 1) {
-                ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(deviceConfigBean.deviceToken).run {
+                ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(deviceConfigBean.deviceToken)?.run {
                     val deviceConf = deviceConfBean ?: DeviceConfBean()
                     // Field presence is tested on the raw message text, so a field not sent keeps
                     // its stored value even though the parsed bean may hold a default. Null parsed
