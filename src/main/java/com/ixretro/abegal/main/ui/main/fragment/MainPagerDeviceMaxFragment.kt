@@ -237,6 +237,7 @@ class MainPagerDeviceMaxFragment :
             ABLogUtil.LOGI(TAG, "mainCommonActivity recv usb_state====$msg", false)
             if (confBean.new_plat != null && confBean.new_plat == 1) {
                 val deviceNew = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(confBean.deviceToken)
+                    ?: return@OnP2pInfoCallbackListener
                 val deviceConfBean = deviceNew.deviceConfBean ?: DeviceConfBean()
                 val payload = msg!!
                 // Keys are tested in the raw JSON text, so only properties present in this message
@@ -515,6 +516,8 @@ class MainPagerDeviceMaxFragment :
 
     private var disposable: Disposable? = null
 
+    private val offlineDisposables: MutableMap<Long, Disposable> = HashMap()
+
     private val mEventMsgInterface: EventMsgInterface = object : EventMsgInterface() {
 
         // Runs on the database thread pool, so the sleep and network calls below do not block the
@@ -611,14 +614,20 @@ class MainPagerDeviceMaxFragment :
             // reported from those that did.
             deviceStausList[deviceId] = deviceStatus.code
             if (deviceStatus.code == 0) {
-                // Status 0 is written again every 5 s. The subscription is kept in the single
-                // field disposable, and any non-zero status for any device disposes what it holds.
-                disposable = Observable.interval(5, TimeUnit.SECONDS)
-                    .subscribe {
-                        ABDeviceNewWrapper.getInstance().updateOnlineStatus(deviceId, deviceStatus.code)
-                    }
+                // Status 0 is written again every 5 s. One subscription is kept per device, and a
+                // non-zero status for that device disposes it.
+                synchronized(offlineDisposables) {
+                    offlineDisposables.remove(deviceId)?.dispose()
+                    disposable = Observable.interval(5, TimeUnit.SECONDS)
+                        .subscribe {
+                            ABDeviceNewWrapper.getInstance().updateOnlineStatus(deviceId, deviceStatus.code)
+                        }
+                    offlineDisposables[deviceId] = disposable!!
+                }
             } else {
-                disposable?.dispose()
+                synchronized(offlineDisposables) {
+                    offlineDisposables.remove(deviceId)?.dispose()
+                }
                 ABDeviceNewWrapper.getInstance().updateOnlineStatus(deviceId, deviceStatus.code)
             }
 
@@ -1640,6 +1649,10 @@ class MainPagerDeviceMaxFragment :
         // Pairs with the registerReceiver call in initData.
         requireContext().unregisterReceiver(mScreenReceiver)
         TocoLinkUtils.getInstance().unSubscribeListener(mEventMsgInterface)
+        synchronized(offlineDisposables) {
+            for (d in offlineDisposables.values) d.dispose()
+            offlineDisposables.clear()
+        }
         // TocoLink is shut down along with the fragment. A new instance subscribes and fetches the
         // address again.
         TocoLinkUtils.getInstance().exit()
