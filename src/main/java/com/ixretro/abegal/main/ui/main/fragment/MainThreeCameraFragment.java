@@ -2013,7 +2013,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         msgInterface = new EventMsgInterface() {
             @Override
             public void deviceStatusCallBack(long sessionId, long did, char state) {
-                deviceStatus = (int) state;
+                if (did == mDeviceBean.getDid()) deviceStatus = (int) state;
                 ABLogUtil.LOGI(TAG, "FDSAFDSFDS======" + deviceStatus, false);
                 // Only status changes for the device on this screen are acted on, so mDeviceBean
                 // must be set before any callback arrives.
@@ -2184,7 +2184,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         showPlayerLoading(getString(R.string.loading));
         // After 1.5 s, start live only if the device is already online and the start is still
         // pending. Otherwise, the online status callback starts it when it arrives.
-        Observable.timer(1500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
+        Observable.timer(1500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).as(RxLife.as(this)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (deviceStatus == 1 && needStartLive == 1) {
@@ -2200,7 +2200,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         // After 15 s, if the device is still sleeping, clear the pending start so a late online
         // callback does not start live. Then show an error whose retry runs the whole wake-up
         // again.
-        Observable.timer(15, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
+        Observable.timer(15, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).as(RxLife.as(this)).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 if (deviceStatus == 2 && needStartLive == 1) {
