@@ -950,10 +950,11 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
 
             @Override
             public void deviceStatusCallBack(long senderid, long devid, char devStatus) {
-                // The status is stored before the device id is checked, so a status for another
-                // device also overwrites deviceStatus. A NUL char becomes 0, and any other char
-                // becomes its code value.
-                deviceStatus = (devStatus == '\0') ? 0 : devStatus;
+                // The status is stored only when the device id matches this device. A NUL char
+                // becomes 0, and any other char becomes its code value.
+                if (devid == mDeviceBean.getDid()) {
+                    deviceStatus = (devStatus == '\0') ? 0 : devStatus;
+                }
                 if (devid == mDeviceBean.getDid()) {
                     if (deviceStatus == 1) {
                         if (needStartLive == 1) {
@@ -1146,10 +1147,10 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                 rockviewOnTouching = false;
                 if (devConfigs != null && ABConfigConstant.isSupportDrivingDirection(devConfigs, customDevConfigId)) {
                     sendTocoLinkCommand(35, false);
-                    // The timer fires on an io thread, so setLiveSoundOpen runs off the main
-                    // thread. A second release within 3 s replaces disposable1, and the earlier
+                    // The timer result is delivered on the main thread, where setLiveSoundOpen
+                    // runs. A second release within 3 s replaces disposable1, and the earlier
                     // timer still fires.
-                    disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
+                    disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (!mIsLiveSoundOpen && isRecoverMute) {
@@ -1209,7 +1210,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                 rockviewOnTouching = false;
                 if (devConfigs != null && ABConfigConstant.isSupportDrivingDirection(devConfigs, customDevConfigId)) {
                     sendTocoLinkCommand(35, false);
-                    disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
+                    disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
                             if (!mIsLiveSoundOpen && isRecoverMute) {
@@ -4474,7 +4475,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
         wakeUpDevice(mDeviceBean.getDid());
         showPlayerLoading(getString(R.string.loading));
         // start playing once the device has come online
-        Observable.timer(1500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).subscribe(aLong -> {
+        Observable.timer(1500, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).as(RxLife.as(this)).subscribe(aLong -> {
             // Starts only if the device reports online and the pending start has not been cleared.
             if (deviceStatus == 1 && needStartLive == 1) {
                 // Timers fire on an io thread; view work is moved to the main thread.
@@ -4487,7 +4488,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
             }
         });
         // report an error if the device failed to wake up
-        Observable.timer(12, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe(aLong -> {
+        Observable.timer(12, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).as(RxLife.as(this)).subscribe(aLong -> {
             if (deviceStatus == 2 && needStartLive == 1) {
                 // Cleared before showing the error; the retry sets it again through a fresh wake
                 // cycle.
@@ -4580,8 +4581,10 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                         } else if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3) {
                             binding.vpPlayerCamera.setJNISurface3(true);
                         } else {
-                            binding.vpPlayerCamera.getClTextureView().setVisibility(View.GONE);
-                            binding.vpPlayerCamera.getClTextureView1().setVisibility(View.GONE);
+                            getLifecycleActivity().runOnUiThread(() -> {
+                                binding.vpPlayerCamera.getClTextureView().setVisibility(View.GONE);
+                                binding.vpPlayerCamera.getClTextureView1().setVisibility(View.GONE);
+                            });
                             binding.vpPlayerCamera.setJNISurface(true);
                         }
 
@@ -4695,8 +4698,8 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                         try {
                             // The stream error carries the numeric code as its message, set where
                             // non-zero connect results become an Error. A message that is not an
-                            // integer throws here, the empty catch swallows it, and only the final
-                            // log runs, so no error panel replaces the loading view.
+                            // integer throws here, and the catch shows a generic error panel in
+                            // place of the loading view.
                             int aLong = Integer.parseInt(message);
                             // Every code except -53 and -213 marks the connection as status 3,
                             // which the next itemConnectAndStart handles by disposing,
@@ -4768,6 +4771,14 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
 
                             });
                         } catch (Exception e1) {
+                            playerController.setP2pConnectStatus(3);
+                            if (disposable3 != null) {
+                                disposable3.dispose();
+                            }
+                            showPlayerError(getString(R.string.main_p2p_error), getString(R.string.main_reconnect), v -> {
+                                showPlayerLoading(getString(R.string.loading));
+                                itemConnectAndStart(deviceStatus);
+                            });
                         }
                         ABLogUtil.LOGE(TAG, "connect onError errCode : " + message, false, true);
                     }
