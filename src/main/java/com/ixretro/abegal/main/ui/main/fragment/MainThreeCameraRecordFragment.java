@@ -627,6 +627,9 @@ public class MainThreeCameraRecordFragment
 
 	private void getCloudSubscriptionExpired() {
 		long systemTime = ABTimeUtil.getNowTimeAllowSystemFallback();
+		if (mDeviceBean.getUserStorage() == null) {
+			return;
+		}
 		// The end time is in seconds and is scaled to milliseconds, e.g. 1,700,000,000 s becomes
 		// 1,700,000,000,000 ms. The 1000L keeps the product in long arithmetic.
 		long expiredDate = mDeviceBean.getUserStorage().getEndTime() * 1000L;
@@ -799,6 +802,9 @@ public class MainThreeCameraRecordFragment
     }
 
     private void initTocoLinkCallBack() {
+        if (msgInterface != null) {
+            TocoLinkUtils.getInstance().unSubscribeListener(msgInterface);
+        }
         msgInterface = new EventMsgInterface() {
             @Override
             public void onRecvMsgCallBack(long opDid, long myDid, int flag, byte[] data, int dataLen) {
@@ -872,8 +878,8 @@ public class MainThreeCameraRecordFragment
 
             @Override
             public void deviceStatusCallBack(long sessionId, long opDid, char status) {
-                // Stored for every device, before the opDid check.
-                deviceStatus = status;
+                // Stored only for this fragment's device.
+                if (opDid == mDeviceBean.getDid()) deviceStatus = status;
                 if (opDid == mDeviceBean.getDid()) {
                     // 1：在线，重新加载播放
                     if (deviceStatus == 1) {
@@ -1940,7 +1946,7 @@ public class MainThreeCameraRecordFragment
 		} else {
 			observable = abPlayerControllerSDCardPlay.connect().observeOn(Schedulers.io());
 		}
-		observable.flatMap((Function<Integer, io.reactivex.Observable<Integer>>) integer -> {
+		observable.observeOn(AndroidSchedulers.mainThread()).flatMap((Function<Integer, io.reactivex.Observable<Integer>>) integer -> {
 			if (integer == 0) {
 				ABPlayer.subscribeListener(mOnEventCallBackListener);
 				initSurface(playUrl);
@@ -2440,6 +2446,10 @@ public class MainThreeCameraRecordFragment
 
         binding.tsPlayerCameraCloud.setOnStateCallback(null);
 
+        if (mIsCloudMute && mAudioManager != null) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
+
         if (bDestroy) {
             try {
                 Tvd.goOnPlayOnPause();
@@ -2512,6 +2522,10 @@ public class MainThreeCameraRecordFragment
         // destroyed view.
         mHandler.removeCallbacksAndMessages(null);
         ABNetworkStatusReceiver.unSubscribeListener(mOnNetworkListener);
+        if (mIsCloudMute && mAudioManager != null) {
+            mIsCloudMute = false;
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
         // Screen-on is cleared here because the window outlives this fragment.
         getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         // The player reset is wrapped in a try block so a failure inside it cannot stop the
