@@ -140,7 +140,7 @@ public class AIViewModel extends LibPageViewModel {
                     .build();
         }
         if (label.isEmpty()) {
-            ABLogUtil.LOGI("editLabel_erro", "labelId=" + labelId + "labelsize=" + label.length() + "label=" + label + "labelIds = " + labelIds.get(0), false);
+            ABLogUtil.LOGI("editLabel_erro", "labelId=" + labelId + "labelsize=" + label.length() + "label=" + label + "labelIds = " + labelIds, false);
         } else {
             ABLogUtil.LOGI("editLabel_erro", "labelId=" + labelId + "labelsize=" + label.length() + "label=" + label, false);
 
