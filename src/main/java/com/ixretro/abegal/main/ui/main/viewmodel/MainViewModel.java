@@ -380,6 +380,9 @@ public class MainViewModel extends LibViewModel {
                     @Override
                     protected void _onError(NetWorkException e) {
                         ABToast.showLong(e.getErrorCode(), e.getMessage());
+                        if (mRegionCopyResult != null) {
+                            mRegionCopyResult.setRegionCopyResult(false);
+                        }
                     }
 
                     @Override
