@@ -88,6 +88,18 @@ public class ABWebViewActivity extends LibBindingActivity<ActivityWebViewBinding
     private RxPermissions mRxPermissions;
     private ABLoadingDialog abLoadingDialog;
     private boolean needShowLoading = false;
+    private volatile String mPageUrl;
+
+    private boolean isTrustedPage() {
+        String pageUrl = mPageUrl;
+        if (pageUrl == null || mUrl == null) {
+            return false;
+        }
+        Uri page = Uri.parse(pageUrl);
+        Uri home = Uri.parse(mUrl);
+        return home.getHost() != null && home.getHost().equals(page.getHost())
+                && home.getScheme() != null && home.getScheme().equals(page.getScheme());
+    }
 
     class VideoStorage {
         @JavascriptInterface
@@ -133,7 +145,7 @@ public class ABWebViewActivity extends LibBindingActivity<ActivityWebViewBinding
             }
             map.put("deviceToken", "");
             map.put("isNewDevice", "");
-            map.put("userToken", ABTokenWrapper.getInstance().ABTOKEN());
+            map.put("userToken", isTrustedPage() ? ABTokenWrapper.getInstance().ABTOKEN() : "");
             map.put("deviceName", ABDeviceWrapper.getInstance().obtainDeviceNameByTokenNoSub(""));
             map.put("language", getString(R.string.S0000));
             map.put("siteUrl", ServiceRegionConfig.getInstance().getHttpPortUrl());
@@ -220,6 +232,12 @@ public class ABWebViewActivity extends LibBindingActivity<ActivityWebViewBinding
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, android.graphics.Bitmap favicon) {
+                mPageUrl = url;
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 // 页面加载完成后通过JS隐藏部分页面元素
@@ -250,7 +268,7 @@ public class ABWebViewActivity extends LibBindingActivity<ActivityWebViewBinding
             }
         });
         initWebChromeClient();
-        binding.wvAbContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.wvAbContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         binding.wvAbContent.getSettings().setBlockNetworkImage(false);
         binding.wvAbContent.addJavascriptInterface(new VideoStorage(), "injectedAndroid");
         binding.wvAbContent.loadUrl(mUrl);
@@ -571,7 +589,7 @@ public class ABWebViewActivity extends LibBindingActivity<ActivityWebViewBinding
         ABLogUtil.LOGI(TAG, "onActivityResultAboveL===data=" + data, false);
         Uri[] results = null;
         if (resultCode == Activity.RESULT_OK) {
-            if (data == null) {
+            if (data == null || (requestCode == REQ_CAMERA && data.getData() == null && data.getClipData() == null)) {
                 results = new Uri[]{mImageUri};
             } else {
                 String dataString = data.getDataString();
