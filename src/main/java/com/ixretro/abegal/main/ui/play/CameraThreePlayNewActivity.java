@@ -318,6 +318,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         outState.putString("index_play_devicetoken", mDeviceToken);
         outState.putString("index_play_deviceid", mDeviceId);
         outState.putInt("index_device_configid", configId);
+        outState.putInt("index_device_custom_configid", customDevConfigId);
         outState.putBoolean("index_play_mute", mIsLiveSoundOpen);
         outState.putInt("index_play_mute_volume", mRingerVolume);
         outState.putBoolean("INDEX_PLAY_JUMP_FROM_MAIN", mIsJumpFromMain);
@@ -579,6 +580,14 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             binding.ivRecord.setImageResource(R.drawable.ic_recording_full_window);
             binding.gCameraRecord.setVisibility(View.VISIBLE);
             try {
+                binding.cCameraRecordTimer.setOnChronometerTickListener(chronometer -> {
+                    long time = SystemClock.elapsedRealtime() - chronometer.getBase();
+                    long h = time / 1000 / 3600;
+                    long m = (time / 1000 % 3600) / 60;
+                    long s = time / 1000 % 60;
+                    String hh = String.format(Locale.US, "%02d:%02d:%02d", h, m, s);
+                    chronometer.setText(hh);
+                });
                 binding.cCameraRecordTimer.setBase(getIntent().getExtras().getLong("index_play_record_base"));
                 binding.cCameraRecordTimer.setFormat(getIntent().getExtras().getString("INDEX_PLAY_RECORD_TIME"));
                 binding.cCameraRecordTimer.start();
@@ -1590,8 +1599,8 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                     } else {
                         // The code travels as the error message so onError can parse it back with
                         // Integer.parseInt. Any other error whose message is not a number makes
-                        // parseInt throw: no disconnect and no dialog follow, only the log line at
-                        // the end.
+                        // parseInt throw, and then the connection is dropped and the network error
+                        // is shown.
                         return Observable.error(new Error(String.valueOf(code)));
                     }
                 }
@@ -1740,7 +1749,11 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                                 }
                             });
                         } catch (Exception ee) {
-                            // do nothing
+                            // A non-numeric message still drops the connection and shows the error
+                            mPlayerController.disconnect()
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(integer -> networkError());
                         }
                         // Logged in every case, including when the message was not a numeric code.
                         ABLogUtil.LOGE(TAG, "connect onError errCode : " + e.getMessage(), false, true);
@@ -3899,12 +3912,12 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
 
     /**
      * Picks the stop call from the device layout and deletes or scans only the save paths that
-     * layout fills. The dual check must stay first, because it needs both camera and picture
-     * counts to be 2, while the three- and four-picture branches test the picture count alone. A
+     * layout fills. The dual check must stay first, because it needs a picture count of 2 with 2
+     * or 4 cameras, while the three- and four-picture branches test the picture count alone. A
      * null devConfigs always falls through to the single-stream stopLocalRec.
      */
     private void stopLocalRec() {
-        if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 2) {
+        if (devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 || ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 4) && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 2) {
             // Observed on the main thread because every callback touches binding views and shows
             // toasts.
             mPlayerController.stopDualLocalRec()
@@ -4909,10 +4922,11 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                     sendWebSocketCommand(0x23, false);
                     disposable1 = Observable.timer(3, TimeUnit.SECONDS)
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
-                                // This runs on an io-scheduler thread, not the main thread.
+                                // This runs on the main thread, after the io-scheduler timer fires.
                                 if (!mIsLiveSoundOpen && isRecoverMute) {
                                     isRecoverMute = false;
                                     setLiveSoundOpen(true);
