@@ -492,7 +492,7 @@ class RecordActivity : LibBindingActivity<MainActivityRecordBinding, MainViewMod
     private fun versionToNum(version: String): Int {
         val versions: List<String> = version.split(".")
         return if (versions.size > 2) {
-            val version1: Int = (versions[versions.size - 4].toInt() shl 24) or (versions[versions.size - 3].toInt() shl 16) or (versions[versions.size - 2].toInt() shl 8)
+            val version1: Int = ((versions.getOrNull(versions.size - 4)?.toInt() ?: 0) shl 24) or (versions[versions.size - 3].toInt() shl 16) or (versions[versions.size - 2].toInt() shl 8)
             version1 or versions[versions.size - 1].toInt()
         } else {
             0
