@@ -460,6 +460,10 @@ class ShareDeviceNewActivity : LibBindingActivity<MainDeviceShareNewActivityBind
                     ABToast.showShort(resources.getString(R.string.share_erro_phone))
                     return
                 }
+                if (pn.isEmpty()) {
+                    mABCountryCodeDialog?.show(supportFragmentManager, "agCountryAndCityDialog")
+                    return
+                }
                 // Any "+" typed into the number is stripped so that exactly one leading "+"
                 // remains. For example, code "86" and account "+123" give "+86-123".
                 val accountStr = "+$pn-$account"
