@@ -65,6 +65,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
@@ -98,6 +99,7 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
     String deviceType;
     private String webPageData;
     private boolean pageAutoClose = true;
+    private Disposable autoCloseDisposable;
 
 
     public ABPopUpWindowDialog(Context context, boolean mIsCanceledOnTouchOutside, String settingOpenInfo, long csDid,
@@ -216,7 +218,7 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
                 }
             }
         }
-        Observable.interval(5, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
+        autoCloseDisposable = Observable.interval(5, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long o) throws Exception {
                 if (pageAutoClose) {
@@ -840,6 +842,15 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (autoCloseDisposable != null) {
+            autoCloseDisposable.dispose();
+            autoCloseDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
