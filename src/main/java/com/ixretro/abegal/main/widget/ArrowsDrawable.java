@@ -128,6 +128,7 @@ public class ArrowsDrawable extends GradientDrawable {
     public void setArrowsPosition(@Position int pos){
         this.arrowsPosition = pos;
         setPadding(mLeft, mTop, mRight, mBottom);
+        onBoundsChange(getBounds());
         invalidateSelf();
     }
 
