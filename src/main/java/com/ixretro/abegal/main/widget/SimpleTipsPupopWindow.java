@@ -332,7 +332,7 @@ public class SimpleTipsPupopWindow extends PopupWindow implements CustomAdapt {
                     // least popMargin; otherwise it drops below with the arrow on top.
                     sOffsetY = disVer(anchorViewLocation - getStatusBarHeight() >= popMargin, popMargin, anchor, sOffsetY);
                 } else if (mShowPosition == BOTTOM) {
-                    sOffsetY = disVer(!(getLocationOnScreen(anchor)[1] - anchor.getHeight() - getNavBarHeight()  >= popMargin), popMargin, anchor, sOffsetY);
+                    sOffsetY = disVer(!(getAppScreenHeight() - (anchorViewLocation + anchor.getHeight()) - getNavBarHeight() >= popMargin), popMargin, anchor, sOffsetY);
                 } else if (mShowPosition == AUTO_VERTICAL) {
                     int screenHalf = getAppScreenHeight() / 2;
                     int scrollHalf = (anchorViewLocation + anchor.getHeight() / 2);
