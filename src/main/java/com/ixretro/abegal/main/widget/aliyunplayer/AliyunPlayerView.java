@@ -231,7 +231,9 @@ public class AliyunPlayerView extends TMediaInterface implements IPlayer.OnPrepa
     @Override
     public void onError(ErrorInfo errorInfo) {
         ABLogUtil.LOGI("AliFrameWork","-------- onError"+errorInfo.getExtra(),false);
-
+        handler.post(() -> {
+            mTvd.onError(android.media.MediaPlayer.MEDIA_ERROR_UNKNOWN, 0, 0);
+        });
     }
 
     @Override
