@@ -263,6 +263,12 @@ public class ExoPlayerView extends TMediaInterface implements Player.Listener, A
         } else if (cameraNum == 2) {
             if (mTvd.getFrag1() != null)
                 mTvd.getFrag1().setSurfaceTexture(SAVED_SURFACE);
+        } else if (cameraNum == 3) {
+            if (mTvd.getFrag2() != null)
+                mTvd.getFrag2().setSurfaceTexture(SAVED_SURFACE);
+        } else if (cameraNum == 4) {
+            if (mTvd.getFrag3() != null)
+                mTvd.getFrag3().setSurfaceTexture(SAVED_SURFACE);
         } else {
             mTvd.getFrag().setSurfaceTexture(SAVED_SURFACE);
         }
@@ -326,14 +332,16 @@ public class ExoPlayerView extends TMediaInterface implements Player.Listener, A
 
     @Override
     public void onPlaybackStateChanged(@Player.State int playbackState) {
-        // Forwards with playWhenReady true. The receiving method reads only the state, never that
-        // flag.
-        onPlayWhenReadyChanged(true, playbackState);
+        // Forwards the state to the shared playback-state handler.
+        handlePlaybackState(playbackState);
 
     }
 
     @Override
     public void onPlayWhenReadyChanged(boolean playWhenReady, @Player.State int playbackState) {
+    }
+
+    private void handlePlaybackState(@Player.State int playbackState) {
         if (playbackState == Player.STATE_READY) {
             // isPreparing makes the prepared callback fire once per prepare. When isTwoPicture is
             // 6, nothing is posted and isPreparing stays true. Only cameraNum below 2 gets
