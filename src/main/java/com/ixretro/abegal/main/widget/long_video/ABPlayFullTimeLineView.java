@@ -285,7 +285,7 @@ public class ABPlayFullTimeLineView extends View {
     }
 
     private float dip2px(float dpValue) {
-        float scale = mDensityDpi / 160;
+        float scale = mDensityDpi / 160f;
         return dpValue * scale;
     }
 
@@ -562,7 +562,7 @@ public class ABPlayFullTimeLineView extends View {
                 moveStartX = event.getX();
                 if (isDownloadVideo) {
                     // Remembers the bounds of the current long clip, which limit the handle drags.
-                    if (!longVideoCalstuff.isEmpty() && longVideoCalstuff.size() >= longVideoCurrentPosition) {
+                    if (!longVideoCalstuff.isEmpty() && longVideoCurrentPosition >= 0 && longVideoCurrentPosition < longVideoCalstuff.size()) {
                         mIsDraggingLeft = isInLeftHandle(touchX, touchY, handleRadius);
                         mIsDraggingRight = isInRightHandle(touchX, touchY, handleRadius);
                         xLast = event.getX();
@@ -819,7 +819,7 @@ public class ABPlayFullTimeLineView extends View {
 
     /**
      * A null list is stored as an empty list so Seek and onDraw can use it. With entries, the view
-     * jumps to the last entry in the list and starts it directly, without the search threads. With
+     * jumps to the first (newest) entry in the list and starts it directly, without the search threads. With
      * none, it moves to the start of the day range if one is set.
      */
     public void setClips(List<LongVideoItemBean> clips, boolean seekNearEnd, boolean autoPlayLatest) {
@@ -828,8 +828,8 @@ public class ABPlayFullTimeLineView extends View {
         resetSearchState();
         int playIndex = -1;
         if (!longVideoCalstuff.isEmpty()) {
-            playIndex = longVideoCalstuff.size() - 1;
-            LongVideoItemBean newestClip = longVideoCalstuff.get(longVideoCalstuff.size() - 1);
+            playIndex = 0;
+            LongVideoItemBean newestClip = longVideoCalstuff.get(0);
             long clipStart = newestClip.getCreateDate();
             long clipEnd = clipStart + newestClip.getDuration() * ONE_S;
             if (!autoPlayLatest) {
@@ -1280,12 +1280,12 @@ public class ABPlayFullTimeLineView extends View {
             if (currentPosition == 0) {
                 longVideoCurrentPosition = 0;
             } else {
-                longVideoCurrentPosition = longVideoCurrentPosition - 1;
+                longVideoCurrentPosition = currentPosition - 1;
                 if (longVideoCurrentPosition == 0) {
                     isLongVideoScaleToZero = true;
                 }
             }
-            if (calstuff.size() > 0) {
+            if (calstuff.size() > 0 && eventVideoCurrentPosition >= 0) {
                 long tem = currentInterval - (calstuff.get(eventVideoCurrentPosition).getCreateDate() +
                         calstuff.get(eventVideoCurrentPosition).getDuration() * ONE_S);
                 if (tem >= 0 && eventVideoCurrentPosition > 0) {
@@ -1390,6 +1390,7 @@ public class ABPlayFullTimeLineView extends View {
      * there through the exceptions below, without playing.
      */
     private class EventVideoThread implements Runnable {
+        private final CyclicBarrier barrier = ABPlayFullTimeLineView.this.barrier;
 
         @Override
         public void run() {
@@ -1408,6 +1409,7 @@ public class ABPlayFullTimeLineView extends View {
     }
 
     private class LongVideoThread implements Runnable {
+        private final CyclicBarrier barrier = ABPlayFullTimeLineView.this.barrier;
 
         @Override
         public void run() {
