@@ -3456,7 +3456,7 @@ public class ABPlayTimeLineView extends View {
             if (position == 0) {
                 longVideoCurrentPosition = 0;
             } else {
-                longVideoCurrentPosition = longVideoCurrentPosition - 1;
+                longVideoCurrentPosition = position - 1;
                 if (longVideoCurrentPosition == 0) isLongVideoScaleToZero = true;
             }
 
@@ -3484,6 +3484,9 @@ public class ABPlayTimeLineView extends View {
      * 两个线程请求数据
      */
     private class LongVideoThread implements Runnable {
+        // The barrier of the round that created this worker; a later Seek replaces the field.
+        private final CyclicBarrier threadBarrier = barrier;
+
         @Override
         public void run() {
             try {
@@ -3493,7 +3496,7 @@ public class ABPlayTimeLineView extends View {
                 // after the barrier trips.
                 int l = longVideoCurrentPosition = findLongVideoIndext(longVideoCalstuff, 0, longVideoCalstuff.size() - 1, currentInterval);
                 ABLogUtil.LOGI("CyclicBarrier", "LongVideoThread" + l, false);
-                barrier.await();
+                threadBarrier.await();
             } catch (BrokenBarrierException e) {
                 e.printStackTrace();
                 ABLogUtil.LOGI("CyclicBarrier", "LongVideoThread+BrokenBarrierException" + e.getMessage(), false);
@@ -3505,6 +3508,7 @@ public class ABPlayTimeLineView extends View {
     }
 
     private class EventVideoThread implements Runnable {
+        private final CyclicBarrier threadBarrier = barrier;
 
         @Override
         public void run() {
@@ -3512,7 +3516,7 @@ public class ABPlayTimeLineView extends View {
                 int l = findIndext(calstuff, 0, calstuff.size() - 1, currentInterval);
                 ABLogUtil.LOGI("CyclicBarrier", "EventVideoThread" + l, false);
                 eventVideoCurrentPosition = l;
-                barrier.await();
+                threadBarrier.await();
             } catch (BrokenBarrierException e) {
                 e.printStackTrace();
                 ABLogUtil.LOGI("CyclicBarrier", "EventVideoThread+BrokenBarrierException" + e.getMessage(), false);
