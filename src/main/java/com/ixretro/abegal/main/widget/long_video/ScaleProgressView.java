@@ -43,7 +43,7 @@ public class ScaleProgressView extends View {
     private int mDensityDpi=1;
 
     private ScaleChangeInterface scaleChangeInterface;
-    private boolean enableScaleControl = false;
+    private boolean enableScaleControl = true;
 
     public ScaleProgressView(Context context) {
         super(context);
@@ -179,6 +179,7 @@ public class ScaleProgressView extends View {
                 boolean touchX = getTouchX(event.getX());
                 if (touchX) {
                     isSelect = true;
+                    mLastX = (int) event.getX();
                 } else {
                     isSelect = false;
                 }
@@ -231,9 +232,7 @@ public class ScaleProgressView extends View {
     }
 
     private float dip2px(float dpValue) {
-        // mDensityDpi / 160 is integer division, so the scale is truncated. 240 dpi gives 1, 480
-        // gives 3 and anything below 160 gives 0.
-        return (float) (dpValue * (mDensityDpi / 160));
+        return (float) (dpValue * (mDensityDpi / 160f));
 
     }
     public int isClick(float x) {
