@@ -850,8 +850,9 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
                 ABLogUtil.LOGI(TAG, "onSurfaceTextureAvailable2 ", false);
                 // Slot 5 is used only when either the camera count or the picture count is 5.
                 // mSurfaceTexture4 is stored only then, so resizes are ignored otherwise.
-                if (ABConfigConstant.getCameraNumber(mDevConfigs, customDevConfigId) == 5
-                        || ABConfigConstant.getPictureNumber(mDevConfigs, customDevConfigId) == 5) {
+                if (mPlayerController != null && mDevConfigs != null
+                        && (ABConfigConstant.getCameraNumber(mDevConfigs, customDevConfigId) == 5
+                        || ABConfigConstant.getPictureNumber(mDevConfigs, customDevConfigId) == 5)) {
                     Surface s = new Surface(surface);
                     ABLogUtil.LOGI(TAG, "setSurface step -4 camera====" + ABConfigConstant.getCameraNumber(mDevConfigs, customDevConfigId) + "  picture====" + ABConfigConstant.getPictureNumber(mDevConfigs, customDevConfigId), false);
                     mPlayerController.setSurface5(s);
@@ -1524,13 +1525,14 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
                             final int xWidth = (int) (widthRatio);
                             final int xHeight = (int) (heightRatio);
                             // The point is sent only if no short tap cancels it within
-                            // MAX_CLICK_DURATION (600 ms) and the x of the event object still
-                            // equals the down x when the runnable runs.
+                            // MAX_CLICK_DURATION (600 ms) and no new press has moved x1 when the
+                            // runnable runs.
+                            float finalDownX = event.getX();
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (!isLongClick) {
-                                        if (mOnClickTextureView != null && x1 == event.getX()) {
+                                        if (mOnClickTextureView != null && x1 == finalDownX) {
                                             mOnClickTextureView.onClickTextureCallBack(xWidth, xHeight, true);
                                         }
                                     }
@@ -1785,7 +1787,7 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
                     // 1500 and a bound of 250.
                     if (preScale > mScale) {
                         if (Math.abs(translationX) > (currentWidth - mTextureView.getWidth()) / 2.0f) {
-                            mTextureView.setTranslationX((currentWidth - mTextureView
+                            mTextureView.setTranslationX(Math.signum(translationX) * (currentWidth - mTextureView
                                     .getWidth()) / 2.0f);
                         }
                         if (translationY > (currentHeight - mTextureView.getHeight()) / 2.0f) {
@@ -1837,7 +1839,7 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
                     if (preScale1 > mScale1) {
                         if (Math.abs(translationX) > (currentWidth - mTextureView2
                                 .getWidth()) / 2.0f) {
-                            mTextureView2.setTranslationX((currentWidth - mTextureView2
+                            mTextureView2.setTranslationX(Math.signum(translationX) * (currentWidth - mTextureView2
                                     .getWidth()) / 2.0f);
                         }
                         if (translationY > (currentHeight - mTextureView2
@@ -1890,7 +1892,7 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
                     if (preScale2 > mScale2) {
                         if (Math.abs(translationX) > (currentWidth - mTextureView3
                                 .getWidth()) / 2.0f) {
-                            mTextureView3.setTranslationX((currentWidth - mTextureView3
+                            mTextureView3.setTranslationX(Math.signum(translationX) * (currentWidth - mTextureView3
                                     .getWidth()) / 2.0f);
                         }
                         if (translationY > (currentHeight - mTextureView3
@@ -1943,7 +1945,7 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
                     if (preScale3 > mScale3) {
                         if (Math.abs(translationX) > (currentWidth - mTextureView1
                                 .getWidth()) / 2.0f) {
-                            mTextureView1.setTranslationX((currentWidth - mTextureView1
+                            mTextureView1.setTranslationX(Math.signum(translationX) * (currentWidth - mTextureView1
                                     .getWidth()) / 2.0f);
                         }
                         if (translationY > (currentHeight - mTextureView1
@@ -3035,8 +3037,8 @@ public class ABFullThreeVideoPlayer extends ConstraintLayout {
             if (preHandScale > mScale) {
                 if (Math.abs(translationX) > (currentWidth - mTextureViewInitWidth) / 2.0f) {
                     // Any horizontal offset whose magnitude is over half the overflow is set to
-                    // the positive half-overflow value.
-                    mTextureView.setTranslationX((currentWidth - mTextureViewInitWidth) / 2.0f);
+                    // the half-overflow value on its own side.
+                    mTextureView.setTranslationX(Math.signum(translationX) * (currentWidth - mTextureViewInitWidth) / 2.0f);
                 }
                 if (translationY > (currentHeight - mTextureViewInitHeight) / 2.0f) {
                     mTextureView.setTranslationY((currentHeight - mTextureViewInitHeight) / 2.0f);
