@@ -542,12 +542,13 @@ public class ABFullVideoPlayer extends ConstraintLayout {
                             // captures them.
                             float finalWidth = width;
                             float finalHeight = height3;
+                            float finalDownX = event.getX();
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (!isLongClick) {
                                         if (mOnClickTextureView != null) {
-                                            if (x1 == event.getX()) {
+                                            if (x1 == finalDownX) {
                                                 mOnClickTextureView.onClickTextureCallBack((int) finalWidth, (int) finalHeight, true);
                                             }
                                         }
@@ -783,7 +784,7 @@ public class ABFullVideoPlayer extends ConstraintLayout {
                 // 960 base at 2x gives curScaleWidth 1920 and a limit of (1920-960)/2 = 480.
                 if (preScale > mScale) {
                     if (Math.abs(translationX) > (curScaleWidth - mTextureViewInitWidth) / 2.0f) {
-                        mTextureView.setTranslationX((curScaleWidth - mTextureViewInitWidth) / 2.0f);
+                        mTextureView.setTranslationX(Math.signum(translationX) * (curScaleWidth - mTextureViewInitWidth) / 2.0f);
                     }
                     if (translationY > (curScaleHeight - mTextureViewInitHeight) / 2.0f) {
                         mTextureView.setTranslationY((curScaleHeight - mTextureViewInitHeight) / 2.0f);
