@@ -990,6 +990,7 @@ public class ABSDCardDoalVideoPlayer extends FrameLayout {
                 float scaleFactor = (float) Math.pow(detector.getScaleFactor(), 1.4f);
                 mScale *= scaleFactor;
                 mScale = Math.max(1.0f, Math.min(mScale, 4.0f));
+                mIsScale = mScale > 1.0f;
 
                 textureView.setScaleX(mScale);
                 textureView.setScaleY(mScale);
@@ -1028,7 +1029,7 @@ public class ABSDCardDoalVideoPlayer extends FrameLayout {
                     if (preScale > mScale) {
                         // 缩小
                         if (Math.abs(translatedX) > (afterTextureViewWidth - mTextureViewInitWidth) / 2.0f) {
-                            textureView.setTranslationX((afterTextureViewWidth - mTextureViewInitWidth) / 2.0f);
+                            textureView.setTranslationX(Math.signum(translatedX) * (afterTextureViewWidth - mTextureViewInitWidth) / 2.0f);
                         }
                         if (translatedY > (afterTextureViewHeight - mTextureViewInitHeight) / 2.0f) {
                             textureView.setTranslationY((afterTextureViewHeight - mTextureViewInitHeight) / 2.0f);
@@ -1106,7 +1107,7 @@ public class ABSDCardDoalVideoPlayer extends FrameLayout {
                 if (preScale > mScale1) {
                     // 缩小
                     if (Math.abs(translatedX) > (afterTextureViewWidth - mTextureViewInitWidth) / 2.0f) {
-                        textureView1.setTranslationX((afterTextureViewWidth - mTextureViewInitWidth) / 2.0f);
+                        textureView1.setTranslationX(Math.signum(translatedX) * (afterTextureViewWidth - mTextureViewInitWidth) / 2.0f);
                     }
                     if (translatedY > (afterTextureViewHeight - mTextureViewInitHeight) / 2.0f) {
                         textureView1.setTranslationY((afterTextureViewHeight - mTextureViewInitHeight) / 2.0f);
