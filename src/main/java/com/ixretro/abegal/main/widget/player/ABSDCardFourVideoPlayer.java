@@ -406,6 +406,12 @@ public class ABSDCardFourVideoPlayer extends FrameLayout {
                 // textureView3 is 3 and textureView1 is 4. Returning true consumes the event, so
                 // these touches do not reach the player's own onTouchEvent.
                 clickChannelPicture= 1;
+                clickTextureViewStatus = 1;
+                // The pinch is measured in the player's coordinates, not in the zoomed view's own.
+                MotionEvent playerEvent = MotionEvent.obtain(event);
+                playerEvent.transform(v.getMatrix());
+                mScaleGestureDetector.onTouchEvent(playerEvent);
+                playerEvent.recycle();
                 mGestureZoomDetector.onTouchEvent(event);
                 return true;
             }
@@ -415,6 +421,12 @@ public class ABSDCardFourVideoPlayer extends FrameLayout {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 clickChannelPicture= 4;
+                clickTextureViewStatus = 2;
+                // The pinch is measured in the player's coordinates, not in the zoomed view's own.
+                MotionEvent playerEvent = MotionEvent.obtain(event);
+                playerEvent.transform(v.getMatrix());
+                mScaleGestureDetector1.onTouchEvent(playerEvent);
+                playerEvent.recycle();
                 mGestureZoomDetector.onTouchEvent(event);
                 return true;
             }
@@ -1031,7 +1043,7 @@ public class ABSDCardFourVideoPlayer extends FrameLayout {
                     // Growing needs no clamp because the allowed range only widens. Shrinking can
                     // leave the view outside the new range.
                     if (Math.abs(translationX) > (curScaleWidth - mTextureViewInitWidth) / 2.0F) {
-                        textureView.setTranslationX((curScaleWidth - mTextureViewInitWidth) / 2.0F);
+                        textureView.setTranslationX(Math.signum(translationX) * (curScaleWidth - mTextureViewInitWidth) / 2.0F);
                     }
                     if (translationY > (curScaleHeight - mTextureViewInitHeight) / 2.0F) {
                         textureView.setTranslationY( (curScaleHeight - mTextureViewInitHeight) / 2.0F);
@@ -1110,7 +1122,7 @@ public class ABSDCardFourVideoPlayer extends FrameLayout {
                 // when shrinking, keep the translation inside the scaled bounds
                 if (preScale > mScale1) {
                     if (Math.abs(translationX) > (curScaleWidth - mTextureViewInitWidth) / 2.0F) {
-                        textureView1.setTranslationX((curScaleWidth - mTextureViewInitWidth) / 2.0F);
+                        textureView1.setTranslationX(Math.signum(translationX) * (curScaleWidth - mTextureViewInitWidth) / 2.0F);
                     }
                     if (translationY > (curScaleHeight - mTextureViewInitHeight) / 2.0F) {
                         textureView1.setTranslationY( (curScaleHeight - mTextureViewInitHeight) / 2.0F);
@@ -1262,7 +1274,8 @@ public class ABSDCardFourVideoPlayer extends FrameLayout {
         contentView.addView(this, params);
         // Returning CONSUMED stops the system bar insets from reaching this view's children, so
         // the fullscreen layout is not padded by the hidden bars.
-        setOnApplyWindowInsetsListener((v, windowInsets) -> WindowInsets.CONSUMED);
+        setOnApplyWindowInsetsListener((v, windowInsets) -> Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                ? WindowInsets.CONSUMED : windowInsets.consumeSystemWindowInsets());
         Activity activity = TUtils.scanForActivity(getContext());
         // On API 30 and above the bars are hidden through WindowInsetsController; a swipe shows
         // them briefly. Older versions use the deprecated system UI visibility flags instead.
