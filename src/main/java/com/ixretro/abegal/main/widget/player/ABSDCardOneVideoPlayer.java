@@ -895,7 +895,7 @@ public class ABSDCardOneVideoPlayer extends FrameLayout {
                 // then. A pan that stays in bounds while zooming in is kept.
                 if (preScale > mScale){
                     if (Math.abs(allTranslationX) > (curScaleWith - mTextureViewInitWidth) / 2f){
-                        textureView.setTranslationX((curScaleWith - mTextureViewInitWidth) / 2f);
+                        textureView.setTranslationX(Math.copySign((curScaleWith - mTextureViewInitWidth) / 2f, allTranslationX));
                     }
                     if (allTranslationY > (curScaleHeight - mTextureViewInitHeight) / 2f){
                         textureView.setTranslationY((curScaleHeight - mTextureViewInitHeight) / 2f);
@@ -1053,7 +1053,8 @@ public class ABSDCardOneVideoPlayer extends FrameLayout {
         contentView.addView(this, new FrameLayout.LayoutParams(
                 LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // Consuming the insets stops the system bars from adding padding to the fullscreen player.
-        setOnApplyWindowInsetsListener((v, insets) -> WindowInsets.CONSUMED);
+        setOnApplyWindowInsetsListener((v, insets) -> Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                ? WindowInsets.CONSUMED : insets.consumeSystemWindowInsets());
         //全屏隐藏虚拟按键
         Activity activity = TUtils.scanForActivity(getContext());
         // WindowInsetsController is available from Android 11 (API 30). Older releases fall back
