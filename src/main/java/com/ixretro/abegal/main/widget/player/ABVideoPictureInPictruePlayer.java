@@ -105,6 +105,8 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
      */
     private long MAX_CLICK_DURATION = 600;
     private boolean isLongClick = false;
+    private float mLastTouchX;
+    private int mLastPointerCount;
     /**
      * Set by a double tap. The next pending focus tap sees it, skips reporting and clears it.
      */
@@ -580,6 +582,8 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        mLastTouchX = event.getX();
+        mLastPointerCount = event.getPointerCount();
         // Any finger lift while a zoom label shows schedules both labels to hide three seconds
         // later.
         if (event.getAction() == MotionEvent.ACTION_UP && (tvZoomValue.getVisibility() == VISIBLE || tvZoomValue1.getVisibility() == VISIBLE)) {
@@ -643,7 +647,7 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
                             mHandler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (!isLongClick && (event.getPointerCount() == 1) && getSumDifferences(x, event.getX()) < 14 && !isDoubleClick) {
+                                    if (!isLongClick && (mLastPointerCount == 1) && getSumDifferences(x, mLastTouchX) < 14 && !isDoubleClick) {
                                         if (mOnClickTextureView != null) {
                                             ABLogUtil.LOGI(TAG, "ABVideoPictureInPictruePlayer width===" + xVideo + "  height===" + yVideo, false);
                                             mOnClickTextureView.onClickTextureCallBack((int) xVideo, (int) yVideo, true);
@@ -1130,7 +1134,7 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
             } else {
                 if (preScale > mScale1) {
                     if (Math.abs(originX) > (float) (scaledWidth - mTextureViewInitWidth1) / 2) {
-                        mTextureView1.setTranslationX((float) (scaledWidth - mTextureViewInitWidth1) / 2);
+                        mTextureView1.setTranslationX(Math.signum(originX) * (float) (scaledWidth - mTextureViewInitWidth1) / 2);
                     }
                     if (originY > (float) (scaledHeight - mTextureViewInitHeight1) / 2) {
                         mTextureView1.setTranslationY((float) (scaledHeight - mTextureViewInitHeight1) / 2);
@@ -1198,7 +1202,7 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
                 // on a 1080-wide view at scale 2 the limit is (2160 - 1080) / 2 = 540.
                 if (preScale > mScale) {
                     if (Math.abs(originX) > (float) (scaledWidth - mTextureViewInitWidth) / 2) {
-                        mTextureView.setTranslationX((float) (scaledWidth - mTextureViewInitWidth) / 2);
+                        mTextureView.setTranslationX(Math.signum(originX) * (float) (scaledWidth - mTextureViewInitWidth) / 2);
                     }
                     if (originY > (float) (scaledHeight - mTextureViewInitHeight) / 2) {
                         mTextureView.setTranslationY((float) (scaledHeight - mTextureViewInitHeight) / 2);
