@@ -409,7 +409,7 @@ public class ABVideoPlayer extends ConstraintLayout implements TextureView.Surfa
                 // mScale). Zooming in widens the bounds, so the current offset stays valid.
                 if (preScale > mScale) {
                     if (Math.abs(translationX) > (currentScaleWidth - mTextureViewInitWidth) / 2.f) {
-                        mTextureView.setTranslationX((currentScaleWidth - mTextureViewInitWidth) / 2.f);
+                        mTextureView.setTranslationX(Math.signum(translationX) * (currentScaleWidth - mTextureViewInitWidth) / 2.f);
                     }
 
                     if (translationY > (currentScaleHeight - mTextureViewInitHeight) / 2.f) {
