@@ -1323,12 +1323,14 @@ public class ABVideoThreePicturePlayer extends ConstraintLayout {
                 ABLogUtil.LOGI(TAG, "onSurfaceTextureAvailable4 ", false);
                 // The fifth texture is used only in five-picture layouts. Its SurfaceTexture is
                 // stored only then, so resize and setJNISurface6 skip it in other layouts.
-                // mPlayerController is dereferenced here without a check.
+                // The surface is attached only once mPlayerController exists.
                 if (ABConfigConstant.getPictureNumber(mDevConfigs, customDevConfigId) == 5) {
                     Surface sur4 = new Surface(surface);
                     ABLogUtil.LOGI(TAG, "setSurface step -4 camera====" + ABConfigConstant.getCameraNumber(mDevConfigs, customDevConfigId) + "  picture====" + ABConfigConstant.getPictureNumber(mDevConfigs, customDevConfigId), false);
 
-                    mPlayerController.setSurface5(sur4);
+                    if (mPlayerController != null) {
+                        mPlayerController.setSurface5(sur4);
+                    }
                     mSurfaceTexture4 = surface;
                 }
             }
@@ -1851,12 +1853,15 @@ public class ABVideoThreePicturePlayer extends ConstraintLayout {
         // start timing. MOVE returns false so the drag and gesture handling can still see it.
         if (clickTextureViewStatus != 1 && clickTextureViewStatus != 0 && mOnClickTextureView != null) {
             int action = event.getAction();
+            GestureDetector detector = clickTextureViewStatus == 2 ? mGestureDetector1 : clickTextureViewStatus == 3 ? (pictureNumber == 2 ? mGestureDetector1 : mGestureDetector2) : (pictureNumber == 4 ? mGestureDetector3 : mGestureDetector1);
             switch (action) {
                 case MotionEvent.ACTION_DOWN:
+                    detector.onTouchEvent(event);
                     isLongClick = false;
                     startClickTime = Calendar.getInstance().getTimeInMillis();
                     return true;
                 case MotionEvent.ACTION_UP:
+                    detector.onTouchEvent(event);
                     long clickDuration = Calendar.getInstance().getTimeInMillis() - startClickTime;
                     // The UP that follows a double tap is swallowed and the flag is reset, so a
                     // double tap never also reports as a single click. Presses longer than 600 ms
@@ -2329,9 +2334,9 @@ public class ABVideoThreePicturePlayer extends ConstraintLayout {
         mScale1 = zoom;
         if (mScale1 <= 1) {
             mScale1 = 1;
-            mIsScale = false;
+            mIsScale1 = false;
         } else {
-            mIsScale = true;
+            mIsScale1 = true;
         }
         if (mScale1 >= 4.00) {
             mScale1 = 4f;
