@@ -85,6 +85,8 @@ public class ABVideoThreePicturePlayerMax extends ConstraintLayout {
     private String mDeviceType;
     private Map<Integer, String> mDevConfigs;
     private long startClickTime;
+    private float mLastTouchX;
+    private int mLastPointerCount;
 
     private Handler mHandler = new Handler();
     private Integer customDevConfigId = 0;
@@ -760,6 +762,8 @@ public class ABVideoThreePicturePlayerMax extends ConstraintLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        mLastTouchX = event.getX();
+        mLastPointerCount = event.getPointerCount();
 
         // Any finger-up while a zoom label is showing schedules both labels to hide after 3 s.
         if (event.getAction() == MotionEvent.ACTION_UP && (tvZoomValue.getVisibility() == VISIBLE || tvZoomValue1.getVisibility() == VISIBLE)) {
@@ -827,7 +831,7 @@ public class ABVideoThreePicturePlayerMax extends ConstraintLayout {
                                 mHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        if (!isLongClick && event.getPointerCount() == 1 && getSumDifferences(x, event.getX()) < 14.0f && !isDoubleClick) {
+                                        if (!isLongClick && mLastPointerCount == 1 && getSumDifferences(x, mLastTouchX) < 14.0f && !isDoubleClick) {
                                             if (mOnClickTextureView != null) {
                                                 ABLogUtil.LOGI(TAG, "ABVideoPictureInPictruePlayer width===" + videoWidth + "  height===" + videoHeight, false);
                                                 mOnClickTextureView.onClickTextureCallBack((int) videoWidth, (int) videoHeight, true);
@@ -1193,7 +1197,7 @@ public class ABVideoThreePicturePlayerMax extends ConstraintLayout {
                 // Half the overflow is the pan limit: a base width of 1080 at 2x gives 2160, so
                 // the limit is 540.
                 if (Math.abs(translatX) > (screenWidth - mTextureViewInitWidth1) / 2.0f) {
-                    mTextureView1.setTranslationX((screenWidth - mTextureViewInitWidth1) / 2.0f);
+                    mTextureView1.setTranslationX(Math.copySign((screenWidth - mTextureViewInitWidth1) / 2.0f, translatX));
                 }
 
                 if (translatY > (screenHeight - mTextureViewInitHeight1) / 2.0f) {
@@ -1493,7 +1497,7 @@ public class ABVideoThreePicturePlayerMax extends ConstraintLayout {
                 // range, so no clamp is needed then.
                 if (preScale > mScale) {
                     if (Math.abs(translatX) > (screenWidth - mTextureViewInitWidth) / 2.0f) {
-                        mTextureView.setTranslationX((screenWidth - mTextureViewInitWidth) / 2.0f);
+                        mTextureView.setTranslationX(Math.copySign((screenWidth - mTextureViewInitWidth) / 2.0f, translatX));
                     }
 
                     if (translatY > (screenHeight - mTextureViewInitHeight) / 2.0f) {
@@ -1577,7 +1581,7 @@ public class ABVideoThreePicturePlayerMax extends ConstraintLayout {
             } else {
                 if (preScale > mScale1) {
                     if (Math.abs(translatX) > (screenWidth - mTextureViewInitWidth1) / 2.0f) {
-                        mTextureView1.setTranslationX((screenWidth - mTextureViewInitWidth1) / 2.0f);
+                        mTextureView1.setTranslationX(Math.copySign((screenWidth - mTextureViewInitWidth1) / 2.0f, translatX));
                     }
 
                     if (translatY > (screenHeight - mTextureViewInitHeight1) / 2.0f) {
