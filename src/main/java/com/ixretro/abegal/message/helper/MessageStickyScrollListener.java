@@ -49,7 +49,8 @@ public class MessageStickyScrollListener extends RecyclerView.OnScrollListener {
         }
 
         //判断recyclerview是否不能在向下滑动了或者是recyclerview中的第一项。
-        if (recyclerView.getLayoutManager().getPosition(recyclerView.getChildAt(0)) == 0) {
+        if (recyclerView.getChildCount() > 0
+                && recyclerView.getLayoutManager().getPosition(recyclerView.getChildAt(0)) == 0) {
             fcbStateListener.onFCBHide();
         }
     }
