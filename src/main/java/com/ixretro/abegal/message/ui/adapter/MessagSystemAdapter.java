@@ -81,6 +81,7 @@ public class MessagSystemAdapter extends LibBaseAdapter<MessageItemBean, BaseVie
                 btnStatus.setText(R.string.accepted);
                 btnStatus.setBackgroundResource(R.drawable.bg_theme_enable);
                 btnStatus.setTextColor(ABResourcesUtil.getColor(R.color.colorBlack));
+                btnStatus.setOnClickListener(null);
                 title = String.format(ABResourcesUtil.getString(R.string.push_message_system_invitation), item.getMetadata().getNickName());
             } else if (item.getMetadata().getShareStatus().equals("2") || item.getMetadata().getShareStatus().equals("3")) {
                 btnRefuse.setVisibility(View.GONE);
@@ -88,6 +89,7 @@ public class MessagSystemAdapter extends LibBaseAdapter<MessageItemBean, BaseVie
                 btnStatus.setText(R.string.refused);
                 btnStatus.setBackgroundResource(R.drawable.bg_theme_enable);
                 btnStatus.setTextColor(ABResourcesUtil.getColor(R.color.colorBlack));
+                btnStatus.setOnClickListener(null);
                 title = String.format(ABResourcesUtil.getString(R.string.push_message_system_invitation), item.getMetadata().getNickName());
             } else if (item.getMetadata().getShareStatus().equals("4")) {
                 // Status "4" shows the tip text instead of a button.
@@ -116,6 +118,7 @@ public class MessagSystemAdapter extends LibBaseAdapter<MessageItemBean, BaseVie
                 btnStatus.setText(R.string.accepted);
                 btnStatus.setBackgroundResource(R.drawable.bg_theme_enable);
                 btnStatus.setTextColor(ABResourcesUtil.getColor(R.color.colorBlack));
+                btnStatus.setOnClickListener(null);
                 title = title + ABResourcesUtil.getString(R.string.share_message_system_share);
             } else if (item.getMetadata().getShareStatus().equals("2")) {
                 btnRefuse.setVisibility(View.GONE);
