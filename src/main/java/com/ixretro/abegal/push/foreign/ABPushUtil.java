@@ -122,9 +122,9 @@ public class ABPushUtil {
         }
         Intent intent = new Intent();
         intent.setAction("com.ixretro.neutral.main.PushReceiver.MESSAGING_EVENT");
-        // Above API 26 the broadcast is addressed to an explicit receiver class. At 26 and below
+        // From API 26 on the broadcast is addressed to an explicit receiver class. Below 26
         // it is matched by action only.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setComponent(new ComponentName("com.ixretro.neutral", "com.ixretro.abegal.main.receiver.PushReceiver"));
         }
         intent.putExtra("PUSH_TYPE", getChannelName(type));
@@ -308,7 +308,7 @@ public class ABPushUtil {
         }
         Intent intent = new Intent();
         intent.setAction("com.ixretro.neutral.main.PushReceiver.MESSAGING_EVENT");
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.setComponent(new ComponentName("com.ixretro.neutral", "com.ixretro.abegal.main.receiver.PushReceiver"));
         }
         intent.putExtra("PUSH_TYPE", "DEVICE SYSTEM");
