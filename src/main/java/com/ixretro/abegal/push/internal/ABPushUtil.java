@@ -64,7 +64,7 @@ public class ABPushUtil {
     }
 
     /**
-     * The explicit receiver is only attached when SDK_INT > 26. On API 26 and below the broadcast
+     * The explicit receiver is only attached when SDK_INT >= 26. Below API 26 the broadcast
      * is matched by action alone.
      */
     private ComponentName getPushReceiverComponent() {
@@ -238,7 +238,7 @@ public class ABPushUtil {
         }
         Intent intent = new Intent();
         intent.setAction(getPushReceiverAction());
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             intent.setComponent(getPushReceiverComponent());
         }
         intent.putExtra("PUSH_TYPE", getChannelName(type));
@@ -358,7 +358,7 @@ public class ABPushUtil {
         {
             Intent intent = new Intent();
             intent.setAction(getPushReceiverAction());
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 intent.setComponent(getPushReceiverComponent());
             }
             intent.putExtra("PUSH_TYPE", getChannelName(mode));
@@ -548,7 +548,7 @@ public class ABPushUtil {
         }
         Intent intent = new Intent();
         intent.setAction(getPushReceiverAction());
-        if (Build.VERSION.SDK_INT > 26) {
+        if (Build.VERSION.SDK_INT >= 26) {
             intent.setComponent(getPushReceiverComponent());
         }
         intent.putExtra("PUSH_TYPE", "DEVICE SYSTEM");
