@@ -295,6 +295,9 @@ public class PopH5Bridge {
         String s = "";
         if (!TextUtils.isEmpty(info)) {
             PageDeviceUserInfoBean pageDeviceUserInfoBean = ABGsonUtil.gsonToBean(info, PageDeviceUserInfoBean.class);
+            if (pageDeviceUserInfoBean == null) {
+                return s;
+            }
             ArrayList<PageDeviceUserInfoBean.DeviceInfoData> deviceDataArrayList = new ArrayList<>();
             PageDeviceUserInfoBean.UserInfoData userInfoData = pageDeviceUserInfoBean.getUserInfo();
             if (pageDeviceUserInfoBean != null && pageDeviceUserInfoBean.getDeviceInfo() != null) {
@@ -751,7 +754,7 @@ public class PopH5Bridge {
                 JSONObject openJson = new JSONObject(log);
                 openJson.getBoolean("animated");
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
     }
