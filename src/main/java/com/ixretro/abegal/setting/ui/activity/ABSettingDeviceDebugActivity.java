@@ -165,7 +165,7 @@ public class ABSettingDeviceDebugActivity extends LibBindingActivity<SettingActi
         binding.tvView4.setText(String.format(getString(R.string.S1002), getString(R.string.S1003)));
         deviceDid = getIntent().getLongExtra("deviceDid", 0);
         deviceNew = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(deviceDid);
-        if (ABDevConfigsWrapper.getInstance().getGlobalAllDevice().containsKey(deviceNew.getConfigId())) {
+        if (deviceNew != null && ABDevConfigsWrapper.getInstance().getGlobalAllDevice().containsKey(deviceNew.getConfigId())) {
             devConfigs = ABDevConfigsWrapper.getInstance().getGlobalAllDevice().get(deviceNew.getConfigId());
             customDevConfigId = deviceNew.getCustomConfigId();
         }
@@ -516,28 +516,32 @@ public class ABSettingDeviceDebugActivity extends LibBindingActivity<SettingActi
                                         recvTraceId = par.getValue().getVString();
                                     }
                                 }
+                                final int reportCode = code;
+                                final String reportMsg = msg;
+                                final int reportPos = positon;
+                                final String reportTraceId = recvTraceId;
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         // Reports from another run carry a different trace id and
                                         // are ignored. When online a failing row shows status 5,
                                         // otherwise 3.
-                                        if (!TextUtils.isEmpty(recvTraceId) && recvTraceId.equals(traceId)) {
+                                        if (!TextUtils.isEmpty(reportTraceId) && reportTraceId.equals(traceId)) {
                                             if (diagnosisStatus == 5) {// 5表示设备处于在线状态
-                                                setDebugStatusAdapter(positon, code, (code == 0) ? 2 : 5, msg, recvTraceId);
+                                                setDebugStatusAdapter(reportPos, reportCode, (reportCode == 0) ? 2 : 5, reportMsg, reportTraceId);
                                             } else {// 使用设备上报的数据
-                                                setDebugStatusAdapter(positon, code, (code == 0) ? 2 : 3, msg, recvTraceId);
+                                                setDebugStatusAdapter(reportPos, reportCode, (reportCode == 0) ? 2 : 3, reportMsg, reportTraceId);
                                             }
 
                                             // Only while not online, a failure at row 4, 5 or 6
                                             // sets diagnosisStatus to 2, 3 or 4 for setBtnStatus.
                                             // With several failures the last report wins.
-                                            if (code != 0 && diagnosisStatus != 5) {// 诊断存在问题
-                                                if (positon == 4) {
+                                            if (reportCode != 0 && diagnosisStatus != 5) {// 诊断存在问题
+                                                if (reportPos == 4) {
                                                     diagnosisStatus = 2;
-                                                } else if (positon == 5) {
+                                                } else if (reportPos == 5) {
                                                     diagnosisStatus = 3;
-                                                } else if (positon == 6) {
+                                                } else if (reportPos == 6) {
                                                     diagnosisStatus = 4;
                                                 }
                                             }
