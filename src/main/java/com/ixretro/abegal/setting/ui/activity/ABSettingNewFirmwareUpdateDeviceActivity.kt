@@ -411,7 +411,7 @@ class ABSettingNewFirmwareUpdateDeviceActivity : LibBindingActivity<SettingNewAc
                         when (ota_ret.reason) {
 
                             1 -> {
-                                dismiss()
+                                runOnUiThread { dismiss() }
                                 cancelProgressTimeOut()
                                 cancelUpdateTimeOut()
                                 mUpCanCallback = false
@@ -423,7 +423,7 @@ class ABSettingNewFirmwareUpdateDeviceActivity : LibBindingActivity<SettingNewAc
                                         }.build(R.color.setting_line_press_color)
                                 // mUpdateDialog is never cleared. Once this dialog exists, the
                                 // success and timeout dialogs below will not be shown.
-                                mUpdateDialog?.show(supportFragmentManager, TAG + "Success")
+                                runOnUiThread { mUpdateDialog?.show(supportFragmentManager, TAG + "Success") }
                             }
                             2 -> {
                                 runOnUiThread {
@@ -487,6 +487,7 @@ class ABSettingNewFirmwareUpdateDeviceActivity : LibBindingActivity<SettingNewAc
                         // upgrade is not offered again.
                         ABOTAInfoWrapper.getInstance().deleteOtaInfoById(device!!.deviceToken)
                         SPUtils.getInstance().remove("get_updata_info_VERSION_NEW" + device!!.deviceToken)
+                        cancelProgressTimeOut()
                         cancelUpdateTimeOut()
                         mUpCanCallback = false
                         ARouterUtils.deviceUpgradeResult = true
@@ -503,7 +504,7 @@ class ABSettingNewFirmwareUpdateDeviceActivity : LibBindingActivity<SettingNewAc
                                     .setIcon(R.drawable.ic_upgrade_success).setConfirmInvoke {
                                         mUpCanCallback = false
                                     }.build(R.color.setting_line_press_color)
-                            mUpdateDialog?.show(supportFragmentManager, TAG + "Success")
+                            runOnUiThread { mUpdateDialog?.show(supportFragmentManager, TAG + "Success") }
                         }
                         runOnUiThread {
                             binding!!.tvFirmwareVersion.text = DEVICE_SOFTWARE_VERSION
@@ -543,7 +544,7 @@ class ABSettingNewFirmwareUpdateDeviceActivity : LibBindingActivity<SettingNewAc
                     .setIcon(R.drawable.ic_upgrade_warning).setConfirmInvoke {
                         mUpCanCallback = false
                     }.build(R.color.setting_line_press_color)
-            mUpdateDialog?.show(supportFragmentManager, TAG + "Success")
+            runOnUiThread { mUpdateDialog?.show(supportFragmentManager, TAG + "Success") }
         }
     }
 
@@ -571,6 +572,7 @@ class ABSettingNewFirmwareUpdateDeviceActivity : LibBindingActivity<SettingNewAc
     var progressPlus = 50
     private fun initProgressTimeOutListener() {
         mProTimoutInit = true
+        mProgressTotalTime = 180
         ABLogUtil.LOGE(TAG, "  initProgressTimeOutListener   init ", false, true)
         // Ticks once a second on the main thread, decrementing the shared counter. When it reaches
         // 0, or on an error, the upgrade ends the same way as a device-reported failure.
