@@ -441,11 +441,12 @@ class ABSettingNewUpdateDeviceActivity : LibBindingActivity<SettingNewActivityFi
                                 deviceConfBean.firmware_version = DEVICE_SOFTWARE_VERSION
                                 device!!.deviceConfBean = deviceConfBean
                             }
-                            ABDeviceNewWrapper.getInstance().updateDevConfigStatusByToken(device!!.deviceToken, deviceConfBean)
+                            ABDeviceNewWrapper.getInstance().updateDevConfigStatusByToken(device!!.deviceToken, device!!.deviceConfBean)
                             ABOTAInfoWrapper.getInstance().deleteOtaInfoById(device!!.deviceToken)
                             // Clears the cached OTA info saved for this device token while the
                             // level was 1.
                             SPUtils.getInstance().remove("get_updata_info_VERSION_NEW${device!!.deviceToken}")
+                            cancelProgressTimeOut()
                             cancelUpdateTimeOut()
                             mUpCanCallback = false
                             // Reset to false in onCreate, so true here means this screen finished
@@ -535,6 +536,7 @@ class ABSettingNewUpdateDeviceActivity : LibBindingActivity<SettingNewActivityFi
 
     private fun initProgressTimeOutListener() {
         mProTimoutInit = true
+        mProgressTotalTime = 180
         ABLogUtil.LOGE(TAG, "  initProgressTimeOutListener   init ", false, true)
         Observable.interval(1, 1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
