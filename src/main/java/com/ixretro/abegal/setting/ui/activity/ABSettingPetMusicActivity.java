@@ -316,7 +316,7 @@ public class ABSettingPetMusicActivity extends LibBindingActivity<SettingActivit
             @Override
             public void onRecvMsgCallBack(long timestamp, long did, int pdp_code, byte[] data, int error) {
                 // 是否是正确的did
-                if (did > 65535L && data.length == 0) {
+                if (did > 65535L) {
                     if (did != deviceDid) {
                         return;
                     }
