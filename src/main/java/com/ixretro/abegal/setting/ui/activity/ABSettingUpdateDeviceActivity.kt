@@ -58,6 +58,7 @@ class ABSettingUpdateDeviceActivity :
     internal var DEVICE_TYPE = ""
 
     var mProTimoutInit = false
+    private var mProTimeOutStopped = false
 
     var mUpCanCallback = false
     var mTimerSub = false
@@ -346,6 +347,7 @@ class ABSettingUpdateDeviceActivity :
                             FlavorAnalytics.onEvent(baseContext, "mob_setting_OTAUpgrade_success")
                             viewModel.refreshDeviceList(supportFragmentManager)
                             cancelUpdateTimeOut()
+                            cancelProgressTimeOut()
                             mUpCanCallback = false
                             ARouterUtils.deviceUpgradeResult = true
                             val versionStr = ABResourcesUtil.getString(R.string.setting_device_cur_version)
@@ -536,11 +538,20 @@ class ABSettingUpdateDeviceActivity :
     }
 
     /**
-     * Timers stop whenever the screen is hidden. They are not restarted on return, so progress
-     * then waits for the next socket message.
+     * Timers stop whenever the screen is hidden. The countdown is restarted on return; the
+     * progress timer then waits for the next socket message.
      */
+    override fun onStart() {
+        super.onStart()
+        if (mProTimeOutStopped) {
+            mProTimeOutStopped = false
+            initProgressTimeOutListener()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
+        mProTimeOutStopped = mProTimoutInit
         cancelProgressTimeOut()
         cancelUpdateTimeOut()
         ABLogUtil.LOGI(TAG, "onStop", false)
