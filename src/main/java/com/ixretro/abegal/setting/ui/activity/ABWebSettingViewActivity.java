@@ -196,7 +196,7 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
         initWebClient();
         binding.tvToolbarRight.setVisibility(View.GONE);
         initSetting();
-        binding.wvAbContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        binding.wvAbContent.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         binding.wvAbContent.getSettings().setBlockNetworkImage(false);
         binding.wvAbContent.getSettings().setBlockNetworkLoads(false);
         binding.wvAbContent.addJavascriptInterface(new PopH5Bridge(this), "injectedAndroid");
@@ -352,7 +352,7 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        if (mABLoadingDialog != null && !mABLoadingDialog.isAdded()) {
+                        if (mABLoadingDialog != null && mABLoadingDialog.isAdded()) {
                             mABLoadingDialog.dismiss();
                         }
                         ABToast.showLong(40210, getString(R.string.server_error_40210));
@@ -400,8 +400,10 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
                                                 loadH5Url();
                                             } catch (IOException e) {
                                                 e.printStackTrace();
+                                                loadH5Url();
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                loadH5Url();
                                             }
                                         }
                                     }
@@ -416,6 +418,8 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
                                         ABLogUtil.LOGE(TAG, "更新离线包错误==" + e.getMessage(), false, false);
                                     }
                                 });
+                    } else {
+                        loadH5Url();
                     }
 
                 } else {
@@ -767,7 +771,7 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
             String iotCallResult = ABGsonUtil.gsonString(iotWebBean);
             if (binding != null && binding.wvAbContent != null) {
