@@ -1,6 +1,7 @@
 package com.ixretro.abegal.setting.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -322,6 +323,12 @@ public class CloudH5TrafficTopUpNewActivity extends LibBindingActivity<CloudH5Tr
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                mPageUrl = url != null ? url : "";
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
             }
@@ -434,6 +441,14 @@ public class CloudH5TrafficTopUpNewActivity extends LibBindingActivity<CloudH5Tr
     }
 
     boolean firstVisitWXH5PayUrl = true;
+    volatile String mPageUrl = "";
+
+    private boolean isRechargePage() {
+        String host = Uri.parse(mUrl).getHost();
+        Uri page = Uri.parse(mPageUrl);
+        return host != null ? host.equalsIgnoreCase(page.getHost()) : TextUtils.equals(Uri.parse(mUrl).getScheme(), page.getScheme());
+    }
+
     class VideoStorage {
         @JavascriptInterface
         public String getRechargeInfo(){
@@ -446,10 +461,12 @@ public class CloudH5TrafficTopUpNewActivity extends LibBindingActivity<CloudH5Tr
             map.put("support_alipay", String.valueOf(PaymentCapability.supportsAlipay()));
             // 支持wx跳转token 传true
             map.put("support_redirect","true");
-            map.put("deviceTypeToken",deviceTypeToken);
-            map.put("userToken",userToken);
-            map.put("deviceToken",deviceToken);
-            map.put("did",deviceId);
+            if (isRechargePage()) {
+                map.put("deviceTypeToken",deviceTypeToken);
+                map.put("userToken",userToken);
+                map.put("deviceToken",deviceToken);
+                map.put("did",deviceId);
+            }
             map.put("support_wx_clip_app", String.valueOf(PaymentCapability.supportsWxClipApp()));
             map.put("appId",appId);
 
