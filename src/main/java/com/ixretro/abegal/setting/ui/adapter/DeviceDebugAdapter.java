@@ -107,6 +107,7 @@ public class DeviceDebugAdapter extends LibBaseAdapter<ABDeviceDebugBean.ABDevic
                 viewById.startAnimation(map.get(rotateStatus));
             }
         }else {
+            viewById.clearAnimation();
             if(map.containsKey(rotateStatus)){
                 if (map.get(rotateStatus) != null){
                     map.get(rotateStatus).cancel();
