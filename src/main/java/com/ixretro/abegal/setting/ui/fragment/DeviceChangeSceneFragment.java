@@ -146,7 +146,7 @@ public class DeviceChangeSceneFragment extends LibBindingFragment<SettingDeviceC
             mScenceAdapter.setNewData(scenceItemBeans);
             // A value of -1 means the device has no scene set, so the device type's default is
             // used, clamped into the list range; for example, a default of 5 becomes 0.
-            if (quickSettingBean.getScene_setting() == -1) {
+            if (quickSettingBean == null || quickSettingBean.getScene_setting() == -1) {
                 currentValue = abDefaultBean.getScene_setting();
 
                 if (currentValue < scenceItemBeans.size() && currentValue >= 0) {
