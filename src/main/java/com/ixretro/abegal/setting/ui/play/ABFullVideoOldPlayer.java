@@ -453,7 +453,7 @@ public class ABFullVideoOldPlayer extends ConstraintLayout implements TextureVie
             } else if (preScale > mScale) {
                 // Zooming out: pull the translation back inside the scaled bounds
                 if (Math.abs(tvTranslationX) > (currentWidth - mTextureViewInitWidth) / 2.0f)
-                    mTextureView.setTranslationX((currentWidth - mTextureViewInitWidth) / 2.0f);
+                    mTextureView.setTranslationX(Math.signum(tvTranslationX) * (currentWidth - mTextureViewInitWidth) / 2.0f);
                 if (tvTranslationY > (currentHeight - mTextureViewInitHeight) / 2.0f)
                     mTextureView.setTranslationY((currentHeight - mTextureViewInitHeight) / 2.0f);
                 if (tvTranslationY < -((currentHeight - mTextureViewInitHeight) / 2.0f + (mTextureViewInitHeight - getHeight())))
