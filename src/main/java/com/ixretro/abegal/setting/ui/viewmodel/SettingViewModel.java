@@ -1208,7 +1208,7 @@ public class SettingViewModel extends LibViewModel {
         } else if(anyValue.getValueCase()== AnyValue.ValueCase.V_STRING){
             return anyValue.getVString();
         } else if(anyValue.getValueCase()== AnyValue.ValueCase.V_BYTES){
-            return anyValue.getVBytes().toString();
+            return anyValue.getVBytes().toStringUtf8();
         } else{
             return null;
         }
