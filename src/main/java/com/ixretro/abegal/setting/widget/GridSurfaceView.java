@@ -306,9 +306,9 @@ public class GridSurfaceView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The first canvas received is kept, and later passes draw onto it instead of the one
-        // passed in.
+        // The canvas passed in is kept for this pass, and every pass draws onto it.
         if (mCanvas != null) {
+            mCanvas = canvas;
             super.onDraw(mCanvas);
         } else {
             super.onDraw(canvas);
