@@ -158,6 +158,7 @@ public class ABAnimationUtil {
         animation.setFillAfter(true);
         if (aMode) {
             animation.setRepeatMode(Animation.REVERSE);
+            animation.setRepeatCount(Animation.INFINITE);
         }
         animation.setAnimationListener(aTranslateViewObj);
         // setAnimation plus startNow begins on the next draw, so the view has to be attached and
