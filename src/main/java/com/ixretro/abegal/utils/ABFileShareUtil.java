@@ -17,7 +17,7 @@ public class ABFileShareUtil {
 
     public static final String TYPE_IMAGE = "image/*";
     public static final String TYPE_VIDEO = "video/*";
-    public static final String TYPE_TEXT = "plain/*";
+    public static final String TYPE_TEXT = "text/plain";
     public static final String TYPE_ALL = "*/*";
 
     /**
