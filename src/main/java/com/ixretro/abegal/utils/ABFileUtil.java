@@ -106,7 +106,7 @@ public class ABFileUtil {
     }
     /**
      * The image bytes go through MediaStore into Pictures/<mChildDir> with the display name
-     * mChildDir_addTime. The emitted path is that of the file opened under the album root.
+     * mChildDir_addTime. The emitted path is that of the PNG also written under the album root.
      * RELATIVE_PATH is a MediaStore column from API 29 onward.
      */
     public static Observable<String> saveSnap(Context context, Bitmap bitmap, String fileName, String deviceId, long addTime, int width, int height, String mChildDir) {
@@ -134,6 +134,7 @@ public class ABFileUtil {
                 Bitmap newBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
                 fos = new BufferedOutputStream(new FileOutputStream(file));
+                newBitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
                 // The image content itself is written through MediaStore
                 ContentValues values = new ContentValues();
