@@ -25,7 +25,7 @@ public class ABThreadPoolTimer {
     this.invokTask = invokTask;
   }
 
-  public void start() {
+  public synchronized void start() {
     task = executorService.scheduleWithFixedDelay(
             new ApiRequestTask(),
             0,
@@ -42,6 +42,7 @@ public class ABThreadPoolTimer {
 
   public void restart() {
     stop();
+    executorService.shutdown();
     executorService = Executors.newSingleThreadScheduledExecutor();
     interval = INITIAL_INTERVAL;
     start();
@@ -51,6 +52,7 @@ public class ABThreadPoolTimer {
     if (task != null) {
       task.cancel(false);
     }
+    executorService.shutdown();
     executorService = Executors.newSingleThreadScheduledExecutor();
     interval = INITIAL_INTERVAL;
     start();
@@ -79,13 +81,15 @@ public class ABThreadPoolTimer {
       } else {
         // Replaces the running task with a new one that waits the doubled delay. The growth comes
         // from this, not from the fixed-delay period.
-        interval = Math.min(interval * 2, MAX_INTERVAL);
-        task.cancel(true);
-        task = executorService.scheduleWithFixedDelay(
-                new ApiRequestTask(),
-                interval,
-                interval,
-                TimeUnit.MILLISECONDS);
+        synchronized (ABThreadPoolTimer.this) {
+          interval = Math.min(interval * 2, MAX_INTERVAL);
+          task.cancel(true);
+          task = executorService.scheduleWithFixedDelay(
+                  new ApiRequestTask(),
+                  interval,
+                  interval,
+                  TimeUnit.MILLISECONDS);
+        }
       }
     }
   }
