@@ -281,9 +281,9 @@ public class ABTimeUtil {
     }
 
     public static String timeToDefaultTimeZone(Long time) {
-        // The epoch value is moved forward by the default offset before being formatted in that
-        // same zone. In UTC+8, 0 ms prints a time of 16:00:00.
-        Date date = transformTime(new Date(time), TimeZone.getTimeZone("GMT+0:00"), TimeZone.getDefault());
+        // The epoch value is formatted in the default zone. In UTC+8, 0 ms prints a time of
+        // 08:00:00.
+        Date date = new Date(time);
         SimpleDateFormat sdf = new SimpleDateFormat(YYYY_MM_DD_HH_MM_SS, Locale.US);
         return sdf.format(date);
     }
@@ -310,8 +310,14 @@ public class ABTimeUtil {
      */
     public static long obtainDayZeroTimsStamp(long timeStamp) {
         Date dt = new Date(timeStamp);
-        //取得这一天的开始时间戳，再减去 8 小时的时差
-        long lDate = dt.getTime() - (dt.getTime() % (24 * 60 * 60 * 1000L)) - 8 * 60 * 60 * 1000;
+        //取得这一天在本地时区的开始时间戳
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(dt);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        long lDate = calendar.getTimeInMillis();
 
         SimpleDateFormat sdf = new SimpleDateFormat(YYYY_MM_DD_HH_MM_SS, Locale.US);
         String starDate = TimeUtils.millis2String(lDate, sdf);
@@ -1064,6 +1070,7 @@ public class ABTimeUtil {
 
     public static Date getLastDay(int year, int month) {
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         // 设置年份
         calendar.set(Calendar.YEAR, year);
         // 设置月份
