@@ -7,14 +7,19 @@ import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
+import java.security.KeyStore;
+
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLEngine;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509ExtendedTrustManager;
 import javax.net.ssl.X509TrustManager;
+
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 public class SSLIgnoreUtil {
     private SSLIgnoreUtil() {
@@ -41,7 +46,7 @@ public class SSLIgnoreUtil {
         return new HostnameVerifier() {
             @Override
             public boolean verify(String s, SSLSession sslSession) {
-                return true;
+                return OkHostnameVerifier.INSTANCE.verify(s, sslSession);
             }
         };
     }
@@ -54,11 +59,29 @@ public class SSLIgnoreUtil {
         }
     }
 
+    private static final X509TrustManager DEFAULT_TRUST_MANAGER = defaultTrustManager();
+
+    private static X509TrustManager defaultTrustManager() {
+        try {
+            TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init((KeyStore) null);
+            for (TrustManager tm : tmf.getTrustManagers()) {
+                if (tm instanceof X509TrustManager) {
+                    return (X509TrustManager) tm;
+                }
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        throw new IllegalStateException("No X509TrustManager available");
+    }
+
     private static final X509TrustManager TRUST_ALL_MANAGER = new X509TrustManager() {
 
         @Override
-        public void checkServerTrusted(X509Certificate[] x509Certificates, String s) {
-            // Trust all servers
+        public void checkServerTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
+            // Verify servers against the system trust store
+            DEFAULT_TRUST_MANAGER.checkServerTrusted(x509Certificates, s);
         }
 
         @Override
@@ -80,7 +103,12 @@ public class SSLIgnoreUtil {
 
         @Override
         public void checkServerTrusted(X509Certificate[] x509Certificates, String s, Socket socket) throws CertificateException {
-            // Trust all servers
+            // Verify servers against the system trust store
+            if (DEFAULT_TRUST_MANAGER instanceof X509ExtendedTrustManager) {
+                ((X509ExtendedTrustManager) DEFAULT_TRUST_MANAGER).checkServerTrusted(x509Certificates, s, socket);
+            } else {
+                DEFAULT_TRUST_MANAGER.checkServerTrusted(x509Certificates, s);
+            }
         }
 
         @Override
@@ -90,7 +118,12 @@ public class SSLIgnoreUtil {
 
         @Override
         public void checkServerTrusted(X509Certificate[] x509Certificates, String s, SSLEngine sslEngine) throws CertificateException {
-            // Trust all servers
+            // Verify servers against the system trust store
+            if (DEFAULT_TRUST_MANAGER instanceof X509ExtendedTrustManager) {
+                ((X509ExtendedTrustManager) DEFAULT_TRUST_MANAGER).checkServerTrusted(x509Certificates, s, sslEngine);
+            } else {
+                DEFAULT_TRUST_MANAGER.checkServerTrusted(x509Certificates, s);
+            }
         }
 
         @Override
@@ -100,7 +133,8 @@ public class SSLIgnoreUtil {
 
         @Override
         public void checkServerTrusted(X509Certificate[] x509Certificates, String s) throws CertificateException {
-            // Trust all servers
+            // Verify servers against the system trust store
+            DEFAULT_TRUST_MANAGER.checkServerTrusted(x509Certificates, s);
         }
 
         @Override
