@@ -81,7 +81,7 @@ public class AESUtil {
      * @param secretKeyStr 密钥
      */
     public static byte[] decrypt(byte[] ciphertext, byte[] secretKeyStr) {
-        return Pkcs7Encoder.decode(aes(ciphertext, secretKeyStr, Cipher.DECRYPT_MODE));
+        return aes(ciphertext, secretKeyStr, Cipher.DECRYPT_MODE);
     }
 
     //region 加密
