@@ -66,7 +66,7 @@ public class SendBltAgreementUtil {
         byte[] apToken_pszValueBytes = apToken.getBytes(StandardCharsets.UTF_8);
         System.arraycopy(apToken_pszValueBytes, 0, apToken_byte, 0, apToken_pszValueBytes.length);
 
-        byte[] activation_byte = new byte[4];
+        byte[] activation_byte = intToBytes(activation);
 
         byte[] userByteInfo = new byte[time_byte.length + res_byte.length + 8];
         System.arraycopy(time_byte, 0, userByteInfo, 0, time_byte.length);
