@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -394,6 +395,7 @@ public class TTAdManagerHolder {
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                 ABLogUtil.LOGI(TAG, "splash render fail, errCode: " + csjAdError.getCode() +
                         ", errMsg: " + csjAdError.getMsg(),false);
+                if (mSplashAdListener != null) mSplashAdListener.jumpToMainActivity();
             }
         };
 
@@ -452,6 +454,7 @@ public class TTAdManagerHolder {
         // Dropping the reference makes getValidContainer return null, so a late render success
         // adds no view.
         mSplashAdContainerRef = null;
+        mSplashAdListener = null;
     }
 
 
@@ -603,6 +606,7 @@ public class TTAdManagerHolder {
         if (mTTFullScreenVideoAd != null && mTTFullScreenVideoAd.getMediationManager() != null) {
             mTTFullScreenVideoAd.getMediationManager().destroy();
         }
+        mTTFullScreenVideoAd = null;
     }
 
     ///////////////////////////////////////首页信息流
@@ -802,8 +806,8 @@ public class TTAdManagerHolder {
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
             holder.itemView.setLayoutParams(lp);
-            // The layout position is captured now and passed to onAdCloseButtonClick later. It is
-            // not re-read when the dislike happens.
+            // The layout position is captured now as a fallback. It is re-read from the list when
+            // the dislike happens.
             renderHomePageAdView(homeDataItemBean.groMoreNativeAd, homeDataItemBean, holder.getLayoutPosition(), expressViewContainer);
         }
     }
@@ -825,7 +829,7 @@ public class TTAdManagerHolder {
                 @Override
                 public void onSelected(int position, String value, boolean enforce) {
                     ABLogUtil.LOGI(TAG, "DislikeInteractionCallback onSelected position:" + position + " value:" + value + " enforce:" + enforce, false);
-                    if (displayListener != null) displayListener.onAdCloseButtonClick(listPosition);
+                    if (displayListener != null) displayListener.onAdCloseButtonClick(getCurrentLayoutPosition(expressViewContainer, listPosition));
                 }
 
                 @Override
@@ -873,6 +877,16 @@ public class TTAdManagerHolder {
                 ad.render();
             }
         }
+    }
+
+    private static int getCurrentLayoutPosition(View view, int fallback) {
+        for (ViewParent parent = view.getParent(); parent != null; parent = parent.getParent()) {
+            if (parent instanceof RecyclerView) {
+                RecyclerView.ViewHolder viewHolder = ((RecyclerView) parent).findContainingViewHolder(view);
+                return viewHolder != null ? viewHolder.getLayoutPosition() : fallback;
+            }
+        }
+        return fallback;
     }
 
     //onDestroy()中
