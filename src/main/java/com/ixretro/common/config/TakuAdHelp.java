@@ -69,7 +69,8 @@ public class TakuAdHelp {
     private static boolean needShowSplashAd = false;
     private static final AtomicBoolean isInitialized = new AtomicBoolean(false);
     /**
-     * This counts every splash onAdLoaded in the process; see the check in onAdLoaded.
+     * This counts every splash onAdLoaded since loadAndShowSplashAd last started a load; see the
+     * check in onAdLoaded.
      */
     private static int mSplashAdLoadedCount = 0;
 
@@ -221,6 +222,7 @@ public class TakuAdHelp {
                 showSplashAdIfAvailable();
             } else {
                 ABLogUtil.LOGI(TAG, "准备拉取开屏广告", false);
+                mSplashAdLoadedCount = 0;
                 loadSplashAd(splashAd);
             }
         } catch (Exception e) {
@@ -421,8 +423,8 @@ public class TakuAdHelp {
                 + " needShowSplashAd=" + needShowSplashAd
                 + " hasJumped=" + hasJumped
                 + " activityNull=" + (getSplashValidActivity() == null));
-            // The count starts at zero and nothing here resets it. Only the first onAdLoaded in
-            // the process can trigger a show. Later loads, such as the preload started in
+            // loadAndShowSplashAd resets the count to zero when it starts a load. Only the first
+            // onAdLoaded after that can trigger a show. Later loads, such as the preload started in
             // onAdDismiss, only leave the ad ready for showHotStartAd.
             if (mSplashAdLoadedCount > 1) {
                 return;
@@ -1317,8 +1319,8 @@ public class TakuAdHelp {
         if (mMinePageATNative == null) {
             return;
         }
-        // Once an ad is held, later loads do not replace it. Only onMinePageDestroy clears the
-        // field so the next load's ad is picked up.
+        // Once an ad is held, later loads do not replace it. Only onMinePageDestroy or the close
+        // button clears the field so the next load's ad is picked up.
         if (mMinePageNativeAd == null){
             mMinePageNativeAd = mMinePageATNative.getNativeAd();
         }
@@ -1377,9 +1379,12 @@ public class TakuAdHelp {
                 if (minePageAdListener != null) {
                     minePageAdListener.onAdCloseButtonClick();
                 }
-                // The listener is told first, then the ad is destroyed. mMinePageNativeAd still
-                // refers to it afterwards.
+                // The listener is told first, then the ad is destroyed and no longer held in
+                // mMinePageNativeAd.
                 aTNativeAd.destory();
+                if (mMinePageNativeAd == aTNativeAd) {
+                    mMinePageNativeAd = null;
+                }
             }
         });
 
