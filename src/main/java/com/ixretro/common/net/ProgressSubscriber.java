@@ -88,9 +88,11 @@ public abstract class ProgressSubscriber<T> extends BaseObserver<T> implements A
         }
         if (null != mViewLoading) {
 
-            // Skips dismissing a dialog that was never added or is already detached.
+            // Dismisses an added dialog; otherwise queues a removal behind any pending add.
             if (mViewLoading.getFragmentManager() != null && mViewLoading.isAdded()) {
                 mViewLoading.dismissAllowingStateLoss();
+            } else if (null != mFragmentManager) {
+                mFragmentManager.beginTransaction().remove(mViewLoading).commitAllowingStateLoss();
             }
             mViewLoading = null;
             mAppCompatActivity = null;
