@@ -79,12 +79,12 @@ public class ABDefaultFooterView extends InternalAbstract implements RefreshFoot
     @Override
     public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
-            case PullDownToRefresh://开始下拉
+            case PullUpToLoad://开始上拉
                 if (!mNoMoreData) {//如果不是没有更多数据，显示上拉加载
                     mTitleText.setText(REFRESH_HEADER_PULLING);
                 }
                 break;
-            case Refreshing://正在刷新
+            case Loading://正在加载
                 mTitleText.setText(REFRESH_HEADER_LOADING);
                 break;
             default:
