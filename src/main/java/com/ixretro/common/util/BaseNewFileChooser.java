@@ -67,11 +67,13 @@ public class BaseNewFileChooser extends BaseFileChooser {
                             ((Activity)a).startActivityForResult(Intent.createChooser(intent, "Image Chooser"), 10000);
                         }
                     }else {
+                        uploadMsgs.onReceiveValue(null);
                         ABToast.showShort(R.string.permission_request_denied);
                     }
 
         },throwable -> {
         // A failed request shows the same toast as a denial.
+        uploadMsgs.onReceiveValue(null);
         ABToast.showShort(R.string.permission_request_denied);
 
         });
