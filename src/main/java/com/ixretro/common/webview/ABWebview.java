@@ -101,10 +101,8 @@ public class ABWebview extends WebView {
         }
         ABLogUtil.LOGI("TAG", "downX====="+downX+ "  downY====="+downY+ "   moveX===="+moveX+ "   moveY===="+moveY, false);
 
-        // This is always false and super.onTouchEvent is never called, so the WebView's own touch
-        // handling does not run here. Returning false on ACTION_DOWN also means later events of
-        // that gesture may not reach this method unless a child consumes them.
-        return false;
+        // The WebView's own touch handling runs here through super.onTouchEvent.
+        return super.onTouchEvent(event);
     }
 
     /**
