@@ -127,7 +127,7 @@ public class ABRadarView extends View {
             mRipples.remove(tempSize);
         }
         if (mRipples.size() > 0) {
-            if (mRipples.get(mRipples.size() - 1).width > dip2px(mContext, mDensity)) {
+            if (mRipples.get(mRipples.size() - 1).width > mDensity) {
                 // New ripples start just inside the centre disc radius (mWidth/6).
                 mRipples.add(new Circle((int) (mWidth / 6) - 10, 255));
             }
