@@ -186,6 +186,7 @@ public class ABThemeButton extends FrameLayout {
         if (bitmap != null) {
             bitmap.recycle();
             bitmap = null;
+            invalidateShadow = true;
         }
     }
 
@@ -359,9 +360,9 @@ public class ABThemeButton extends FrameLayout {
 
     public void setEnable(boolean enable) {
         if (enable) {
-            this.setClickable(false);
-        } else {
             this.setClickable(true);
+        } else {
+            this.setClickable(false);
         }
     }
 
@@ -377,11 +378,13 @@ public class ABThemeButton extends FrameLayout {
 
     public void setButtonTextColor(int buttonTextColor) {
         this.buttonTextColor = buttonTextColor;
+        button.setTextColor(buttonTextColor);
         requestLayout();
     }
 
     public void setButtonText(String buttonText) {
         this.buttonText = buttonText;
+        button.setText(buttonText);
         requestLayout();
     }
 
