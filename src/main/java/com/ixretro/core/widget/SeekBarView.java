@@ -227,7 +227,7 @@ public class SeekBarView extends View {
         } else {
             // Normal mode maps the whole width to the span, offset from the left edge. For
             // example, width 700, min 0, max 100 and progress 50 give startPos + 350.
-            progressPosition = progress * width / (maxProgress - minProgress) + startPos;
+            progressPosition = (progress - minProgress) * width / (maxProgress - minProgress) + startPos;
         }
         mProgressRectF.top = centerHeight - progressBackHeight;
         mProgressRectF.bottom = centerHeight;
@@ -276,7 +276,7 @@ public class SeekBarView extends View {
                 // Progress updates on every move, but redraws and callbacks happen at most once
                 // per 50 ms. Intermediate values can go unreported, and only the release reports
                 // the final value.
-                progress = (int) clamp((int) event.getX() - getLeft() + 120);
+                progress = (int) clamp((int) event.getX());
                 long now = System.currentTimeMillis();
                 if (now - mLastTime >= 50) {
                     mLastTime = now;
@@ -293,6 +293,7 @@ public class SeekBarView extends View {
             
             // Release always shrinks the thumb back, even if the press missed the thumb.
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 invalidate();
                 // Cancel first so that two animators never write the thumb radius at once.
                 mAnimator.cancel();
@@ -383,7 +384,7 @@ public class SeekBarView extends View {
             } else {
                 // Normal mode maps [left, right] linearly onto the span. For example, x = left +
                 // 350 with width 700 gives 50.
-                result = (maxProgress - minProgress) * (value - left) / width;
+                result = minProgress + (maxProgress - minProgress) * (value - left) / width;
             }
         }
         return result;
