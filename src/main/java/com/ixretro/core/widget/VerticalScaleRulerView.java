@@ -110,8 +110,8 @@ public class VerticalScaleRulerView extends View {
             canvas.drawLine(right - scaleWidth, y, right, y, scalePaint);
         }
         
-        canvas.drawText("12", right + dp(10f), topPadding + dp(6f), labelPaint);
-        canvas.drawText("1", right + dp(10f), getHeight() - bottomPadding + dp(12f), labelPaint);
+        canvas.drawText("1", right + dp(10f), topPadding + dp(6f), labelPaint);
+        canvas.drawText("12", right + dp(10f), getHeight() - bottomPadding + dp(12f), labelPaint);
         
         float value = minValue + (maxValue - minValue) * currentIndex / (TOTAL_STEP - 1f);
         String bubbleText = String.format("%.1fx", value);
