@@ -215,6 +215,7 @@ public class ABCalendarView extends RecyclerView {
     private class MonthHolder extends ViewHolder {
         private final LinearLayout mMonthLayout;
         private final List<View> mDayViews = new ArrayList<>();
+        private DayBinder<?> mBoundBinder;
 
         MonthHolder(LinearLayout itemView) {
             super(itemView);
@@ -223,7 +224,8 @@ public class ABCalendarView extends RecyclerView {
 
         void bind(CalendarMonth month) {
             List<List<CalendarDay>> weeks = month.getWeekDays();
-            if (mDayViews.size() != weeks.size() * 7) {
+            if (mDayViews.size() != weeks.size() * 7 || mBoundBinder != mDayBinder) {
+                mBoundBinder = mDayBinder;
                 mMonthLayout.removeAllViews();
                 mDayViews.clear();
                 LayoutInflater inflater = LayoutInflater.from(getContext());
