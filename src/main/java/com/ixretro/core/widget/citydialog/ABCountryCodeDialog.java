@@ -133,6 +133,7 @@ public class ABCountryCodeDialog extends DialogFragment {
 
             // The asset is read and parsed off the main thread. The adapter is only touched back
             // on the UI thread.
+            final String language = getString(R.string.S0000);
             ABThreadPoolUtil.getCalculator().execute(() -> {
                 //在异步中解析json数据
                 try {
@@ -147,13 +148,13 @@ public class ABCountryCodeDialog extends DialogFragment {
 
                     // For either Chinese variant, every entry gets type 86, which makes the
                     // adapter show the Chinese name.
-                    String language = getString(R.string.S0000);
                     if (language.equals("zh-Hans") || language.equals("zh-Hant")) {
                         for (int i = 0; i < jsonRet.size(); i++) {
                             jsonRet.get(i).setCountryType(86);
                         }
                     }
                     com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
+                        if (mCountryAdapter == null) return;
                         mCountryAdapter.setDatas(jsonRet);
                         mCountryAdapter.notifyDataSetChanged();
                     });
