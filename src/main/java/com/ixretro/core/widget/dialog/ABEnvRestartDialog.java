@@ -13,6 +13,11 @@ import com.ixretro.core.widget.listener.CommonListener;
 public class ABEnvRestartDialog extends ABCommonNewDialog {
     private OnKnowListener mOnKnowListener;
 
+    public ABEnvRestartDialog() {
+        // Used when the system re-creates the dialog; the chosen title is not known here.
+        super("切换成功", "需重启App后生效，请重新打开App。");
+    }
+
     public ABEnvRestartDialog(@NonNull String selectedTitle) {
         // The chosen title is embedded in the message text.
         super("切换成功", "已切换到「" + selectedTitle + "」\n需重启App后生效，请重新打开App。");
