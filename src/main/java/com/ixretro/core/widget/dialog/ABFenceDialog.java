@@ -112,6 +112,12 @@ public class ABFenceDialog extends ABDialogFragment {
                 dismiss();
             }
         });
+        mBinding.btnSureError.setOnClickListener(v -> {
+            if (mCommonListener != null) {
+                mCommonListener.onSure(false);
+                dismiss();
+            }
+        });
         if (btnSureTextColor!=-1){
             mBinding.tvSure.setTextColor(btnSureTextColor);
         }
