@@ -43,7 +43,7 @@ class ABFirmwareUpgradeTipsDialog() : ABDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        if (mBuilder == null) {
+        if (!this::mBuilder.isInitialized) {
             dismiss()
             return view
         }
@@ -87,7 +87,9 @@ class ABFirmwareUpgradeTipsDialog() : ABDialogFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        mBuilder.mDismissCallback?.invoke()
+        if (this::mBuilder.isInitialized) {
+            mBuilder.mDismissCallback?.invoke()
+        }
     }
 
     /**
