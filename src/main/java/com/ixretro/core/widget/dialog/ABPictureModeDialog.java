@@ -48,6 +48,21 @@ public class ABPictureModeDialog extends ABDialogFragment {
         this.isSupportFullColorMode = isSupportFullColorMode;
     }
 
+    /**
+     * 供系统重建时使用
+     */
+    public ABPictureModeDialog() {
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pictureModeStatus", pictureModeStatus);
+        outState.putBoolean("isSupportNightMode", isSupportNightMode);
+        outState.putBoolean("isSupportStartNightMode", isSupportStartNightMode);
+        outState.putBoolean("isSupportFullColorMode", isSupportFullColorMode);
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -57,6 +72,12 @@ public class ABPictureModeDialog extends ABDialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            pictureModeStatus = savedInstanceState.getInt("pictureModeStatus", pictureModeStatus);
+            isSupportNightMode = savedInstanceState.getBoolean("isSupportNightMode", isSupportNightMode);
+            isSupportStartNightMode = savedInstanceState.getBoolean("isSupportStartNightMode", isSupportStartNightMode);
+            isSupportFullColorMode = savedInstanceState.getBoolean("isSupportFullColorMode", isSupportFullColorMode);
+        }
 
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.CustomDialog);
 
