@@ -37,6 +37,7 @@ public class ABTimeTipsCenterDialog extends Dialog {
     private TextView tvTipsClose;
     private int time;
     private boolean timeStatus = true;
+    private Disposable countDownDisposable;
 
     public ABTimeTipsCenterDialog(Context context) {
         super(context, R.style.MyDialog);
@@ -52,6 +53,14 @@ public class ABTimeTipsCenterDialog extends Dialog {
         initView();
         initData();
         initEvent();
+    }
+
+    @Override
+    public void dismiss() {
+        if (countDownDisposable != null) {
+            countDownDisposable.dispose();
+        }
+        super.dismiss();
     }
 
     /**
@@ -100,7 +109,7 @@ public class ABTimeTipsCenterDialog extends Dialog {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        countDownDisposable = d;
                     }
 
                     @Override
