@@ -45,6 +45,7 @@ public class ABTimeTipsDialog extends ABDialogFragment {
      */
     private boolean timeStatus = true;
     DialogTimeTipsBinding mBinding;
+    private Disposable mDisposable;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -68,12 +69,14 @@ public class ABTimeTipsDialog extends ABDialogFragment {
             // With no listener, neither button closes the dialog.
             if (null != mOnLoginOutListener) {
                 mOnLoginOutListener.onCanel();
+                if (mDisposable != null) mDisposable.dispose();
                 dismiss();
             }
         });
         mBinding.btnTipsConfirm.setOnClickListener(v -> {
             if (null != mOnLoginOutListener) {
                 mOnLoginOutListener.onLoginOut();
+                if (mDisposable != null) mDisposable.dispose();
                 dismiss();
             }
 
@@ -104,6 +107,7 @@ public class ABTimeTipsDialog extends ABDialogFragment {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposable = d;
                     }
 
                     @Override
