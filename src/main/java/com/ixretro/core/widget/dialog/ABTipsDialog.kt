@@ -191,7 +191,7 @@ class ABTipsDialog : ABDialogFragment {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        if (mBuilder == null) {
+        if (!this::mBuilder.isInitialized) {
             dismiss()
             return view
         }
@@ -289,13 +289,14 @@ class ABTipsDialog : ABDialogFragment {
         super.onDismiss(dialog)
         // This runs on every dismissal, whether from a button, the close icon, a touch outside or
         // the back key.
-        mBuilder.mDismissCallback?.invoke()
+        if (this::mBuilder.isInitialized) mBuilder.mDismissCallback?.invoke()
 
     }
 
 
     override fun onStart() {
         super.onStart()
+        if (!this::mBuilder.isInitialized) return
         val width = ScreenUtils.getScreenWidth()
         val height = ScreenUtils.getScreenHeight()
         val dialogHeight: Int
