@@ -41,7 +41,7 @@ class ABUpdateTipsDialog : ABDialogFragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        if (mBuilder == null) {
+        if (!::mBuilder.isInitialized) {
             dismiss()
             return view
         }
@@ -77,7 +77,7 @@ class ABUpdateTipsDialog : ABDialogFragment {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // This fires on every dismissal. After confirm it runs too, after the confirm callback.
-        mBuilder.mDismissCallback?.invoke()
+        if (::mBuilder.isInitialized) mBuilder.mDismissCallback?.invoke()
     }
 
     override fun onStart() {
