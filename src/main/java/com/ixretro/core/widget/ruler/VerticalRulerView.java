@@ -196,18 +196,18 @@ public class VerticalRulerView extends View {
                     //上边界
                     float scaleLineHeight = mLongLineHeight + dp2px(intervalHeight);
                     // Clamp y so the value stays within 1 to maxCount+1 (8).
-                    float leftBorder = getHeight() - maxCount * scaleLineHeight;
+                    float leftBorder = getHeight() - dp2px(lineHeight) - maxCount * scaleLineHeight;
                     if (y < leftBorder) {
                         y = leftBorder;
                     }
                     //下边界
-                    float rightBorder = getHeight();
+                    float rightBorder = getHeight() - dp2px(lineHeight);
                     if (y > rightBorder) {
                         y = rightBorder;
                     }
-                    // Uses mHeight from onMeasure; y at the bottom edge gives 1, and the top
+                    // Matches the drawing: y at the bottom tick gives 1, and the top
                     // border gives maxCount+1.
-                    float newValue = (mHeight - y) / scaleLineHeight + 1;
+                    float newValue = (getHeight() - dp2px(lineHeight) - y) / scaleLineHeight + 1;
                     if (newValue != mCurrentValue) {
                         mCurrentValue = newValue;
                         invalidate();
@@ -221,10 +221,12 @@ public class VerticalRulerView extends View {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isDragging) {
                     isDragging = false;
                     if (progressCallBack != null) {
-                        progressCallBack.progressCallback(event.getAction(), mCurrentValue);
+                        // A cancel ends the drag as a release does, so listeners get ACTION_UP.
+                        progressCallBack.progressCallback(MotionEvent.ACTION_UP, mCurrentValue);
                     }
                     invalidate();
                 }
