@@ -79,12 +79,12 @@ public class ABDefaultFooterView extends InternalAbstract implements RefreshFoot
     public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // With no more data, pulling keeps the nothing text instead of the pull prompt.
         switch (newState) {
-            case PullDownToRefresh:
+            case PullUpToLoad:
                 if (!mNoMoreData) {
                     mTitleText.setText(REFRESH_HEADER_PULLING);
                 }
                 break;
-            case Refreshing:
+            case Loading:
                 mTitleText.setText(REFRESH_HEADER_LOADING);
                 break;
             default:
