@@ -233,7 +233,7 @@ public class ABDeviceNewWrapper {
 
     public void refreshDevice(final List<DeviceNew> deviceBeans) {
         // deviceBeans must not be null. A count mismatch, including the -1 failure value, takes
-        // the clear-and-reinsert path. Equal counts only insert over the existing rows.
+        // the clear-and-reinsert path. Equal counts also clear and insert within one task.
         if (getInstance().obtainAllDeviceSize() != deviceBeans.size()) {
             ABThreadPoolUtil.getDataBase().setCallback(new Callback() {
                 @Override
@@ -262,6 +262,7 @@ public class ABDeviceNewWrapper {
         } else {
             ABThreadPoolUtil.getDataBase().execute(() -> {
                 ABLogUtil.LOGE(TAG, "ABDeviceNewWrapper=======7", false, false);
+                mDeviceDao.deleteAll();
                 mDeviceDao.insertDeviceList(deviceBeans);
             });
         }
