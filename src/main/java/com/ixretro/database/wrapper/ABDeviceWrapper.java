@@ -549,8 +549,8 @@ public class ABDeviceWrapper {
     /**
      * If the table holds more devices than the incoming list, clear it first so that devices
      * absent from the list disappear. For example, 5 stored and 3 incoming: delete all, then
-     * insert 3. With 3 stored and 5 incoming, the 5 are inserted directly. Every bean must carry
-     * device metadata and metadata with a non-null device name.
+     * insert 3. With 3 stored and 5 incoming, the table is cleared and the 5 inserted within
+     * one task. Every bean must carry device metadata and metadata with a non-null device name.
      */
     public void refreshDevice(List<DeviceBean> deviceBeans) {
         // Blocks for up to about 4 s through the size query's retry.
@@ -597,7 +597,10 @@ public class ABDeviceWrapper {
                     device.getMetadata().setDeviceName("4G摄像头");
                 }
             }
-            ABThreadPoolUtil.getDataBase().execute(() -> mDeviceDao.insertDeviceList(deviceBeans));
+            ABThreadPoolUtil.getDataBase().execute(() -> {
+                mDeviceDao.deleteAll();
+                mDeviceDao.insertDeviceList(deviceBeans);
+            });
         }
 
     }
