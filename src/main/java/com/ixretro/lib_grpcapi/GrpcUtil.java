@@ -94,7 +94,7 @@ public class GrpcUtil {
         this.version = numVersion + "";
     }
 
-    public void shutDownChannel(Context context, String baseUrl, String version) {
+    public synchronized void shutDownChannel(Context context, String baseUrl, String version) {
         if (mChannel != null) {
             mChannel.shutdown();
             mChannel = null;
