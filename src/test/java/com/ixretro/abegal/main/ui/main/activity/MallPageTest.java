@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -45,5 +46,11 @@ public class MallPageTest {
         assertNotNull(browser);
         WebView system = (WebView) browser.getView();
         assertEquals(url, shadowOf(system).getLastLoadedUrl());
+
+        // An item page, once loaded, can be shared; the shop page itself cannot.
+        shadowOf(system).getWebViewClient().onPageFinished(system, "https://shop.example/item.html?itemID=7");
+        assertEquals(View.VISIBLE, page.binding.ivShopShare.getVisibility());
+        shadowOf(system).getWebViewClient().onPageFinished(system, url);
+        assertEquals(View.GONE, page.binding.ivShopShare.getVisibility());
     }
 }
