@@ -2,6 +2,7 @@ package com.ixretro.abegal.setting.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -65,6 +67,13 @@ public class DeviceDebugTest {
             assertEquals(check.getString(R.string.S0988), rows.get(2).getContent()); // the camera is offline
             assertEquals(3, rows.get(6).getStatus()); // no report from it
         }
+    }
+
+    @Test
+    public void checkOpensForACameraNotStoredOnThePhone() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ABSettingDeviceDebugActivity.class).putExtra("deviceDid", 424242L);
+        ABSettingDeviceDebugActivity check = Robolectric.buildActivity(ABSettingDeviceDebugActivity.class, intent).setup().get();
+        assertEquals(check.getString(R.string.S1007), check.binding.btnTest.getText().toString());
     }
 
     /**
