@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardAdaptivePlayNewFragment;
 import com.ixretro.abegal.main.ui.long_video.wrapper.LongVideoTimelineDataHelper;
 import com.ixretro.abegal.main.widget.exo.CloudCacheProgress;
+import com.ixretro.abegal.utils.ABTimeUtil;
 import com.ixretro.database.long_video.LongVideoItemBean;
 
 import org.junit.Test;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 /** Timeline arithmetic of the playback screens. */
@@ -79,5 +81,15 @@ public class PlaybackTimelineRulesTest {
         assertEquals(100, new CloudCacheProgress(1000, 1000, 1000).getBufferedEndPercent(0, 0));
         // unknown length: nothing can be said
         assertEquals(0, new CloudCacheProgress(400, 400, -1).getBufferedEndPercent(5000, 1000));
+    }
+
+    @Test
+    public void aChosenDayStartsAtItsOwnLocalMidnight() {
+        Calendar day = Calendar.getInstance();
+        day.clear();
+        day.set(2026, Calendar.DECEMBER, 10);
+        long midnight = day.getTimeInMillis();
+        // 01:30 local time, when the zone's date and UTC's date may differ.
+        assertEquals(midnight, ABTimeUtil.obtainDayZeroTimsStamp(midnight + 90 * 60 * 1000L));
     }
 }
