@@ -26,6 +26,7 @@ import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead2Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead3Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead5Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead6Activity;
+import com.ixretro.common.blt.wrapper.util.SendBltAgreementUtil;
 import com.ixretro.lib_grpcapi.AnyValue;
 import com.ixretro.lib_grpcapi.DevTypeConfig;
 import com.ixretro.standin.device.BleCameraSide;
@@ -40,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWifiInfo;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 import blufi.espressif.BlufiClient;
 
@@ -165,5 +169,12 @@ public class BluetoothAddDeviceTest {
         }, 10000));
         add.performClick();
         assertNotNull(ConfigureTestSupport.awaitStarted("com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity", 3000));
+    }
+
+    @Test
+    public void theAccountInfoForTheCameraCarriesTheTimeZoneItIsGiven() {
+        // UTC+8 as DeviceRead5 codes it: 8 * 100 + 5000, in the four bytes after the region.
+        byte[] info = SendBltAgreementUtil.userByteInfo(10001L, 7, "cn", 5800);
+        assertEquals(5800, ByteBuffer.wrap(info, 16, 4).order(ByteOrder.LITTLE_ENDIAN).getInt());
     }
 }
