@@ -207,6 +207,25 @@ public class LoginFlowsTest {
     }
 
     @Test
+    public void resetPageOfAPhoneOnlyRegionAsksForThePhone() {
+        java.util.Map<String, com.ixretro.lib_grpcapi.RegionSupportConfig> before = ServiceRegionConfig.getInstance().isSupportModule();
+        ServiceRegionConfig.getInstance().setSupportModule(java.util.Collections.singletonMap("CN",
+                com.ixretro.lib_grpcapi.RegionSupportConfig.newBuilder().setLogin(com.ixretro.lib_grpcapi.RegionSupportConfig.Login
+                        .newBuilder().setSupportPhone(true).setSupportEmail(false)).build()));
+        SPUtils.getInstance("APPCONFIGURE").put("SERVICE_REGION_CODE", "CN");
+        try {
+            // Opened from the log-in page's e-mail tab: the region has no e-mail, and its tabs are hidden.
+            ResetPassWordNewActivity reset = Robolectric.buildActivity(ResetPassWordNewActivity.class,
+                    new Intent().putExtra("Type", 1)).setup().get();
+            assertEquals(View.GONE, reset.binding.tvEmailLogin.getVisibility());
+            assertEquals(View.VISIBLE, reset.binding.etLoginPhone.getVisibility());
+            assertEquals(View.GONE, reset.binding.etLoginEmail.getVisibility());
+        } finally {
+            ServiceRegionConfig.getInstance().setSupportModule(before);
+        }
+    }
+
+    @Test
     public void resetPasswordThenLogInWithTheNewOne() {
         server.state().createUser("reset@mail.example", "old-pass1");
         LoginActivity login = openLogin();
