@@ -60,6 +60,19 @@ public class SliceDecrypterTest {
     }
 
     @Test
+    public void decryptsASliceLongerThanOneKibibyteWhole() throws Exception {
+        byte[] plain = new byte[5000];
+        for (int i = 0; i < plain.length; i++) plain[i] = (byte) (i * 7);
+        File slice = tmp.newFile();
+        Files.write(slice.toPath(), encrypt(plain));
+        File dec = new File(tmp.getRoot(), "long.dec");
+
+        new SliceDecrypter().decrypt(new DiscontinuityPart(key, iv, new ArrayList<>(Arrays.asList(slice)), new ArrayList<>(Arrays.asList(dec))));
+
+        assertArrayEquals(plain, Files.readAllBytes(dec.toPath()));
+    }
+
+    @Test
     public void wrongKeyWritesNoDecodedFile() throws Exception {
         File slice = tmp.newFile();
         Files.write(slice.toPath(), encrypt(new byte[1008]));
