@@ -169,6 +169,19 @@ public class HomeDeviceListTest {
         assertEquals(Arrays.asList("C", "A", "B"), names(again));
     }
 
+    @Test
+    public void refreshWithAsManyDevicesDropsTheRemovedOne() throws Exception {
+        ABDeviceNewWrapper.getInstance().insertDeviceList(Arrays.asList(device(31, "A", 1), device(32, "B", 1)));
+        waitForDatabase();
+        // B was removed at the server and D added: the same count, other devices
+        ABDeviceNewWrapper.getInstance().refreshDevice(Arrays.asList(device(31, "A", 1), device(34, "D", 1)));
+        waitForDatabase();
+
+        List<String> stored = names(ABDeviceNewWrapper.getInstance().obtainAllDeviceSort());
+        assertEquals(2, stored.size());
+        assertTrue(stored.containsAll(Arrays.asList("A", "D")));
+    }
+
     private static void waitForDatabase() throws Exception {
         ABThreadPoolUtil.getDataBase().submit(() -> null).get();
         Thread.sleep(200);
