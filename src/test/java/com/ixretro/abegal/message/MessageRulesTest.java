@@ -85,6 +85,30 @@ public class MessageRulesTest {
     }
 
     @Test
+    public void acceptedInvitationNoLongerSendsAgree() {
+        List<MessageItemBean> data = new ArrayList<>();
+        data.add(item("deviceShare", "0"));
+        MessagSystemAdapter adapter = new MessagSystemAdapter(R.layout.message_system_item, data);
+        RecyclerView rv = new RecyclerView(app);
+        rv.setLayoutManager(new LinearLayoutManager(app));
+        rv.setAdapter(adapter);
+        int[] agrees = {0};
+        adapter.setOnItemChildClickListener((a, v, position) -> agrees[0]++);
+        layOut(rv);
+        // Accepted: the list reloads and the same row now shows the state.
+        data.get(0).getMetadata().setShareStatus("1");
+        adapter.setNewData(data);
+        layOut(rv);
+        rv.getChildAt(0).findViewById(R.id.btn_message_system_status).performClick();
+        assertEquals(0, agrees[0]);
+    }
+
+    private static void layOut(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+    }
+
+    @Test
     public void ownersSentInvitationReadsAsInvitation() {
         View row = bindRow(item("mainDeviceShare", "0"));
         assertEquals(app.getString(R.string.inviting), ((Button) row.findViewById(R.id.btn_message_system_status)).getText().toString());
