@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -101,6 +102,39 @@ public class PlayerLayoutsTest {
         assertNotNull(new ABFullVideoPlayer(context).findViewById(R.id.cl_view1));
         assertNotNull(new ABSDCardVideoPlayer(context).getAbPlayTimeLineView());
         assertNotNull(new ABSDCardFiveVideoPlayer(context).findViewById(R.id.cl_view4));
+    }
+
+    @Test
+    public void fourLensSdCardPlayerZoomsThePinchedLens() {
+        ABSDCardFourVideoPlayer player = new ABSDCardFourVideoPlayer(context);
+        player.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        player.layout(0, 0, 1080, 1920);
+        View lens = player.getTextureView();
+        int[] at = new int[2];
+        lens.getLocationInWindow(at);
+        float cx = at[0] + lens.getWidth() / 2f, cy = at[1] + lens.getHeight() / 2f;
+        pinch(player, cx, cy, 100, 300);
+        // The fingers' span grows from 200 to 300 px once the pinch has begun: 1.5x.
+        assertTrue(String.valueOf(lens.getScaleX()), lens.getScaleX() > 1.4f);
+    }
+
+    /** Two fingers around (x, y), moved apart from `from` to `to` px, given to the player as a screen does. */
+    private static void pinch(View player, float x, float y, float from, float to) {
+        MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        props[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE,
+                MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            float span = from + (to - from) * Math.max(0, Math.min(4, i - 1)) / 4f;
+            coords[0].x = x - span / 2; coords[0].y = y;
+            coords[1].x = x + span / 2; coords[1].y = y;
+            int n = i == 0 || i == actions.length - 1 ? 1 : 2;
+            MotionEvent e = MotionEvent.obtain(0, i * 20L, actions[i], n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+            player.dispatchTouchEvent(e);
+            e.recycle();
+        }
     }
 
     @Test
