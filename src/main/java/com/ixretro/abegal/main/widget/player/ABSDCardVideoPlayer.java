@@ -1086,7 +1086,8 @@ public class ABSDCardVideoPlayer extends FrameLayout {
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
         // Consumes all insets so the fullscreen player gets no padding for system bars.
-        setOnApplyWindowInsetsListener((v, insets) -> WindowInsets.CONSUMED);
+        setOnApplyWindowInsetsListener((v, insets) -> Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                ? WindowInsets.CONSUMED : insets.consumeSystemWindowInsets());
         final Activity activity = TUtils.scanForActivity(getContext());
         // On API 30 and above, system bars are hidden through WindowInsetsController and a swipe
         // shows them briefly. Older versions use the immersive-sticky UI flags.
