@@ -911,7 +911,8 @@ public class ABSDCardFiveVideoPlayer extends FrameLayout {
 
         // Consuming the insets stops the fullscreen view from being padded for the system bars it
         // is about to hide.
-        setOnApplyWindowInsetsListener((v, insets) -> WindowInsets.CONSUMED);
+        setOnApplyWindowInsetsListener((v, insets) -> Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+                ? WindowInsets.CONSUMED : insets.consumeSystemWindowInsets());
 
         Activity appCompActivity = (Activity) TUtils.scanForActivity(getContext());
 
