@@ -16,6 +16,7 @@ import com.ixretro.abegal.abplayer.jni.utils.P2pError;
 import com.ixretro.abegal.local.album.data.LocalAlbumItemSectionBean;
 import com.ixretro.abegal.local.album.utils.ABLocalFileUtil;
 import com.ixretro.abegal.utils.ABFileUtil;
+import com.ixretro.database.data.setting.ABWebSocketBean;
 import com.ixretro.lib_tocolink.databean.P2pInfoBean;
 
 import org.junit.After;
@@ -34,6 +35,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -210,6 +212,60 @@ public class ABPlayerDeviceTest {
             int duration = f.readInt();
             assertTrue("duration " + duration, duration >= 300 && duration <= elapsed);
         }
+        controller.disconnect(true).timeout(5, TimeUnit.SECONDS).blockingFirst();
+    }
+
+    /** Websocket P2P parameters as the back end pushes them, for the stand-in on this machine. */
+    private static ABWebSocketBean webSocketInfo(String mobileId) {
+        ABWebSocketBean bean = new ABWebSocketBean();
+        bean.setP2p_list("127.0.0.1:32100");
+        bean.setTcp_list("127.0.0.1:32101");
+        bean.setStream_list("");
+        bean.setToken_src("token-src");
+        bean.setToken_checksume_src("checksum");
+        bean.setMobile_id(mobileId);
+        bean.setDevice_id("4242");
+        bean.setSession_id(String.valueOf(nextSession++));
+        bean.setTrans_mode("1");
+        return bean;
+    }
+
+    @Test
+    public void websocketConnectRecoversFromParamsThatDoNotParse() throws Exception {
+        ABPlayerController controller = new ABPlayerController(0, "AB-WS-006", "user-token", "");
+        controller.setDeviceVersion(300);
+        try {
+            controller.connect(webSocketInfo("not-a-number"), 1).timeout(5, TimeUnit.SECONDS).blockingFirst();
+            fail("a mobile id that does not parse is an error");
+        } catch (RuntimeException expected) {
+        }
+        assertTrue(controller.getConnectStatus() != -99);
+        // The next push connects instead of failing as "another connect in progress".
+        assertEquals(0, (int) controller.connect(webSocketInfo("42"), 1).timeout(5, TimeUnit.SECONDS).blockingFirst());
+        assertEquals(2, controller.getConnectStatus());
+        controller.disconnect(true).timeout(5, TimeUnit.SECONDS).blockingFirst();
+    }
+
+    @Test
+    public void failedSeekLeavesTheLocalRecordingToBeStopped() throws Exception {
+        String did = "AB-SEEK-007";
+        ABPlayerController controller = connected(did);
+        long handler = controller.getPlayerHandler();
+        assertEquals(0, (int) controller.startRecordPlay("20260101", "080000").timeout(5, TimeUnit.SECONDS).blockingFirst());
+        String albumName = RuntimeEnvironment.getApplication().getString(com.ixretro.abegal.local.R.string.toco_app_name);
+        String mp4 = ABFileUtil.obtainVideoPath("", did, albumName);
+        assertEquals(0, (int) controller.startLocalRec(mp4).timeout(5, TimeUnit.SECONDS).blockingFirst());
+        // The camera turns the seek down: code 1 on the seek's message type 8.
+        TestObserver<Integer> seek = controller.recordSeek(60).test();
+        long end = System.currentTimeMillis() + 3000;
+        while (seek.errorCount() == 0 && System.currentTimeMillis() < end) {
+            ABPlayer.onTcP2pInfoCallback(handler, 1, 8, 0, null);
+            Thread.sleep(50);
+        }
+        seek.assertError(e -> "1".equals(e.getMessage()));
+        assertTrue(controller.isLocalRecStart());
+        controller.stopLocalRec().timeout(5, TimeUnit.SECONDS).blockingFirst();
+        assertTrue(new File(mp4).length() > 0);
         controller.disconnect(true).timeout(5, TimeUnit.SECONDS).blockingFirst();
     }
 
