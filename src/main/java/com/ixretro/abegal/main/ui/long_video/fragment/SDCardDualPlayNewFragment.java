@@ -375,8 +375,8 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         @Override
         public void onNetworkChange(int networkStatus) {
             // The event listener is dropped before disconnecting, so stale player events are not
-            // handled during the switch. The disconnect result then chooses the network path: 3
-            // for Wi-Fi, 4 for mobile, anything else for an error.
+            // handled during the switch. Once disconnect has emitted, the reported network status
+            // chooses the path: 3 for Wi-Fi, 4 for mobile, anything else for an error.
             ABPlayer.unSubscribeListener(mOnEventCallBackListener);
             if (mPlayerController != null) {
                 mPlayerController.disconnect()
@@ -385,7 +385,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                         .subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
-                                switch (integer) {
+                                switch (networkStatus) {
                                     case 3:
                                         networkWifi();
                                         break;
@@ -425,7 +425,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
             ABLogUtil.LOGI(TAG, "loadDataObserveronError" + e.getMessage(), false);
             // The error message is expected to hold the numeric error code, which selects the
             // message shown below.
-            int errorCode = Integer.parseInt(e.getMessage());
+            int errorCode = parseErrorCode(e);
             mPlayerController.disconnect()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -1289,7 +1289,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                         // The error message must be a decimal code. A non-numeric message throws
                         // NumberFormatException, which the empty catch swallows, so no error UI
                         // appears.
-                        int errorCode = Integer.parseInt(throwable.getMessage());
+                        int errorCode = parseErrorCode(throwable);
                         if (-54 == errorCode || -55 == errorCode) {
                             // 网络错误
                             networkError(errorCode);
@@ -1801,8 +1801,8 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         // 1024 * 100 = 102400-byte buffer filled by the native call; the listing must fit within
         // it.
         byte[] bDateList = new byte[1024 * 100];
-        // The date list is fetched only while the cache is empty. Otherwise loadData does nothing,
-        // so appending below never adds duplicates. Clear mDateList to force a refetch.
+        // The date list is fetched while the cache is empty. Otherwise the cache is cleared and
+        // fetched again, so appending below never adds duplicates.
         if (mDateList.size() == 0) {
             ABLogUtil.LOGI(TAG, "loadData : 1", false);
             ABLogUtil.LOGI(TAG, "双摄开始获取日期列表", false);
@@ -1845,6 +1845,9 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                 }
             }).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(loadDataObserver);
+        } else {
+            mDateList.clear();
+            loadData();
         }
     }
 
@@ -1959,7 +1962,7 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                                    // The error message must hold a numeric code, as produced by
                                    // the Observable.error(new Throwable(code)) calls; a
                                    // non-numeric message makes parseInt throw here.
-                                   int errCode = Integer.parseInt(e.getMessage());
+                                   int errCode = parseErrorCode(e);
                                    networkError(errCode);
                                    // Uploading the log needs mDeviceBean to be set.
                                    if (ABLogConstant.isStartOpenLog()) {
@@ -2128,12 +2131,22 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
     }
 
 
+    private int parseErrorCode(Throwable throwable) {
+        try {
+            return Integer.parseInt(throwable.getMessage());
+        } catch (NumberFormatException ex) {
+            return 0;
+        }
+    }
+
     private void setAfterDeleteDataStuff() {
         // Assumes index 0 is the newest segment. The timeline starts at the oldest segment's
         // create date and ends at the newest one's end. Duration is in seconds: a 60 s item adds
-        // 60000 ms. An empty list throws.
-        startTime = mLongVideoList.get(mLongVideoList.size() - 1).getCreateDate();
-        endTime = mLongVideoList.get(0).getCreateDate() + (mLongVideoList.get(0).getDuration()) * 1000;
+        // 60000 ms. An empty list leaves the range as it was.
+        if (!mLongVideoList.isEmpty()) {
+            startTime = mLongVideoList.get(mLongVideoList.size() - 1).getCreateDate();
+            endTime = mLongVideoList.get(0).getCreateDate() + (mLongVideoList.get(0).getDuration()) * 1000;
+        }
 
         binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
         binding.vpSdcardVideo.getAbPlayTimeLineView().afterDeleteDataStuff(mEventVideoList, mLongVideoList);
@@ -2358,8 +2371,20 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
 
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mIsMute) {
+            mRingerVolume = mAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
+        if (mIsMute) {
+            mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
+        }
         // Pauses only if playing. changePlayState runs either way.
         if (binding.ivPlayLongVideo.isSelected()) {//暂停
             binding.ivPlayLongVideo.setSelected(false);
