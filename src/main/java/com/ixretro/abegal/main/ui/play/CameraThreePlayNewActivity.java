@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
+import android.widget.Chronometer;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
@@ -196,6 +197,18 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
   */
     private int pictureSwitchStatus = 0;
     private int mRingerVolume = 0;
+    /**
+     * Shows a recording's elapsed time as hh:mm:ss. For example, 3,725,000 ms is 3725 s, which
+     * shows as 01:02:05. Hours are not capped at 24.
+     */
+    private final Chronometer.OnChronometerTickListener mRecordTimerTick = chronometer -> {
+        long time = SystemClock.elapsedRealtime() - chronometer.getBase();
+        long h = time / 1000 / 3600;
+        long m = (time / 1000 % 3600) / 60;
+        long s = time / 1000 % 60;
+        String hh = String.format(Locale.US, "%02d:%02d:%02d", h, m, s);
+        chronometer.setText(hh);
+    };
     //判断设备清晰度 true FHD false HD
     private boolean deviceDefinition = false;
     private int mCloudValue = 0;
@@ -580,14 +593,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             binding.ivRecord.setImageResource(R.drawable.ic_recording_full_window);
             binding.gCameraRecord.setVisibility(View.VISIBLE);
             try {
-                binding.cCameraRecordTimer.setOnChronometerTickListener(chronometer -> {
-                    long time = SystemClock.elapsedRealtime() - chronometer.getBase();
-                    long h = time / 1000 / 3600;
-                    long m = (time / 1000 % 3600) / 60;
-                    long s = time / 1000 % 60;
-                    String hh = String.format(Locale.US, "%02d:%02d:%02d", h, m, s);
-                    chronometer.setText(hh);
-                });
+                binding.cCameraRecordTimer.setOnChronometerTickListener(mRecordTimerTick);
                 binding.cCameraRecordTimer.setBase(getIntent().getExtras().getLong("index_play_record_base"));
                 binding.cCameraRecordTimer.setFormat(getIntent().getExtras().getString("INDEX_PLAY_RECORD_TIME"));
                 binding.cCameraRecordTimer.start();
@@ -3060,17 +3066,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                                 binding.gCameraRecord.setVisibility(View.VISIBLE);
 
                                 try {
-                                    binding.cCameraRecordTimer.setOnChronometerTickListener(chronometer -> {
-                                        // Elapsed milliseconds are shown as hh:mm:ss. For example,
-                                        // 3,725,000 ms is 3725 s, which shows as 01:02:05. Hours
-                                        // are not capped at 24.
-                                        long time = SystemClock.elapsedRealtime() - chronometer.getBase();
-                                        long h = time / 1000 / 3600;
-                                        long m = (time / 1000 % 3600) / 60;
-                                        long s = time / 1000 % 60;
-                                        String hh = String.format(Locale.US, "%02d:%02d:%02d", h, m, s);
-                                        chronometer.setText(hh);
-                                    });
+                                    binding.cCameraRecordTimer.setOnChronometerTickListener(mRecordTimerTick);
                                     // The base is reset before start so the display counts from
                                     // 00:00:00 for each new recording.
                                     binding.cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
@@ -3115,14 +3111,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                             binding.gCameraRecord.setVisibility(View.VISIBLE);
 
                             try {
-                                binding.cCameraRecordTimer.setOnChronometerTickListener(chronometer -> {
-                                    long time = SystemClock.elapsedRealtime() - chronometer.getBase();
-                                    long h = time / 1000 / 3600;
-                                    long m = (time / 1000 % 3600) / 60;
-                                    long s = time / 1000 % 60;
-                                    String hh = String.format(Locale.US, "%02d:%02d:%02d", h, m, s);
-                                    chronometer.setText(hh);
-                                });
+                                binding.cCameraRecordTimer.setOnChronometerTickListener(mRecordTimerTick);
                                 binding.cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
                                 binding.cCameraRecordTimer.start();
                             } catch (Exception e) {
@@ -3167,14 +3156,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                                 binding.gCameraRecord.setVisibility(View.VISIBLE);
 
                                 try {
-                                    binding.cCameraRecordTimer.setOnChronometerTickListener(chronometer -> {
-                                        long time = SystemClock.elapsedRealtime() - chronometer.getBase();
-                                        long h = time / 1000 / 3600;
-                                        long m = (time / 1000 % 3600) / 60;
-                                        long s = time / 1000 % 60;
-                                        String hh = String.format(Locale.US, "%02d:%02d:%02d", h, m, s);
-                                        chronometer.setText(hh);
-                                    });
+                                    binding.cCameraRecordTimer.setOnChronometerTickListener(mRecordTimerTick);
                                     binding.cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
                                     binding.cCameraRecordTimer.start();
                                 } catch (Exception e) {
@@ -3215,14 +3197,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
                                 binding.gCameraRecord.setVisibility(View.VISIBLE);
 
                                 try {
-                                    binding.cCameraRecordTimer.setOnChronometerTickListener(chronometer -> {
-                                        long time = SystemClock.elapsedRealtime() - chronometer.getBase();
-                                        long h = time / 1000 / 3600;
-                                        long m = (time / 1000 % 3600) / 60;
-                                        long s = time / 1000 % 60;
-                                        String hh = String.format(Locale.US, "%02d:%02d:%02d", h, m, s);
-                                        chronometer.setText(hh);
-                                    });
+                                    binding.cCameraRecordTimer.setOnChronometerTickListener(mRecordTimerTick);
                                     binding.cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
                                     binding.cCameraRecordTimer.start();
                                 } catch (Exception e) {
