@@ -282,23 +282,7 @@ public class ExoPlayerView extends TMediaInterface implements Player.Listener, A
     @Override
     public void onSurfaceTextureAvailable(
             SurfaceTexture surfaceTexture, int width, int height) {
-        //设置不同的surface texture,从activity还是fragment获取
-        if (SAVED_SURFACE == null) {
-            SAVED_SURFACE = surfaceTexture;
-            prepare();
-        } else if (cameraNum == 2) {
-            if (mTvd.getFrag1() != null)
-                mTvd.getFrag1().setSurfaceTexture(SAVED_SURFACE);
-        } else if (cameraNum == 3) {
-            if (mTvd.getFrag2() != null)
-                mTvd.getFrag2().setSurfaceTexture(SAVED_SURFACE);
-        } else if (cameraNum == 4) {
-            if (mTvd.getFrag3() != null)
-                mTvd.getFrag3().setSurfaceTexture(SAVED_SURFACE);
-        } else {
-            mTvd.getFrag().setSurfaceTexture(SAVED_SURFACE);
-        }
-
+        setsurfacetexture(surfaceTexture);
     }
 
     @Override
