@@ -35,6 +35,7 @@ public class OrderWrapper {
                 OrderServiceGrpc.OrderServiceBlockingStub mOrderServiceBlockingStub = OrderServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 CommonResp commonResp = GrpcUtil.getInstance().addHeader(mOrderServiceBlockingStub).info(request);
                 emitter.onNext(commonResp);
+                emitter.onComplete();
             }
         })
                 .subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
