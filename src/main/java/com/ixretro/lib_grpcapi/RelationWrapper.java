@@ -55,6 +55,7 @@ public class RelationWrapper {
                 // taken at subscribe time, not when the Observable was created.
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).bindMaster(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -77,6 +78,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).bindMaster(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -96,6 +98,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).unBindMaster(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -119,6 +122,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).masterShareCode(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -140,6 +144,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).addGuest(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -158,6 +163,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).deleteGuest(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -176,6 +182,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).masterShareUser(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -195,6 +202,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).renameGuestRemark(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -214,6 +222,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).modifyDeviceRemark(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -231,6 +240,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).guestUnbind(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -250,6 +260,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).guestList(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -268,6 +279,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).shareDevInfo(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -285,6 +297,7 @@ public class RelationWrapper {
                         .build();
                 UserServiceGrpc.UserServiceBlockingStub stub = UserServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).unRegister(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -304,6 +317,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).devList(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -320,6 +334,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).regionDevList(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -336,6 +351,7 @@ public class RelationWrapper {
                         .build();
                 RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).devHistory(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
