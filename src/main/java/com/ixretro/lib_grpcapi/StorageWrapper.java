@@ -35,6 +35,7 @@ public class StorageWrapper {
                         .setStartTime(startTime).build();
                 StorageServiceGrpc.StorageServiceBlockingStub stub = StorageServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).videoSummary(request));
+                emitter.onComplete();
             }
         })
                 .subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
@@ -53,6 +54,7 @@ public class StorageWrapper {
                         .setEndTime(endTime).setPageIndex(pageIndex).setPageSize(pageSize).build();
                 StorageServiceGrpc.StorageServiceBlockingStub stub = StorageServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(stub).videoList(request));
+                emitter.onComplete();
             }
         })
                 .subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
