@@ -97,9 +97,10 @@ public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPrepa
 
 
             } catch (Exception e) {
-                // Any failure here, including a URL with too few parts for this slot, is only
-                // printed, and no onError reaches mTvd.
+                // Any failure here, including a URL with too few parts for this slot, is printed
+                // and reported to mTvd through onError.
                 e.printStackTrace();
+                handler.post(() -> mTvd.onError(MediaPlayer.MEDIA_ERROR_UNKNOWN, 0, cameraNum));
             }
         });
     }
@@ -172,16 +173,19 @@ public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPrepa
 
     @Override
     public void release() {
-        if (mMediaHandler == null || mMediaHandlerThread == null || mediaPlayer == null)
+        if (mMediaHandler == null || mMediaHandlerThread == null)
             return;
         ABLogUtil.LOGI("JZVD", " TMediaSystem release  " + cameraNum, false);
         // The thread and player are captured so the queued task frees this instance even if
         // prepare() replaces the fields first.
         final HandlerThread handlerThread = mMediaHandlerThread;
         final MediaPlayer mediaPlayer = this.mediaPlayer;
+        mMediaHandler.removeCallbacksAndMessages(null);
         mMediaHandler.post(() -> {
-            mediaPlayer.setSurface(null);
-            mediaPlayer.release();
+            if (mediaPlayer != null) {
+                mediaPlayer.setSurface(null);
+                mediaPlayer.release();
+            }
             // The thread is quit only after the player release queued ahead of it on the same
             // looper.
             handlerThread.quit();
@@ -190,7 +194,7 @@ public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPrepa
         // player.
         this.mediaPlayer = null;
         // SAVED_SURFACE is static, so clearing it affects every instance.
-        SAVED_SURFACE = null;
+        if (mediaPlayer != null) SAVED_SURFACE = null;
     }
 
     @Override
