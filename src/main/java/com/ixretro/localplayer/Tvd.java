@@ -374,6 +374,9 @@ public abstract class Tvd extends VideoPlayerView implements View.OnClickListene
             onStateError();
             return;
         }
+        if (MCurrentTvd != null && MCurrentTvd != this) {
+            MCurrentTvd.reset();
+        }
         MCurrentTvd = this;
         addTextureView();
         notifyState("onPreparingChangingUrl");
@@ -1135,7 +1138,7 @@ public abstract class Tvd extends VideoPlayerView implements View.OnClickListene
      */
     public void gotoNormalScreen() {
         ViewParent parent = getParent();
-        if (parent instanceof ViewGroup) {
+        if (mNormalParent != null && parent instanceof ViewGroup) {
             ((ViewGroup) parent).removeView(this);
         }
         if (mNormalParent != null) {
