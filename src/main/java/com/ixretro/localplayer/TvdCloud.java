@@ -917,9 +917,9 @@ public class TvdCloud extends Tvd {
     public void startPlaying() {
         super.startPlaying();
         applyCurrentVideoSpeed();
-        // Starting playback shows every control at once.
+        // Starting playback shows every control at once, but not the retry layout.
         setAllControlsVisiblity(VISIBLE, VISIBLE, VISIBLE,
-                VISIBLE, VISIBLE, VISIBLE, VISIBLE);
+                VISIBLE, VISIBLE, VISIBLE, INVISIBLE);
         updateStartImage();
     }
 
@@ -966,6 +966,7 @@ public class TvdCloud extends Tvd {
 
         loadingProgressBar.setVisibility(loadingPro);
         thumbImageView.setVisibility(thumbImg);
+        mRetryLayout.setVisibility(retryLayout2);
         // This must stay last: hideBottomProgressBar overrides the bottom visibility and seek bar
         // style set above.
         if (hideBottomProgressBar) {
