@@ -206,15 +206,15 @@ public class PrecisionSeekBar extends SeekBar {
         float travel = trackW - tw + 2f * thumbEff;
         float thumbLeft = trackL - thumbEff + pFrac * travel;
         Rect cur = thumb.getBounds();
-        int top = cur.height() == th ? (getPaddingTop() + cur.top)
-                : (getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - th) / 2);
+        int top = cur.height() == th ? cur.top
+                : (getHeight() - getPaddingTop() - getPaddingBottom() - th) / 2;
         // Bounds stay at x = 0 and are reset only when they differ; horizontal position comes from
         // the translate below.
         if (cur.left != 0 || cur.top != top || cur.right != tw || cur.bottom != top + th) {
             thumb.setBounds(0, top, tw, top + th);
         }
         int save = canvas.save();
-        canvas.translate(thumbLeft, 0f);
+        canvas.translate(thumbLeft, getPaddingTop());
         thumb.draw(canvas);
         canvas.restoreToCount(save);
     }
