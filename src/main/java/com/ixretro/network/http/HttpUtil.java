@@ -113,8 +113,7 @@ public class HttpUtil {
     /**
      * mObservable must emit HttpResult. Status 0, 200120 and 40411 are success, 403 becomes
      * ExceedException, and any other status becomes NetWorkException carrying that status.
-     * baseObserver.onError is called here on the IO pool before the error also travels down the
-     * stream.
+     * For these statuses the error reaches baseObserver only through the stream.
      */
     public <T> void Execute(BaseObserver baseObserver) {
         // With no observable set, nothing runs and the observer gets no callback at all.
@@ -133,13 +132,11 @@ public class HttpUtil {
                             if (tHttpResult.getStatus() == 403) {
                                 ExceedException exception = new ExceedException(tHttpResult.getMsg() + "");
                                 ABLogUtil.LOGI("TAG", " subPushToken _onNext : $403" + exception, false);
-                                baseObserver.onError(exception);
                                 return Observable.error(exception);
                             }
                             ABLogUtil.LOGI("TAG", " subPushToken _onNext : $else" + tHttpResult.getStatus(), false);
                             NetWorkException exception = new NetWorkException(tHttpResult.getMsg(), tHttpResult.getStatus());
                             ABLogUtil.LOGI("TAG", " subPushToken _onNext : $else" + exception, false);
-                            baseObserver.onError(exception);
                             return Observable.error(exception);
                         } else {
                             return Observable.create(emitter -> {
