@@ -142,6 +142,9 @@ public class WXPayUtil {
         if (describe != null) {
             msg.description = describe;
         }
+        if (icon != null) {
+            msg.thumbData = bmpToByteArray(icon, false);
+        }
         this.mCallback = callBack;
         if (!mWXApi.isWXAppInstalled()) {
             if (mCallback != null) {
