@@ -79,7 +79,7 @@ public class ABSocketClient {
                         new NetworkRequest.Builder().addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                                 .removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build();
 
-                connectivityManager.registerNetworkCallback(networkRequest, new ConnectivityManager.NetworkCallback() {
+                final ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
                     @Override
                     public void onAvailable(Network network) {
                         ABLogUtil.LOGI(TAG, "registerNetworkCallbac onAvailable : " + network.toString(), false);
@@ -125,11 +125,19 @@ public class ABSocketClient {
 
                     @Override
                     public void onLost(Network network) {
-                        // Losing the matched network before or after connecting fails the
-                        // subscriber, and this callback is then dropped.
+                        // Losing the matched network before or after connecting drops this
+                        // callback and fails the subscriber.
                         ABLogUtil.LOGE(TAG, "registerNetworkCallback onLost " + network.toString(), false, true);
-                        emitter.onError(new Throwable("registerNetworkCallback onLost " + network.toString()));
                         connectivityManager.unregisterNetworkCallback(this);
+                        emitter.onError(new Throwable("registerNetworkCallback onLost " + network.toString()));
+                    }
+                };
+                connectivityManager.registerNetworkCallback(networkRequest, networkCallback);
+                emitter.setCancellable(() -> {
+                    try {
+                        connectivityManager.unregisterNetworkCallback(networkCallback);
+                    } catch (IllegalArgumentException ignored) {
+                        // Already unregistered by the callback itself.
                     }
                 });
             }
@@ -331,7 +339,9 @@ public class ABSocketClient {
                             ioException.printStackTrace();
                         }
                     }
-                    mMulticastSocket.close();
+                    if (mMulticastSocket != null) {
+                        mMulticastSocket.close();
+                    }
                     mMulticastSocket = null;
                     e.printStackTrace();
                     ABLogUtil.LOGE(TAG, "connectUDP onError", false, true);
