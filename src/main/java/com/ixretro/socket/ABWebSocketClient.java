@@ -79,6 +79,8 @@ public class ABWebSocketClient {
 
     private StompClient mStompClient;
 
+    private String mConnectUri;
+
     static OkHttpClient CLIENT;
 
     private static Set<OnWebSocketListener> sOnWebSocketListeners;
@@ -195,9 +197,13 @@ public class ABWebSocketClient {
         String connectUri = socketUrl+authToken+"&x-appid=YOUR_APP_ID";
         ABLogUtil.LOGI(TAG,"connectUri : "+socketUrl,false);
 
-        // The StompClient is built once. Later calls reuse the URI from the first call even if the
-        // URL or token differs.
-        if (this.mStompClient == null) {
+        // The StompClient is built again whenever the URL or token gives a different URI; the old
+        // one is disconnected first.
+        if (this.mStompClient == null || !connectUri.equals(mConnectUri)) {
+            if (this.mStompClient != null) {
+                disconnect();
+            }
+            mConnectUri = connectUri;
             mStompClient = Stomp.over(Stomp.ConnectionProvider.OKHTTP, connectUri, null, CLIENT)
                     .withClientHeartbeat(0)
                     .withServerHeartbeat(0);
@@ -284,7 +290,7 @@ public class ABWebSocketClient {
             // Connect last, so the lifecycle and topic subscriptions already exist when the first
             // events arrive.
             mStompClient.connect();
-        } else if (status != ABWebSocketStatus.WEBSOCKET_CONNECTED) {
+        } else if (status == ABWebSocketStatus.WEBSOCKET_CONNECTED) {
             if (mConnectCallBack != null) {
                 mConnectCallBack.connectSuccess();
             }
@@ -497,6 +503,9 @@ public class ABWebSocketClient {
                         exception.printStackTrace();
                     }
 
+                }
+                if (disposables1[0] == null && !e.isDisposed()) {
+                    e.onError(new Exception());
                 }
 
             }
