@@ -198,7 +198,6 @@ public class HttpUtil {
                         // NetWorkException with status_reason and status_code.
                         if (!(tHttpResult.getStatus().getStatus_code() == 0)) {
                             NetWorkException exception = new NetWorkException(tHttpResult.getStatus().getStatus_reason(), tHttpResult.getStatus().getStatus_code());
-                            baseObserver.onError(exception);
                             return Observable.error(exception);
                         } else {
                             return Observable.create(emitter -> {
@@ -280,7 +279,6 @@ public class HttpUtil {
                             } else {
                                 exception = new NetWorkException(data.getMsg() == null ? "网络异常" : data.getMsg(), data.getCode());
                             }
-                            baseObserver.onError(exception);
                             return Observable.error(exception);
                         }
                     } catch (Exception e) {
@@ -379,13 +377,11 @@ public class HttpUtil {
                         } else if (tHttpResult.getCode() == 403) {
                             ExceedException exception = new ExceedException(tHttpResult.getMsg() + "");
                             ABLogUtil.LOGI("TAG", " subPushToken _onNext : $403" + exception, false);
-                            baseObserver.onError(exception);
                             return Observable.error(exception);
                         } else {
                             ABLogUtil.LOGI("TAG", " subPushToken _onNext : $else" + tHttpResult.getCode(), false);
                             NetWorkException exception = new NetWorkException(tHttpResult.getMsg(), tHttpResult.getCode());
                             ABLogUtil.LOGI("TAG", " subPushToken _onNext : $else" + exception, false);
-                            baseObserver.onError(exception);
                             return Observable.error(exception);
                         }
 
