@@ -51,6 +51,7 @@ public class AdServiceWrapper {
                 // successful reply is emitted as one item.
                 CommonResp response = adBlockStub.adDetail(req);
                 e.onNext(response);
+                e.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -77,6 +78,7 @@ public class AdServiceWrapper {
                 adBlockStub = GrpcUtil.getInstance().addHeader(adBlockStub);
                 CommonResp response = adBlockStub.adNotify(req);
                 e.onNext(response);
+                e.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
