@@ -45,8 +45,8 @@ public class AppDeviceWrapper {
                 // A new stub is made on each subscription, and the blocking call holds an IO pool
                 // thread until the server answers.
                 AppDeviceServiceGrpc.AppDeviceServiceBlockingStub deviceStub = AppDeviceServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
-                // Only onNext is called; no onComplete follows the single response.
                 emitter.onNext(GrpcUtil.getInstance().addHeader(deviceStub).devAlerts(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -64,6 +64,7 @@ public class AppDeviceWrapper {
                 DelDevAlertsReq req = builder.build();
                 AppDeviceServiceGrpc.AppDeviceServiceBlockingStub deviceStub = AppDeviceServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(deviceStub).delDevAlerts(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -82,6 +83,7 @@ public class AppDeviceWrapper {
                 AlarmSummaryReq req = builder.build();
                 AppDeviceServiceGrpc.AppDeviceServiceBlockingStub deviceStub = AppDeviceServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(deviceStub).alertsSummary(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -98,6 +100,7 @@ public class AppDeviceWrapper {
                 DevTypeByTokenReq req = builder.build();
                 AppDeviceServiceGrpc.AppDeviceServiceBlockingStub deviceStub = AppDeviceServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(deviceStub).devTypeByToken(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -113,6 +116,7 @@ public class AppDeviceWrapper {
                 DevCheckUpdateReq req = builder.build();
                 AppDeviceServiceGrpc.AppDeviceServiceBlockingStub deviceStub = AppDeviceServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(deviceStub).devCheckUpdate(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -130,6 +134,7 @@ public class AppDeviceWrapper {
                 GetUploadPolicyReq req = builder.build();
                 CommonServiceGrpc.CommonServiceBlockingStub commonStub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(commonStub).getUploadPolicy(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -148,6 +153,7 @@ public class AppDeviceWrapper {
                 DevTypeConfigListReq req = builder.build();
                 AppDeviceServiceGrpc.AppDeviceServiceBlockingStub deviceStub = AppDeviceServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
                 emitter.onNext(GrpcUtil.getInstance().addHeader(deviceStub).devTypeConfigList(req));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO()))
                 .observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
