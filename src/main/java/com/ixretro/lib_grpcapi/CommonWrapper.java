@@ -41,9 +41,9 @@ public class CommonWrapper {
 
   /**
    * Every Observable in this class is cold and single-shot. Nothing is sent until subscription,
-   * and each new subscription sends the request again. The stream emits the one response and does
-   * not call onComplete, so operators that wait for completion will not finish. Exceptions thrown
-   * inside subscribe reach observers through onError. Both the blocking call and downstream
+   * and each new subscription sends the request again. The stream emits the one response and then
+   * completes. Exceptions thrown inside subscribe reach observers through onError. Both the
+   * blocking call and downstream
    * observers run on the IO pool, so UI work has to switch threads first.
    */
   public Observable<CallRes> sendCallReq(int method, final String body, final String path) {
@@ -59,6 +59,7 @@ public class CommonWrapper {
         req = !TextUtils.isEmpty(path) ? CallReq.newBuilder().setMethod(method).setBody(bs).setPath(path).build() : CallReq.newBuilder().setMethod(method).setBody(bs).build();
         CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         emitter.onNext(GrpcUtil.getInstance().addHeader(stub).call(req));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
@@ -72,6 +73,7 @@ public class CommonWrapper {
         SendEmailCodeReq req = SendEmailCodeReq.newBuilder().setEmail(email).setUseForValue(code).build();
         CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         emitter.onNext(GrpcUtil.getInstance().addHeader(stub).sendEmailCode(req));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
@@ -84,6 +86,7 @@ public class CommonWrapper {
         ThirdLoginReq req = ThirdLoginReq.newBuilder().setAuthCode(code).setLoginType(LoginType.LOGIN_TYPE_WECHAT).setLoginAppInfo(loginAppInfoBuilder).build();
         UserServiceGrpc.UserServiceBlockingStub stub = UserServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         emitter.onNext(GrpcUtil.getInstance().addHeaderNoToken(stub).thirdLogin(req));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
@@ -96,6 +99,7 @@ public class CommonWrapper {
         SendSmsCodeReq req = SendSmsCodeReq.newBuilder().setPhone(phone).setUseForValue(code).build();
         CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         emitter.onNext(GrpcUtil.getInstance().addHeader(stub).sendSmsCode(req));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
@@ -107,6 +111,7 @@ public class CommonWrapper {
         RegionServersReq req = RegionServersReq.newBuilder().setVersion(version).build();
         CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         emitter.onNext(GrpcUtil.getInstance().addHeader(stub).regionServers(req));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
@@ -120,6 +125,7 @@ public class CommonWrapper {
         CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         // Unlike most calls here, this one goes through addHeaderNoToken.
         emitter.onNext(GrpcUtil.getInstance().addHeaderNoToken(stub).recServerRegion(req));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
@@ -137,6 +143,7 @@ public class CommonWrapper {
         } else {
           emitter.onNext(GrpcUtil.getInstance().addHeader(stub).checkVerifyCode(req));
         }
+        emitter.onComplete();
 
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
@@ -150,6 +157,7 @@ public class CommonWrapper {
         ThirdBindReq req = ThirdBindReq.newBuilder().setAccount(account).setBindToken(bindToken).setVerifyCode(verifyCode).setLoginAppInfo(loginAppInfoBuilder).build();
         UserServiceGrpc.UserServiceBlockingStub stub = UserServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         emitter.onNext(GrpcUtil.getInstance().addHeaderNoToken(stub).thirdBind(req));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
 
@@ -164,6 +172,7 @@ public class CommonWrapper {
         ServerAddrListReq req = ServerAddrListReq.newBuilder().addAllTypeListValue(type).setNum(num).build();
         CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         emitter.onNext(GrpcUtil.getInstance().addHeader(stub).serverAddrList(req));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
@@ -176,6 +185,7 @@ public class CommonWrapper {
         AppCheckUpdateReq req = AppCheckUpdateReq.newBuilder().setOs(Os.OS_ANDROID).setPackageName(packageName).build();
         CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         emitter.onNext(GrpcUtil.getInstance().addHeader(stub).appCheckUpdate(req));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
@@ -187,6 +197,7 @@ public class CommonWrapper {
         PushAliasReq req = PushAliasReq.newBuilder().setPushToken(token).setChannel(channel).build();
         CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         emitter.onNext(GrpcUtil.getInstance().addHeader(stub).pushAlias(req));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
@@ -196,6 +207,7 @@ public class CommonWrapper {
       WeiDianAccessTokenReq req = WeiDianAccessTokenReq.newBuilder().setNeedFresh(needFresh).build();
       CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).getWeiDianAccessToken(req));
+      emitter.onComplete();
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
 
@@ -204,6 +216,7 @@ public class CommonWrapper {
       ServerStateReq req = ServerStateReq.newBuilder().build();
       CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).serverState(req));
+      emitter.onComplete();
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
 
@@ -214,6 +227,7 @@ public class CommonWrapper {
       AppCheckPopReq req = AppCheckPopReq.newBuilder().setDid(deviceId).setPopTypeValue(popType).build();
       CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).appCheckPop(req));
+      emitter.onComplete();
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
 
@@ -222,6 +236,7 @@ public class CommonWrapper {
       AppCheckPopV2Req req = AppCheckPopV2Req.newBuilder().setDid(deviceId).setPopType(popType).build();
       CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).appCheckPopV2(req));
+      emitter.onComplete();
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
 
@@ -233,6 +248,7 @@ public class CommonWrapper {
       // CommonService.
       UserServiceGrpc.UserServiceBlockingStub stub = UserServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).userRemind(req));
+      emitter.onComplete();
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
 
@@ -241,6 +257,7 @@ public class CommonWrapper {
       UserMsgListReq req = UserMsgListReq.newBuilder().setPageIndex(pageIndex).setPageSize(pageSize).build();
       CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).userMsgList(req));
+      emitter.onComplete();
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
 
@@ -250,6 +267,7 @@ public class CommonWrapper {
       ClearUserMsgReq req = ClearUserMsgReq.newBuilder().build();
       CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).clearUserMsg(req));
+      emitter.onComplete();
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
 
@@ -259,6 +277,7 @@ public class CommonWrapper {
       ShareDevOptReq req = ShareDevOptReq.newBuilder().setMsgId(msgId).setShareStatus(status).build();
       RelationServiceGrpc.RelationServiceBlockingStub stub = RelationServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
       emitter.onNext(GrpcUtil.getInstance().addHeader(stub).shareDevOpt(req));
+      emitter.onComplete();
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
 
@@ -274,6 +293,7 @@ public class CommonWrapper {
         H5VersionReq req = H5VersionReq.newBuilder().setDevType(devType).addVersions(version).build();
         VersionServiceGrpc.VersionServiceBlockingStub stub = VersionServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         emitter.onNext(GrpcUtil.getInstance().addHeader(stub).h5Version(req));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
   }
@@ -301,6 +321,7 @@ public class CommonWrapper {
         AppReportReq req = AppReportReq.newBuilder().setInfo(info).build();
         CommonServiceGrpc.CommonServiceBlockingStub stub = CommonServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         emitter.onNext(GrpcUtil.getInstance().addHeader(stub).appReport(req));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
 
@@ -319,6 +340,7 @@ public class CommonWrapper {
         DevOperInfoReq request = req.build();
         AppDeviceServiceGrpc.AppDeviceServiceBlockingStub stub = AppDeviceServiceGrpc.newBlockingStub(GrpcUtil.getInstance().getChannel());
         emitter.onNext(GrpcUtil.getInstance().addHeader(stub).devOperDetail(request));
+        emitter.onComplete();
       }
     }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
 
