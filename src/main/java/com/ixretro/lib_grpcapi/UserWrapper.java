@@ -12,8 +12,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Each method returns a cold Observable: nothing is sent until subscription, and every
- * subscription makes a new blocking call. Each emits at most one CommonResp and never calls
- * onComplete, so operators that wait for completion will not finish.
+ * subscription makes a new blocking call. Each emits at most one CommonResp and then
+ * completes.
  */
 public class UserWrapper {
 
@@ -63,6 +63,7 @@ public class UserWrapper {
                 try {
                     CommonResp login = userServiceBlockingStub.login(loginReq);
                     emitter.onNext(login);
+                    emitter.onComplete();
                 } catch (Exception e) {
                     // Only the message text is kept. The exception type, gRPC status and cause are
                     // not passed on, and a null message gives a Throwable with a null message.
@@ -85,6 +86,7 @@ public class UserWrapper {
                 // Uses addHeaderNoToken, unlike the login and register calls.
                 CommonResp commonResp = GrpcUtil.getInstance().addHeaderNoToken(blockingStub).userRegions(userRegionsReq);
                 emitter.onNext(commonResp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -104,6 +106,7 @@ public class UserWrapper {
                 UserServiceGrpc.UserServiceBlockingStub blockingStub = UserServiceGrpc.newBlockingStub(channel);
                 CommonResp commonResp = GrpcUtil.getInstance().addHeader(blockingStub).register(registerReq);
                 emitter.onNext(commonResp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -128,6 +131,7 @@ public class UserWrapper {
                 UserServiceGrpc.UserServiceBlockingStub blockingStub = UserServiceGrpc.newBlockingStub(channel);
                 CommonResp login = GrpcUtil.getInstance().addHeader(blockingStub).autoLogin(autoLoginReq);
                 emitter.onNext(login);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -151,6 +155,7 @@ public class UserWrapper {
                     CommonResp login = GrpcUtil.getInstance().addHeader(blockingStub).resetPwd(resetPwdReq);
                     emitter.onNext(login);
                 }
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -166,6 +171,7 @@ public class UserWrapper {
                 UserServiceGrpc.UserServiceBlockingStub blockingStub = UserServiceGrpc.newBlockingStub(managedChannel);
                 CommonResp login = GrpcUtil.getInstance().addHeader(blockingStub).modifyPwd(modifyPwdReq);
                 emitter.onNext(login);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -180,6 +186,7 @@ public class UserWrapper {
                 UserServiceGrpc.UserServiceBlockingStub blockingStub = UserServiceGrpc.newBlockingStub(managedChannel);
                 CommonResp commonResp = GrpcUtil.getInstance().addHeader(blockingStub).getJavaToken(javaTokenReq);
                 emitter.onNext(commonResp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -196,6 +203,7 @@ public class UserWrapper {
                 UserServiceGrpc.UserServiceBlockingStub blockingStub = UserServiceGrpc.newBlockingStub(managedChannel);
                 CommonResp commonResp = GrpcUtil.getInstance().addHeader(blockingStub).regionCopy(regionCopyReq);
                 emitter.onNext(commonResp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -210,6 +218,7 @@ public class UserWrapper {
                 UserServiceGrpc.UserServiceBlockingStub blockingStub = UserServiceGrpc.newBlockingStub(managedChannel);
                 CommonResp commonResp = GrpcUtil.getInstance().addHeader(blockingStub).logOut(logoutReq);
                 emitter.onNext(commonResp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -223,6 +232,7 @@ public class UserWrapper {
                 UserServiceGrpc.UserServiceBlockingStub blockingStub = UserServiceGrpc.newBlockingStub(managedChannel);
                 CommonResp commonResp = GrpcUtil.getInstance().addHeader(blockingStub).thirdPartyList(thirdPartyListReq);
                 emitter.onNext(commonResp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -238,6 +248,7 @@ public class UserWrapper {
                 UserServiceGrpc.UserServiceBlockingStub blockingStub = UserServiceGrpc.newBlockingStub(managedChannel);
                 CommonResp commonResp = GrpcUtil.getInstance().addHeader(blockingStub).thirdUnbind(thirdUnbindReq);
                 emitter.onNext(commonResp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
@@ -253,6 +264,7 @@ public class UserWrapper {
                 UserServiceGrpc.UserServiceBlockingStub blockingStub = UserServiceGrpc.newBlockingStub(managedChannel);
                 CommonResp commonResp = GrpcUtil.getInstance().addHeader(blockingStub).userBindThird(userBindThirdReq);
                 emitter.onNext(commonResp);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(ABThreadPoolUtil.getIO())).observeOn(Schedulers.from(ABThreadPoolUtil.getIO()));
     }
