@@ -1,14 +1,18 @@
 package com.ixretro.common.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import com.blankj.utilcode.util.Utils;
 import com.ixretro.common.R;
 import com.ixretro.common.blt.wrapper.util.BltStatusCode;
+import com.ixretro.network.HttpResult;
 import com.ixretro.network.exception.ExceedException;
 import com.ixretro.network.exception.NetWorkException;
+import com.ixretro.network.http.HttpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,8 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import io.grpc.Status;
+import io.reactivex.Observable;
 
 /** How server codes and thrown errors turn into the code and text the user is shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +93,29 @@ public class ErrorMappingTest {
         assertEquals(30051000, BltStatusCode.getCode(BltStatusCode.getValue(30051000)));
         assertEquals("", BltStatusCode.getValue(999));
         assertEquals(0, BltStatusCode.getCode("no such text"));
+    }
+
+    @Test
+    public void aFailedStatusReachesTheObserverOnceOnTheMainThread() throws Exception {
+        Thread main = Looper.getMainLooper().getThread();
+        List<Thread> calls = new CopyOnWriteArrayList<>();
+        HttpUtil.setIsAPConfigure(false);
+        HttpUtil.getInstance().subscribe(Observable.just(HttpResult.error("raw", null))).notLoading()
+                .Execute(new NetWorkSubscriber<Object>() {
+                    @Override
+                    protected void _onNext(Object o) {
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                        calls.add(Thread.currentThread());
+                    }
+                });
+        long end = System.currentTimeMillis() + 20_000;
+        while (!calls.contains(main) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(Collections.singletonList(main), calls);
     }
 }
