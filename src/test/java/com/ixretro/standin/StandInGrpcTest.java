@@ -10,7 +10,9 @@ import com.ixretro.lib_grpcapi.CommonResp;
 import com.ixretro.lib_grpcapi.CommonWrapper;
 import com.ixretro.lib_grpcapi.GrpcUtil;
 import com.ixretro.lib_grpcapi.LoginRes;
+import com.ixretro.lib_grpcapi.OrderWrapper;
 import com.ixretro.lib_grpcapi.RelationWrapper;
+import com.ixretro.lib_grpcapi.StorageWrapper;
 import com.ixretro.lib_grpcapi.UserWrapper;
 import com.ixretro.standin.server.StandInCodes;
 import com.ixretro.standin.server.StandInGrpcServer;
@@ -22,7 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import io.reactivex.Observable;
 
 /** The app's own gRPC wrappers against the server stand-in, over GrpcUtil's mutual-TLS channel. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +132,14 @@ public class StandInGrpcTest {
                 await(UserWrapper.getInstance().appLogin("reset@mail.example", "old-pass1", PACKAGE)).getCode());
         assertEquals(StandInCodes.OK,
                 await(UserWrapper.getInstance().appLogin("reset@mail.example", "new-pass1", PACKAGE)).getCode());
+    }
+
+    @Test
+    public void eachCallCompletesSoTheNextOneRuns() {
+        // concat starts a call only once the one before has completed.
+        List<CommonResp> replies = Observable.concat(RelationWrapper.getInstance().devList(1, 40),
+                        StorageWrapper.getInstance().VideoSummary(1L, 1L, 0L), OrderWrapper.getInstance().orderInfo("none"))
+                .timeout(20, TimeUnit.SECONDS).toList().blockingGet();
+        assertEquals(3, replies.size());
     }
 }
