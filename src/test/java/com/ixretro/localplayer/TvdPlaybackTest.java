@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -146,6 +147,21 @@ public class TvdPlaybackTest {
         TMediaSystem engine = surfaceAppears();
         assertEquals(Tvd.STATE_PAUSE, tvd.state);
         assertTrue(!engine.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void aClipThatCannotBeOpenedEndsInError() {
+        String missing = "/storage/emulated/0/DCIM/deleted.mp4";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new IOException("setDataSource failed."));
+        tvd.setUp(missing, "", Tvd.SCREEN_NORMAL);
+        tvd.startVideo();
+        TMediaSystem engine = (TMediaSystem) tvd.mediaInterface;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        StartHost.giveSurfaces(tvd);
+        shadowOf(engine.mMediaHandlerThread.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Tvd.STATE_ERROR, tvd.state);
+        assertTrue(reported.contains("onError"));
     }
 
     @Test
