@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.ixretro.abegal.StartHost;
 
@@ -182,5 +183,23 @@ public class TvdPlaybackTest {
         assertEquals(clipStart + 15000, reportedTotal[0]);
         assertEquals(25, cloud.bottomProgressBar.getProgress());
         cloud.reset();
+    }
+
+    @Test
+    public void cloudPlayerOffersRetryWhenPlaybackFails() {
+        String missing = "http://media.example.test/missing.mp4";
+        ShadowMediaPlayer.addException(DataSource.toDataSource(missing), new IOException("not found"));
+        TvdCloud cloud = new TvdCloud(RuntimeEnvironment.getApplication());
+        screen().setContentView(cloud);
+        cloud.setUp(missing, "clip", Tvd.SCREEN_NORMAL, TMediaSystem.class, 0L);
+        cloud.startVideo();
+        TMediaSystem engine = (TMediaSystem) cloud.mediaInterface;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        StartHost.giveSurfaces(cloud);
+        // The engine fails to open the source and reports it on the main thread, which releases it.
+        shadowOf(engine.mMediaHandlerThread.getLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Tvd.STATE_ERROR, cloud.state);
+        assertEquals(View.VISIBLE, cloud.mRetryLayout.getVisibility());
     }
 }
