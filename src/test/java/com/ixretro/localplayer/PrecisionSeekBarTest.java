@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
 
@@ -120,5 +125,41 @@ public class PrecisionSeekBarTest {
         SeekTouchHelper helper = new SeekTouchHelper(host, bar);
         assertFalse(helper.onIntercept(event(MotionEvent.ACTION_DOWN, 150f, 10f)));
         assertTrue(host.progress.isEmpty());
+    }
+
+    @Test
+    public void thumbStaysInPlaceOverRedrawsWithTopPadding() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        PrecisionSeekBar bar = new PrecisionSeekBar(activity);
+        LayerDrawable layers = new LayerDrawable(new Drawable[]{new GradientDrawable(), new GradientDrawable()});
+        layers.setId(0, android.R.id.background);
+        layers.setId(1, android.R.id.progress);
+        bar.setProgressDrawable(layers);
+        // Where the thumb lands: the canvas's last vertical shift plus its own top.
+        float[] shift = {0f};
+        List<Float> drawnTops = new ArrayList<>();
+        GradientDrawable thumb = new GradientDrawable() {
+            @Override
+            public void draw(Canvas canvas) {
+                drawnTops.add(shift[0] + getBounds().top);
+            }
+        };
+        thumb.setSize(20, 20);
+        bar.setThumb(thumb);
+        bar.setPadding(0, 10, 0, 0);
+        bar.measure(300 | View.MeasureSpec.EXACTLY, 40 | View.MeasureSpec.EXACTLY);
+        bar.layout(0, 0, 300, 40);
+        Canvas canvas = new Canvas() {
+            @Override
+            public void translate(float dx, float dy) {
+                shift[0] = dy;
+                super.translate(dx, dy);
+            }
+        };
+        for (int i = 0; i < 3; i++) {
+            bar.draw(canvas);
+        }
+        float first = drawnTops.get(0);
+        assertEquals(List.of(first, first, first), drawnTops);
     }
 }
