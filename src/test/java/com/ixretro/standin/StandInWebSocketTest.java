@@ -137,6 +137,31 @@ public class StandInWebSocketTest {
     }
 
     @Test
+    public void connectWithANewTokenUsesIt() throws Exception {
+        String first = logIn();
+        ABWebSocketClient.getInstance().connect(ServiceRegionConfig.getInstance().getWebSocketUrl(), first, first, "13900000061");
+        assertTrue("connected", waitFor(() -> events.contains("success") && ws.connectedClients() == 1));
+        // The user logs in again: the old token has ended and the new one must be used.
+        state.logout(first);
+        String second = logIn();
+        events.clear();
+        ABWebSocketClient.getInstance().connect(ServiceRegionConfig.getInstance().getWebSocketUrl(), second, second, "13900000061");
+        assertTrue("connected with the new token", waitFor(() -> events.contains("success") && ws.connectedClients() == 1));
+        assertTrue(!events.contains("fail"));
+    }
+
+    @Test
+    public void commandWhileDisconnectedFails() throws Exception {
+        ABWebSocketClient.getInstance().connect(ServiceRegionConfig.getInstance().getWebSocketUrl(), "not-a-token", "x", "13900000061");
+        assertTrue(waitFor(() -> events.contains("fail")));
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        ABWebSocketClient.getInstance().sendDeviceCommand(camera.token, "cmd-1", "{\"ota\":\"1\"}")
+                .subscribe(result -> events.add("sent"), error -> errors.add((Throwable) error));
+        assertTrue("the caller hears that the command failed", waitFor(() -> !errors.isEmpty()));
+        assertTrue(!events.contains("sent"));
+    }
+
+    @Test
     public void networkCheckAnswersOnTheRestStandIn() throws Exception {
         StandInRestServer rest = new StandInRestServer(state);
         int port = rest.start(0);
