@@ -266,13 +266,15 @@ public class RefreshDeviceServiceImpl implements IRefreshDeviceService {
 
 
     /**
-     * Stores shop and ad settings and merges the device list on a database pool thread. Follow-up
-     * network calls are made only from the completion callback.
+     * Stores shop and ad settings and merges the device list on the calculator thread, one refresh
+     * at a time: the merge waits for database pool queries, so running it on that pool could take
+     * all of its threads and wait forever. Follow-up network calls are made only from the
+     * completion callback.
      */
     private void handleNextResult(CommonResp newResp) {
 
         //在线程中处理设备列表，结束后在回调中拉取配置或旧平台设备
-        ABThreadPoolUtil.getDataBase().setCallback(new Callback() {
+        ABThreadPoolUtil.getCalculator().setCallback(new Callback() {
             @Override
             public void onStart(String tag) {
 
