@@ -290,11 +290,8 @@ public class ABWebSocketClient {
             // Connect last, so the lifecycle and topic subscriptions already exist when the first
             // events arrive.
             mStompClient.connect();
-        } else if (status == ABWebSocketStatus.WEBSOCKET_CONNECTED) {
-            if (mConnectCallBack != null) {
-                mConnectCallBack.connectSuccess();
-            }
         }
+        // While a connection is still being made, success is reported only by its OPENED event.
     }
 
     /**
