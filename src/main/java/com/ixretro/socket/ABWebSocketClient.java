@@ -223,9 +223,9 @@ public class ABWebSocketClient {
             ABLogUtil.LOGI(TAG,"connect ",false);
             status = ABWebSocketStatus.WEBSOCKET_CONNECTING;
 
-            // Lifecycle events are handled on the main thread.
+            // Lifecycle events are handled on the main thread. The subscription is made here, not
+            // on io, so that it exists before connect() below and no early OPENED or ERROR is lost.
             mDisposible.add(mStompClient.lifecycle()
-                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(  lifecycleEvent -> {
                         ABLogUtil.LOGI(TAG,"onNext lifecycle getType "+lifecycleEvent.getType()
