@@ -412,10 +412,18 @@ public final class StartHost {
     /**
      * Resets the static state that a new app process starts without: ARouter's "initialised" flags
      * and tables, the user cache, the database (with the device wrapper's table) and region
-     * singletons, ML Kit's context, the TocoLink link and RxJava's timers.
+     * singletons, ML Kit's context, the TocoLink link, RxJava's timers and the gRPC channel.
      */
     static void freshProcess() {
         try {
+            // An earlier app's gRPC channel ends with its process; left open, it would keep
+            // reconnecting to each later app's stand-in on the same port.
+            Field channel = com.ixretro.lib_grpcapi.GrpcUtil.class.getDeclaredField("mChannel");
+            channel.setAccessible(true);
+            Object earlier = channel.get(com.ixretro.lib_grpcapi.GrpcUtil.getInstance());
+            if (earlier != null) {
+                ((io.grpc.ManagedChannel) earlier).shutdownNow();
+            }
             setStatic("com.alibaba.android.arouter.launcher.ARouter", "hasInit", false);
             setStatic("com.alibaba.android.arouter.launcher._ARouter", "hasInit", false);
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
