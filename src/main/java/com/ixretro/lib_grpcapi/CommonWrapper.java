@@ -43,8 +43,8 @@ public class CommonWrapper {
    * Every Observable in this class is cold and single-shot. Nothing is sent until subscription,
    * and each new subscription sends the request again. The stream emits the one response and then
    * completes. Exceptions thrown inside subscribe reach observers through onError. Both the
-   * blocking call and downstream
-   * observers run on the IO pool, so UI work has to switch threads first.
+   * blocking call and downstream observers run on the IO pool, so UI work has to switch threads
+   * first.
    */
   public Observable<CallRes> sendCallReq(int method, final String body, final String path) {
     return Observable.create(new ObservableOnSubscribe<CallRes>() {
