@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of configure_ap_device_activity_read1 without variables or expressions (written for the build: the first commit lacked it).
+ * Binding of configure_ap_device_activity_read1 without variables or expressions.
  */
 public class ConfigureApDeviceActivityRead1BindingImpl extends ConfigureApDeviceActivityRead1Binding {
 

@@ -14,7 +14,7 @@ import com.ixretro.abegal.configure.widget.ABConfProgressView;
 import com.ixretro.common.databinding.CommomToolbarBinding;
 
 /**
- * The views of configure_ap_device_activity_read2 (written for the build: the first commit lacked this class).
+ * The views of configure_ap_device_activity_read2.
  */
 public abstract class ConfigureApDeviceActivityRead2Binding extends ViewDataBinding {
   @NonNull

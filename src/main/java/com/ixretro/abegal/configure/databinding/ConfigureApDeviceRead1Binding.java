@@ -14,7 +14,7 @@ import com.ixretro.abegal.configure.R;
 import com.ixretro.common.databinding.CommomToolbarBinding;
 
 /**
- * The views of configure_ap_device_read1 (written for the build: the first commit lacked this class).
+ * The views of configure_ap_device_read1.
  */
 public abstract class ConfigureApDeviceRead1Binding extends ViewDataBinding {
   @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of configure_ap_device_read1 without variables or expressions (written for the build: the first commit lacked it).
+ * Binding of configure_ap_device_read1 without variables or expressions.
  */
 public class ConfigureApDeviceRead1BindingImpl extends ConfigureApDeviceRead1Binding {
 

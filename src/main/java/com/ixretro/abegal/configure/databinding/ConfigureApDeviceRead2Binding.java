@@ -13,7 +13,7 @@ import com.ixretro.abegal.configure.R;
 import com.ixretro.abegal.configure.widget.ABConfProgressView;
 
 /**
- * The views of configure_ap_device_read2 (written for the build: the first commit lacked this class).
+ * The views of configure_ap_device_read2.
  */
 public abstract class ConfigureApDeviceRead2Binding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixretro.abegal.configure.R;
 
 /**
- * The views of configure_wifi_setting_dialog (written for the build: the first commit lacked this class).
+ * The views of configure_wifi_setting_dialog.
  */
 public abstract class ConfigureWifiSettingDialogBinding extends ViewDataBinding {
   @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixretro.abegal.configure.R;
 
 /**
- * The views of configure_wifi_setting_fragment (written for the build: the first commit lacked this class).
+ * The views of configure_wifi_setting_fragment.
  */
 public abstract class ConfigureWifiSettingFragmentBinding extends ViewDataBinding {
   @NonNull

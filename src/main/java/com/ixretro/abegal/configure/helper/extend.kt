@@ -5,7 +5,7 @@ import com.ixretro.core.widget.listener.CommonListener
 import java.util.UUID
 
 /**
- * Helpers shared by the add-device screens (written for the build: the first commit lacked them).
+ * Helpers shared by the add-device screens.
  * The bind token is the one-off key the app hands the device with the Wi-Fi settings and then names
  * in its bind request, so that the server can match the two.
  */

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 
 /**
  * Horizontal progress of the wait for the device to come on line after its hotspot was configured
- * (configure_ap_device_read2 / configure_ap_device_activity_read2). The first commit lacked the
- * class; its callers read getProgress / getMaxProgress and call setProgress.
+ * (configure_ap_device_read2 / configure_ap_device_activity_read2). Its callers read getProgress /
+ * getMaxProgress and call setProgress.
  */
 public class ABConfProgressView extends ProgressBar {
 

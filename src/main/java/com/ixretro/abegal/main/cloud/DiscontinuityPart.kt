@@ -5,7 +5,6 @@ import java.io.File
 /**
  * One discontinuous part of an encrypted cloud recording, as SliceDecrypter reads it: the AES key
  * and IV, the encrypted slice files, and for each slice (same index) the file its plain text goes to.
- * The first commit lacks this class.
  */
 class DiscontinuityPart(
     val key: ByteArray,

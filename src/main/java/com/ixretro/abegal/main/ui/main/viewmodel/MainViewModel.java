@@ -905,7 +905,7 @@ public class MainViewModel extends LibViewModel {
                 });
     }
 
-    // ---------------------------------------------------------------- live view (issue 11)
+    // ---------------------------------------------------------------- live view
 
     private final MutableLiveData<Integer> packageState = new MutableLiveData<>();
     private final MutableLiveData<com.ixretro.database.data.ota.ABOTAInfoBean> otaLiveData = new MutableLiveData<>();
@@ -957,7 +957,7 @@ public class MainViewModel extends LibViewModel {
         settingHelper().obtainLoggingUpload(json);
     }
 
-    // ---------------------------------------------------------------- pet and face AI whitelist (issue 21)
+    // ---------------------------------------------------------------- pet and face AI whitelist
 
     /**
      * SP "APPCONFIGURE" key: when set, the AI server address used instead of the one the pet and
