@@ -32,7 +32,7 @@ for folder in os.listdir(res):
                 defs = ''.join('<attr name="android_%s" format="float"/>' % n for n in sorted(missing))
                 s = re.sub(r'(<resources[^>]*>)', r'\1' + defs, s, count=1)
         else:
-            # attributes of newer platforms in layouts, drawables and styles are dropped
+            # attributes of newer platforms in layouts, drawables and other files outside values/ are dropped
             s = re.sub(r'\s+android:(%s)="[^"]*"' % '|'.join(['lStar']), '', s)
             if folder.startswith('layout'):
                 s = s.replace('"@id/', '"@+id/')
