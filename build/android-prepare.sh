@@ -69,8 +69,8 @@ for c in stubs/native/*.c; do
 done
 
 # Name lookups in the tests' JVMs (surefire's -Djdk.net.hosts.file): this machine's own name, and the
-# name of the app's test back end (ServiceRegionConfig's test REST and WebSocket host) and of its test
-# top-up pages (the old devices' flow recharge address) on this machine.
+# name of the app's test back end (ServiceRegionConfig's test REST and WebSocket host), of its test
+# top-up pages (the old devices' flow recharge address) and of the customer-service platform on this machine.
 printf '127.0.0.1 localhost %s test002.camvendor.example jsl-test.camvendor.example hf.app-vendor.example\n' "$(uname -n)" > "$T/hosts"
 
 # The customer-service platform's https address (AppConfig.HFBaseUrl, named above): a certificate for its
