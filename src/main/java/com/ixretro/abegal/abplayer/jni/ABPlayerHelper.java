@@ -142,24 +142,24 @@ public class ABPlayerHelper {
             configureP2PParams(p2pInfo);
             final int connectResult = ABPlayer.deviceConnect(this.mPlayerHandler, "", this.mDeviceToken, 94, 15);
             if (connectResult != 0) {
-                return Integer.valueOf(connectResult);
+                return connectResult;
             }
             // Count of 1, so whichever of message 50 or 51 arrives first releases the wait.
             final CountDownLatch connectCountDown = new CountDownLatch(1);
             subscribeAndAwait(createP2pInfoListener(connectCountDown, properties, type), connectCountDown);
             // The shared status map overrides the callback's value only when it holds 2 or 3. Any
             // other value keeps what the callback set, or -99 after a timeout.
-            if (ABPlayer.getMapStatus().containsKey(Long.valueOf(this.mPlayerHandler)) && ABPlayer.getMapStatus().get(Long.valueOf(this.mPlayerHandler)).intValue() == 2) {
+            if (ABPlayer.getMapStatus().containsKey(this.mPlayerHandler) && ABPlayer.getMapStatus().get(this.mPlayerHandler).intValue() == 2) {
                 this.mConnectStatus = 2;
-            } else if (ABPlayer.getMapStatus().containsKey(Long.valueOf(this.mPlayerHandler)) && ABPlayer.getMapStatus().get(Long.valueOf(this.mPlayerHandler)).intValue() == 3) {
+            } else if (ABPlayer.getMapStatus().containsKey(this.mPlayerHandler) && ABPlayer.getMapStatus().get(this.mPlayerHandler).intValue() == 3) {
                 this.mConnectStatus = 3;
             }
-            return Integer.valueOf(connectResult);
+            return connectResult;
         }
     }
 
     private boolean isConnected() {
-        return ABPlayer.getMapStatus().containsKey(Long.valueOf(this.mPlayerHandler)) && ABPlayer.getMapStatus().get(Long.valueOf(this.mPlayerHandler)).intValue() == 2;
+        return ABPlayer.getMapStatus().containsKey(this.mPlayerHandler) && ABPlayer.getMapStatus().get(this.mPlayerHandler).intValue() == 2;
     }
 
     /**
@@ -294,7 +294,7 @@ public class ABPlayerHelper {
         int result = ABPlayer.deviceDisConnect(this.mPlayerHandler, 0);
         this.mConnectStatus = 3;
         this.mLock.unlock();
-        return Integer.valueOf(result);
+        return result;
     }
 
     /**
@@ -333,7 +333,6 @@ public class ABPlayerHelper {
      * already started, -1 if not connected, or the native error if the start call fails.
      */
     public Integer startLivePlay() {
-        Integer cb_error_number;
         this.mLock.lock();
         try {
             if (this.mPlayerHandler != 0 && this.mConnectStatus == 2) {
@@ -343,7 +342,7 @@ public class ABPlayerHelper {
                 int ret = ABPlayer.startLivePlay(this.mPlayerHandler, 0);
                 if (ret != 0) {
                     this.mIsLiveStart = false;
-                    return Integer.valueOf(ret);
+                    return ret;
                 }
                 this.mIsLiveStart = true;
                 // A single-element array so the listener can hand the code back.
@@ -376,10 +375,9 @@ public class ABPlayerHelper {
                 } finally {
                     unSubscribeP2pInfoListener(startLiveFinishListener);
                 }
-                return Integer.valueOf(retCode[0]);
+                return retCode[0];
             }
-            cb_error_number = -1;
-            return cb_error_number;
+            return -1;
         } finally {
             this.mLock.unlock();
         }
@@ -400,8 +398,7 @@ public class ABPlayerHelper {
         }
         // Cleared before the native stop, so the flag is false even if the stop fails.
         this.mIsLiveStart = false;
-        int result = ABPlayer.stopLivePlay(handler);
-        return Integer.valueOf(result);
+        return ABPlayer.stopLivePlay(handler);
     }
 
     /**
