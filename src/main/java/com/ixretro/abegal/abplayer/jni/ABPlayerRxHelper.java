@@ -134,7 +134,7 @@ public class ABPlayerRxHelper {
 
                 /**判断底层是否已经返回，如果底层已经返回则直接处理**/
                 if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) &&
-                        ((Integer) ABPlayer.getMapStatus().get(mPlayerHandler)).intValue() == 2) {
+                        ABPlayer.getMapStatus().get(mPlayerHandler).intValue() == 2) {
                     mConnectStatus = 2;
                     if (!emitter.isDisposed()) {
                         onNext(emitter, 0);
@@ -144,7 +144,7 @@ public class ABPlayerRxHelper {
                 }
                 // 如果连接失败，返回错误码
                 else if (ABPlayer.getMapStatus().containsKey(mPlayerHandler) &&
-                        ((Integer) ABPlayer.getMapStatus().get(mPlayerHandler)).intValue() == 3) {
+                        ABPlayer.getMapStatus().get(mPlayerHandler).intValue() == 3) {
                     mConnectStatus = 3;
                     if (!emitter.isDisposed()) {
                         // errno starts at 12 and becomes the callback error code plus 1000 when
@@ -961,7 +961,7 @@ public class ABPlayerRxHelper {
     public boolean isConnected() {
         ABLogUtil.LOGI("ABPlayerRxHelper","ABPlayerRxHelper createPlayer handler==="+mPlayerHandler+"  MapStatus"+String.valueOf(ABPlayer.getMapStatus().get(mPlayerHandler)),false);
         return ABPlayer.getMapStatus().containsKey(mPlayerHandler) &&
-                ((Integer) ABPlayer.getMapStatus().get(mPlayerHandler)).intValue() == 2;
+                ABPlayer.getMapStatus().get(mPlayerHandler).intValue() == 2;
     }
     private void createPlayer() {
         ABLogUtil.LOGI("ABPlayerRxHelper","ABPlayerRxHelper createPlayer handler==="+mPlayerHandler+" mConnectStatus=="+mConnectStatus,false);
