@@ -1085,9 +1085,9 @@ public class ABPlayer {
      * @返回: 失败: -1, 成功: 0
      * @备注: 无
      */
-    static native int setP2pparam(long player, int[] config1, int[] config2, int configNum, int[] config3, int[] config4,
-                                  int[] config5, int[] config6, String info1, String info2, int option1, long session1,
-                                  int option2, long session2, long session3, int option3, int option4);
+    static native int setP2pparam(long player, int[] udpIps, int[] udpPorts, int tcpCount, int[] tcpIps, int[] tcpPorts,
+                                  int[] streamIps, int[] streamPorts, String token, String tokenChecksum, int isEncrypted, long mobileId,
+                                  int tokenType, long deviceId, long sessionId, int transMode, int option4);
 
     /*
      * @作用: JNI接口, 连接设备
