@@ -21,10 +21,10 @@ class SliceDecrypter {
 
 
         try {
-            val cipher1 = Cipher.getInstance("AES/CBC/PKCS7Padding")
+            val cipher = Cipher.getInstance("AES/CBC/PKCS7Padding")
             val key = SecretKeySpec(key, "AES")
             val iv = IvParameterSpec(iv)
-            cipher1.init(Cipher.DECRYPT_MODE, key, iv)
+            cipher.init(Cipher.DECRYPT_MODE, key, iv)
 
 
             for (i in sliceFile.indices) {
@@ -37,7 +37,7 @@ class SliceDecrypter {
                 while (writeBuffer.hasRemaining() && `in`.read(writeBuffer) >= 0) {
                 }
                 writeBuffer.flip()
-                val data = cipher1.doFinal(writeBuffer.array(), 0, writeBuffer.limit())
+                val data = cipher.doFinal(writeBuffer.array(), 0, writeBuffer.limit())
                 writeBuffer.clear()
                 writeBuffer.put(data)
                 writeBuffer.flip()
