@@ -44,7 +44,7 @@ public class RoundedCorners2 extends BitmapTransformation {
 
     @Override
     public int hashCode() {
-        return -478513641;
+        return ID.hashCode();
     }
 
     @Override
