@@ -625,8 +625,7 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
 
                 pageDeviceUserInfoBean.setDeviceInfo(deviceInfoDataList);
                 pageDeviceUserInfoBean.setUserInfo(userInfo);
-                String pageDeviceUserInfoBeanGson = ABGsonUtil.gsonString(pageDeviceUserInfoBean);
-                return pageDeviceUserInfoBeanGson;
+                return ABGsonUtil.gsonString(pageDeviceUserInfoBean);
 
             }
             return "";

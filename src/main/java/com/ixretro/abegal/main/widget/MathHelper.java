@@ -45,8 +45,7 @@ public class MathHelper {
     public static double getRightSideFromDegree(double degree, double hypotenuse) {
         // This is the side adjacent to the angle. Example: 60 degrees with a hypotenuse of 10
         // gives 5.
-        double rightside = hypotenuse * Math.cos(Math.toRadians(degree));
-        return rightside;
+        return hypotenuse * Math.cos(Math.toRadians(degree));
     }
 
     /**
@@ -55,8 +54,7 @@ public class MathHelper {
     public static double getLeftSideFromDegree(double degree, double hypotenuse) {
         // This is the side opposite the angle. Example: 30 degrees with a hypotenuse of 10 gives
         // 5.
-        double leftside = hypotenuse * Math.sin(Math.toRadians(degree));
-        return leftside;
+        return hypotenuse * Math.sin(Math.toRadians(degree));
     }
 
 }
