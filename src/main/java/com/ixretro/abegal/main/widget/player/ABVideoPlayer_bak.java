@@ -266,13 +266,13 @@ public class ABVideoPlayer_bak extends ConstraintLayout implements TextureView.S
             if (mProportion == 1) {
                 // Example: width 1080 gives base height 607.5; a 810 high view gives scale 810 /
                 // 607.5 ≈ 1.33.
-                float mBaseHeight =  ((float) getWidth()) / (float) (16.0 /9.0);
-                float mBaseScale = (float) (getHeight() ) / mBaseHeight;
+                float baseHeight =  ((float) getWidth()) / (float) (16.0 /9.0);
+                float baseScale = (float) (getHeight() ) / baseHeight;
                 ConstraintLayout.LayoutParams layoutParams = (LayoutParams) mTextureView.getLayoutParams();
                 // Layout is only rewritten when both dimensions differ from the target.
-                if (layoutParams.width != getWidth() && layoutParams.height != (int) mBaseHeight) {
-                    layoutParams.width = (int) getWidth();
-                    layoutParams.height = (int) mBaseHeight;
+                if (layoutParams.width != getWidth() && layoutParams.height != (int) baseHeight) {
+                    layoutParams.width = getWidth();
+                    layoutParams.height = (int) baseHeight;
                     mTextureView.setLayoutParams(layoutParams);
                     mSnapImage.setLayoutParams(layoutParams);
                 }
@@ -280,22 +280,22 @@ public class ABVideoPlayer_bak extends ConstraintLayout implements TextureView.S
                 // The matrices were just reset, so this maps through identity and the pivot is
                 // (cx, cy).
                 float[] point = mapPoint(cx, cy, mInvertMatrix);
-                float scaleFactor = getRealScaleFactor(mBaseScale);
+                float scaleFactor = getRealScaleFactor(baseScale);
                 mUserMatrix.postScale(scaleFactor, scaleFactor, point[0], point[1]);
             } else {
                 // Dividing by 9/16 is height × 16/9. Example: height 600 gives width ≈ 1066.7. An
                 // 800 wide view gives scale 0.75, which getRealScaleFactor raises to 1.
-                float mBaseWidth =  getHeight() / (float) ( 9.0 /  16.0 );
-                float mBaseScale =  getWidth()  / (float) mBaseWidth;
+                float baseWidth =  getHeight() / (float) ( 9.0 /  16.0 );
+                float baseScale =  getWidth()  / baseWidth;
                 ConstraintLayout.LayoutParams layoutParams = (LayoutParams) mTextureView.getLayoutParams();
-                if (layoutParams.width != (int) mBaseWidth && layoutParams.height != getHeight()) {
-                    layoutParams.width = (int) mBaseWidth;
-                    layoutParams.height = (int) getHeight();
+                if (layoutParams.width != (int) baseWidth && layoutParams.height != getHeight()) {
+                    layoutParams.width = (int) baseWidth;
+                    layoutParams.height = getHeight();
                     mTextureView.setLayoutParams(layoutParams);
                     mSnapImage.setLayoutParams(layoutParams);
                 }
                 float[] point = mapPoint(cx, cy, mInvertMatrix);
-                float scaleFactor = getRealScaleFactor(mBaseScale);
+                float scaleFactor = getRealScaleFactor(baseScale);
                 mUserMatrix.postScale(scaleFactor, scaleFactor, point[0], point[1]);
             }
 
