@@ -364,7 +364,7 @@ public class ABPlayTimeLineView extends View {
     private void timeNow() {
         currentInterval = System.currentTimeMillis();
         // Drops milliseconds: 1234567 becomes 1234000.
-        currentInterval = currentInterval - currentInterval % 1000;  //去掉毫秒
+        currentInterval = currentInterval - currentInterval % MILLIS_PER_SECOND;  //去掉毫秒
         ABLogUtil.LOGI("currentInterval", "currentInterval=" + currentInterval, false);
     }
 
@@ -1672,7 +1672,7 @@ public class ABPlayTimeLineView extends View {
 
     private long getClipEndTime(LongVideoItemBean item) {
         // getDuration is in seconds; a clip starting at 10:00:00 lasting 300 s ends at 10:05:00.
-        return item.getCreateDate() + item.getDuration() * 1000L;
+        return item.getCreateDate() + item.getDuration() * MILLIS_PER_SECOND;
     }
 
     private boolean hasValidLongVideoClips() {
@@ -2410,7 +2410,7 @@ public class ABPlayTimeLineView extends View {
                     LongVideoItemBean mCurrentItem = longVideoCalstuff.get(longVideoCurrentPosition);
                     if (mCurrentItem != null) {
                         startInterval = mCurrentItem.getCreateDate();
-                        endInterval = mCurrentItem.getCreateDate() + mCurrentItem.getDuration() * 1000L;
+                        endInterval = mCurrentItem.getCreateDate() + mCurrentItem.getDuration() * MILLIS_PER_SECOND;
                         currentCutClipStart = startInterval;
                         currentCutClipEnd = endInterval;
                     }
@@ -2798,14 +2798,14 @@ public class ABPlayTimeLineView extends View {
             targetPosition = this.longVideoCalstuff.size() - 1;
             LongVideoItemBean lastItem = this.longVideoCalstuff.get(this.longVideoCalstuff.size() - 1);
             long clipStart = lastItem.getCreateDate();
-            long clipEnd = clipStart + lastItem.getDuration() * 1_000L;
+            long clipEnd = clipStart + lastItem.getDuration() * MILLIS_PER_SECOND;
             // 定位到最后一个片段的开头；起播且需要跳到末尾时，定位到片段结束前5分钟
             if (!startSelectedClip) {
                 currentInterval = clipStart;
             } else {
                 // Starts 5 min before the last clip's end but not before its start. A 20 min clip
                 // from 09:00 starts at 09:15; a 3 min clip starts at 09:00.
-                currentInterval = jumpToEnd ? Math.max(clipStart, clipEnd - 5L * 60L * 1_000L) : clipStart;
+                currentInterval = jumpToEnd ? Math.max(clipStart, clipEnd - 5L * MILLIS_PER_MINUTE) : clipStart;
             }
             clampCurrentIntervalToTimelineLimit();
         }
@@ -2927,7 +2927,7 @@ public class ABPlayTimeLineView extends View {
         long eventStart = targetEvent.getCreateDate();
         long eventEnd = getClipEndTime(targetEvent);
         // Same 5 minute rule as setClips, applied to the last valid event.
-        currentInterval = Math.max(eventStart, eventEnd - 5L * 60L * 1_000L);
+        currentInterval = Math.max(eventStart, eventEnd - 5L * MILLIS_PER_MINUTE);
         clampCurrentIntervalToTimelineLimit();
         currentType = 0;
         eventVideoCurrentPosition = targetPosition;
@@ -3091,7 +3091,7 @@ public class ABPlayTimeLineView extends View {
             LongVideoItemBean mCurrentItem = longVideoCalstuff.get(longVideoCurrentPosition);
             if (mCurrentItem != null) {
                 currentCutClipStart = mCurrentItem.getCreateDate();
-                currentCutClipEnd = mCurrentItem.getCreateDate() + mCurrentItem.getDuration() * 1000L;
+                currentCutClipEnd = mCurrentItem.getCreateDate() + mCurrentItem.getDuration() * MILLIS_PER_SECOND;
                 long clipDuration = currentCutClipEnd - currentCutClipStart;
                 long maxReverseDuration = currentInterval - currentCutClipStart;
                 long maxForwardDuration = currentCutClipEnd - currentInterval;
@@ -3192,11 +3192,11 @@ public class ABPlayTimeLineView extends View {
             // otherwise the nearer start wins, and a tie goes to start.
             long d1 = currentTime - arr.get(start).getCreateDate();
             long d2 = arr.get(end).getCreateDate() - currentTime;
-            if (arr.get(start).getCreateDate() <= currentTime && currentTime < arr.get(start).getCreateDate() + arr.get(start).getDuration() * 1000L) {
+            if (arr.get(start).getCreateDate() <= currentTime && currentTime < arr.get(start).getCreateDate() + arr.get(start).getDuration() * MILLIS_PER_SECOND) {
                 //左侧视频包含当前时间
                 inEventVideo = true;
                 findPosition = start;
-            } else if (arr.get(end).getCreateDate() <= currentTime && currentTime < arr.get(end).getCreateDate() + (arr.get(end).getDuration() * 1000L)) {
+            } else if (arr.get(end).getCreateDate() <= currentTime && currentTime < arr.get(end).getCreateDate() + (arr.get(end).getDuration() * MILLIS_PER_SECOND)) {
                 //右侧视频包含当前时间
                 inEventVideo = true;
                 findPosition = end;
@@ -3239,7 +3239,7 @@ public class ABPlayTimeLineView extends View {
             return findPosition;
         }
         //当前时间在最后一个视频结束后
-        if (currentTime >= arr.get(end).getCreateDate() + arr.get(end).getDuration() * 1000L) {
+        if (currentTime >= arr.get(end).getCreateDate() + arr.get(end).getDuration() * MILLIS_PER_SECOND) {
             int findPosition = (arr.size() - 1 - end);
             longS = Math.abs(longVideoCalstuff.get(findPosition).getCreateDate() - currentInterval);
             longVideoStartTimeForNext = longVideoCalstuff.get(findPosition).getCreateDate();
@@ -3282,10 +3282,10 @@ public class ABPlayTimeLineView extends View {
                 }
             }
         } else {
-            if (arr.get(start).getCreateDate() <= currentTime && currentTime < arr.get(start).getCreateDate() + arr.get(start).getDuration() * 1000L) {
+            if (arr.get(start).getCreateDate() <= currentTime && currentTime < arr.get(start).getCreateDate() + arr.get(start).getDuration() * MILLIS_PER_SECOND) {
                 inLongVideo = true;
                 findPosition = start;
-            } else if (arr.get(end).getCreateDate() <= currentTime && currentTime < arr.get(end).getCreateDate() + arr.get(end).getDuration() * 1000L) {
+            } else if (arr.get(end).getCreateDate() <= currentTime && currentTime < arr.get(end).getCreateDate() + arr.get(end).getDuration() * MILLIS_PER_SECOND) {
                 inLongVideo = true;
                 findPosition = end;
             } else {
@@ -3435,7 +3435,7 @@ public class ABPlayTimeLineView extends View {
             // If the pointer is already past the current long clip's end, the long position steps
             // back one and a correction flag is set.
             if (longVideoCalstuff.size() > 0 && longVideoCurrentPosition >= 0 && longVideoCurrentPosition < longVideoCalstuff.size()) {
-                long timeSpan = currentInterval - (longVideoCalstuff.get(longVideoCurrentPosition).getCreateDate() + longVideoCalstuff.get(longVideoCurrentPosition).getDuration() * 1000L);
+                long timeSpan = currentInterval - (longVideoCalstuff.get(longVideoCurrentPosition).getCreateDate() + longVideoCalstuff.get(longVideoCurrentPosition).getDuration() * MILLIS_PER_SECOND);
                 if (timeSpan >= 0 && longVideoCurrentPosition > 0) {
                     isNeedCorrectLong = true;
                     longVideoCurrentPosition = longVideoCurrentPosition - 1;
@@ -3461,7 +3461,7 @@ public class ABPlayTimeLineView extends View {
             }
 
             if (calstuff.size() > 0 && eventVideoCurrentPosition >= 0 && eventVideoCurrentPosition < calstuff.size()) {
-                long timeSpan = currentInterval - (calstuff.get(eventVideoCurrentPosition).getCreateDate() + calstuff.get(eventVideoCurrentPosition).getDuration() * 1000L);
+                long timeSpan = currentInterval - (calstuff.get(eventVideoCurrentPosition).getCreateDate() + calstuff.get(eventVideoCurrentPosition).getDuration() * MILLIS_PER_SECOND);
                 if (timeSpan >= 0 && eventVideoCurrentPosition > 0) {
                     isNeedCorrectEvent = true;
                     eventVideoCurrentPosition = eventVideoCurrentPosition - 1;
