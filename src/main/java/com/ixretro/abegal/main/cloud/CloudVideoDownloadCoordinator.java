@@ -370,10 +370,10 @@ public class CloudVideoDownloadCoordinator {
             Long declared = declaredDurationUsMap.get(index);
             declaredDurationUs = declared != null ? declared : 0L;
         }
-        int result1 = CloudVideoFFmpeg.cropVideoPair(rawPath, leftPath, rightPath, declaredDurationUs);
-        trace("通道=" + index + "，独立FFmpeg裁剪返回码=" + result1
+        int cropResult = CloudVideoFFmpeg.cropVideoPair(rawPath, leftPath, rightPath, declaredDurationUs);
+        trace("通道=" + index + "，独立FFmpeg裁剪返回码=" + cropResult
                 + "，耗时=" + (System.currentTimeMillis() - startMs) + "ms，错误="
-                + (result1 < 0 ? CloudVideoFFmpeg.getLastError() : "无"));
+                + (cropResult < 0 ? CloudVideoFFmpeg.getLastError() : "无"));
         if (isFailed()) {
             deleteRawAndCropFiles(rawPath);
             throw new IllegalStateException("云事件视频裁剪任务已取消，通道=" + index);
@@ -381,10 +381,10 @@ public class CloudVideoDownloadCoordinator {
 
         // Both halves must exist with return code 0. Otherwise any partial half is removed and the
         // whole batch fails through future.get().
-        if (result1 != 0 || !new File(leftPath).exists() || !new File(rightPath).exists()) {
+        if (cropResult != 0 || !new File(leftPath).exists() || !new File(rightPath).exists()) {
             new File(leftPath).delete();
             new File(rightPath).delete();
-            throw new IllegalStateException("原生裁剪返回码=" + result1 + "，通道=" + index);
+            throw new IllegalStateException("原生裁剪返回码=" + cropResult + "，通道=" + index);
         }
         trace("通道=" + index + "，裁剪文件时长校验，EXTINF目标="
                 + (declaredDurationUs / 1000L) + "ms，左文件metadata="
