@@ -764,25 +764,25 @@ public class ABVideoPictureInPictruePlayer extends ConstraintLayout {
      */
     public void setJNISurface() {
         if (mPlayerController != null) {
-            SurfaceTexture mSurfaceTexture = getTextureView().getSurfaceTexture();
-            if (mSurfaceTexture != null) {
-                Surface surface = new Surface(mSurfaceTexture);
+            SurfaceTexture surfaceTexture = getTextureView().getSurfaceTexture();
+            if (surfaceTexture != null) {
+                Surface surface = new Surface(surfaceTexture);
                 mPlayerController.setSurface(surface);
             }
         }
     }
 
     /**
-     * Attaches both surfaces together, and neither unless both textures exist. These locals shadow
-     * the fields and are read from the views.
+     * Attaches both surfaces together, and neither unless both textures exist. The textures are
+     * read from the views, not from the fields.
      */
     public void setJNISurface1() {
         if (mPlayerController != null) {
-            SurfaceTexture mSurfaceTexture = getTextureView().getSurfaceTexture();
-            SurfaceTexture mSurfaceTexture1 = getTextureView1().getSurfaceTexture();
-            if (mSurfaceTexture != null && mSurfaceTexture1 != null) {
-                Surface surface = new Surface(mSurfaceTexture);
-                Surface surface1 = new Surface(mSurfaceTexture1);
+            SurfaceTexture surfaceTexture = getTextureView().getSurfaceTexture();
+            SurfaceTexture surfaceTexture1 = getTextureView1().getSurfaceTexture();
+            if (surfaceTexture != null && surfaceTexture1 != null) {
+                Surface surface = new Surface(surfaceTexture);
+                Surface surface1 = new Surface(surfaceTexture1);
                 mPlayerController.setSurface(surface);
                 mPlayerController.setSurface1(surface1);
             }
