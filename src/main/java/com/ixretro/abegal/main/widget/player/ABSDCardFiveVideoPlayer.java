@@ -201,9 +201,9 @@ public class ABSDCardFiveVideoPlayer extends FrameLayout {
     public void setPictureInPicture() {
         post(() -> {
 
-            ConstraintSet mConstraintLayout = new ConstraintSet();
-            mConstraintLayout.clone(mContext, R.layout.main_sdcard_five_top_bottom_controller);
-            mConstraintLayout.applyTo(clView);
+            ConstraintSet constraintSet = new ConstraintSet();
+            constraintSet.clone(mContext, R.layout.main_sdcard_five_top_bottom_controller);
+            constraintSet.applyTo(clView);
             clView.setBackgroundColor(getResources().getColor(R.color.colorWhite));
         });
 
@@ -217,9 +217,9 @@ public class ABSDCardFiveVideoPlayer extends FrameLayout {
     public void setPictureTopBottom() {
         post(() -> {
             if (screen == SCREEN_NORMAL || screen == -1) {
-                ConstraintSet mConstraintLayout = new ConstraintSet();
-                mConstraintLayout.clone(mContext, R.layout.main_sdcard_five_split_screen);
-                mConstraintLayout.applyTo(clView);
+                ConstraintSet constraintSet = new ConstraintSet();
+                constraintSet.clone(mContext, R.layout.main_sdcard_five_split_screen);
+                constraintSet.applyTo(clView);
                 clView.setBackgroundColor(getResources().getColor(R.color.colorWhite));
             }
         });
