@@ -178,43 +178,43 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
                             deviceTypeBean.setRegion(commonResp.getDataDevTypeByTokenRes().getRegion());
 
                             //设备配置文件
-                            Map<Integer, String> bean= ABDeviceConfig.getInstance().getDefaultDeviceConfig();
+                            Map<Integer, String> configMap= ABDeviceConfig.getInstance().getDefaultDeviceConfig();
                             // Server product config entries overwrite default entries with the
                             // same key. Default keys the server does not send keep their default
                             // value.
-                            Map<Integer, AnyValue> deviceConfigString = commonResp.getDataDevTypeByTokenRes().getDevConfig().getProdCfgMap();
-                            for (Integer key:deviceConfigString.keySet()) {
-                                bean.put(key, getAnyValueInfo(deviceConfigString.get(key)));
+                            Map<Integer, AnyValue> devConfigMap = commonResp.getDataDevTypeByTokenRes().getDevConfig().getProdCfgMap();
+                            for (Integer key:devConfigMap.keySet()) {
+                                configMap.put(key, getAnyValueInfo(devConfigMap.get(key)));
                             }
                             // The merged config is stored under the device type's configId. It is
                             // wrapped in a one-element list because insertDeviceConfigs takes a
                             // list.
-                            DevConfigs list1=new DevConfigs();
-                            list1.setConfigId(deviceTypeBean.getConfigId());
-                            list1.setDevConfigs(bean);
-                            List<DevConfigs> list2=new ArrayList<>();
-                            list2.add(list1);
+                            DevConfigs devConfigs=new DevConfigs();
+                            devConfigs.setConfigId(deviceTypeBean.getConfigId());
+                            devConfigs.setDevConfigs(configMap);
+                            List<DevConfigs> devConfigsList=new ArrayList<>();
+                            devConfigsList.add(devConfigs);
 
-                            deviceTypeBean.setDevConfigs(bean);
-                            ABDevConfigsWrapper.getInstance().insertDeviceConfigs(list2);
+                            deviceTypeBean.setDevConfigs(configMap);
+                            ABDevConfigsWrapper.getInstance().insertDeviceConfigs(devConfigsList);
 
                             //客户定制配置文件
-                            Map<Integer, String> bean2= new HashMap<>();
+                            Map<Integer, String> customConfigMap= new HashMap<>();
                             // Unlike the product config, the custom config starts from an empty
                             // map, so only keys sent by the server are stored, with no defaults.
-                            Map<Integer, AnyValue> deviceConfigString2 = commonResp.getDataDevTypeByTokenRes().getCustDefCfg().getProdCfgMap();
-                            for (Integer key:deviceConfigString2.keySet()) {
-                                bean2.put(key, getAnyValueInfo(deviceConfigString2.get(key)));
+                            Map<Integer, AnyValue> customDevConfigMap = commonResp.getDataDevTypeByTokenRes().getCustDefCfg().getProdCfgMap();
+                            for (Integer key:customDevConfigMap.keySet()) {
+                                customConfigMap.put(key, getAnyValueInfo(customDevConfigMap.get(key)));
                             }
 
-                            CustomDevConfigs list3=new CustomDevConfigs();
-                            list3.setConfigId(deviceTypeBean.getCustomConfigId());
-                            list3.setCustomDevConfigs(bean2);
-                            List<CustomDevConfigs> list4=new ArrayList<>();
-                            list4.add(list3);
+                            CustomDevConfigs customDevConfigs=new CustomDevConfigs();
+                            customDevConfigs.setConfigId(deviceTypeBean.getCustomConfigId());
+                            customDevConfigs.setCustomDevConfigs(customConfigMap);
+                            List<CustomDevConfigs> customDevConfigsList=new ArrayList<>();
+                            customDevConfigsList.add(customDevConfigs);
 
-                            deviceTypeBean.setCustomDevConfigs(bean2);
-                            ABCustomDevConfigsWrapper.getInstance().insertDeviceConfigs(list4);
+                            deviceTypeBean.setCustomDevConfigs(customConfigMap);
+                            ABCustomDevConfigsWrapper.getInstance().insertDeviceConfigs(customDevConfigsList);
                             getDeviceTypeGrpcBean().postValue(deviceTypeBean);
                         }
                     }
@@ -225,28 +225,28 @@ public class ConfigureNetWorkViewModel extends LibViewModel {
      * "1" or "0", and numbers use Java string concatenation (1.5f gives "1.5"). An unset or
      * unknown case returns null, and that null is put into the map as the value.
      */
-    public String getAnyValueInfo(AnyValue bytes){
+    public String getAnyValueInfo(AnyValue anyValue){
 
-        if (bytes.getValueCase()== AnyValue.ValueCase.V_S64){
-            return ""+bytes.getVS64();
-        }else if(bytes.getValueCase()== AnyValue.ValueCase.V_BOOL){
-            return bytes.getVBool()?"1":"0";
-        }else if(bytes.getValueCase()== AnyValue.ValueCase.V_U32){
+        if (anyValue.getValueCase()== AnyValue.ValueCase.V_S64){
+            return ""+anyValue.getVS64();
+        }else if(anyValue.getValueCase()== AnyValue.ValueCase.V_BOOL){
+            return anyValue.getVBool()?"1":"0";
+        }else if(anyValue.getValueCase()== AnyValue.ValueCase.V_U32){
             // getVU32 returns a Java int, so an unsigned value above 2147483647 is printed
             // negative; 4294967295 becomes "-1".
-            return ""+bytes.getVU32();
-        }else if(bytes.getValueCase()== AnyValue.ValueCase.V_U64){
-            return ""+bytes.getVU64();
-        }else if(bytes.getValueCase()== AnyValue.ValueCase.V_S32){
-            return ""+bytes.getVS32();
-        }else if(bytes.getValueCase()== AnyValue.ValueCase.V_FLOAT){
-            return ""+bytes.getVFloat();
-        }else if(bytes.getValueCase()== AnyValue.ValueCase.V_DOUBLE){
-            return ""+bytes.getVDouble();
-        }else if(bytes.getValueCase()== AnyValue.ValueCase.V_STRING){
-            return bytes.getVString();
-        }else if(bytes.getValueCase()== AnyValue.ValueCase.V_BYTES){
-            return bytes.getVBytes().toStringUtf8();
+            return ""+anyValue.getVU32();
+        }else if(anyValue.getValueCase()== AnyValue.ValueCase.V_U64){
+            return ""+anyValue.getVU64();
+        }else if(anyValue.getValueCase()== AnyValue.ValueCase.V_S32){
+            return ""+anyValue.getVS32();
+        }else if(anyValue.getValueCase()== AnyValue.ValueCase.V_FLOAT){
+            return ""+anyValue.getVFloat();
+        }else if(anyValue.getValueCase()== AnyValue.ValueCase.V_DOUBLE){
+            return ""+anyValue.getVDouble();
+        }else if(anyValue.getValueCase()== AnyValue.ValueCase.V_STRING){
+            return anyValue.getVString();
+        }else if(anyValue.getValueCase()== AnyValue.ValueCase.V_BYTES){
+            return anyValue.getVBytes().toStringUtf8();
         }else{
             return null;
         }
