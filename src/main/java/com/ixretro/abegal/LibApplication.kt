@@ -30,7 +30,7 @@ open class LibApplication : Application() {
         // 主进程
         if (isMainProcess(curProcessName)) {
             // Config is set up only in the main process. Other processes skip it.
-            AppConfig.initConfig(this as Application);
+            AppConfig.initConfig(this);
             ABLogUtil.LOGI("Application", " ------- AppConfig INSTANCE initConfig", false);
         }
 

@@ -67,7 +67,7 @@ public class ResetPassWordNewActivity extends LibBindingActivity<ActivityResetPa
             }
             if (!TextUtils.isEmpty(serviceRegionCode)) {
                 RegionSupportConfig region =
-                        (RegionSupportConfig) ServiceRegionConfig.getInstance().isSupportModule().get(serviceRegionCode);
+                        ServiceRegionConfig.getInstance().isSupportModule().get(serviceRegionCode);
                 if (region != null && region.hasLogin()) {
                     RegionSupportConfig.Login login = region.getLogin();
                     if (login != null) {

@@ -13,7 +13,6 @@ import com.ixretro.abegal.message.ui.viewmodel.MessageViewModel
 import com.ixretro.abegal.utils.ABResourcesUtil
 import com.ixretro.common.core.LibBindingActivity
 import com.ixretro.core.widget.dialog.ABTipsDialog
-import com.ixretro.database.data.message.MessageItemBean
 import com.ixretro.database.wrapper.ABPMWrapper
 
 class MessageSystemActivity : LibBindingActivity<MessageSystemBinding, MessageViewModel>() {
@@ -103,25 +102,25 @@ class MessageSystemActivity : LibBindingActivity<MessageSystemBinding, MessageVi
 
                 R.id.btn_message_system_status -> {
                     // A message with no share token has nothing to accept, so the tap is ignored.
-                    if ((mMessageSystemAdapter.data[position] as MessageItemBean).metadata.shareToken.isEmpty())
+                    if (mMessageSystemAdapter.data[position].metadata.shareToken.isEmpty())
                         return@setOnItemChildClickListener
                     // Status 2 messages go through the gRPC call: action 1 here, 2 on the refuse
                     // button.
-                    if ((mMessageSystemAdapter.data[position] as MessageItemBean).status == 2) {
-                        viewModel.bindShareDeviceGrpc((mMessageSystemAdapter.data[position] as MessageItemBean).id.toInt(),1, supportFragmentManager)
+                    if (mMessageSystemAdapter.data[position].status == 2) {
+                        viewModel.bindShareDeviceGrpc(mMessageSystemAdapter.data[position].id.toInt(),1, supportFragmentManager)
                     } else {
                         viewModel.bindShareDevice(
-                            (mMessageSystemAdapter.data[position] as MessageItemBean).id,
-                            (mMessageSystemAdapter.data[position] as MessageItemBean).metadata.shareToken,
+                            mMessageSystemAdapter.data[position].id,
+                            mMessageSystemAdapter.data[position].metadata.shareToken,
                             supportFragmentManager)
                     }
                 }
 
                 R.id.btn_message_system_refuse -> {
-                    if ((mMessageSystemAdapter.data[position] as MessageItemBean).status == 2) {
-                        viewModel.bindShareDeviceGrpc((mMessageSystemAdapter.data[position] as MessageItemBean).id.toInt(),2, supportFragmentManager)
+                    if (mMessageSystemAdapter.data[position].status == 2) {
+                        viewModel.bindShareDeviceGrpc(mMessageSystemAdapter.data[position].id.toInt(),2, supportFragmentManager)
                     } else {
-                        viewModel.refuseMessage((mMessageSystemAdapter.data[position] as MessageItemBean).id, supportFragmentManager)
+                        viewModel.refuseMessage(mMessageSystemAdapter.data[position].id, supportFragmentManager)
                     }
                 }
             }

@@ -50,7 +50,7 @@ public class CloudBindDeviceActivity extends LibBindingActivity<CloudBindDeviceA
         initData();
         initView();
         initLiveData();
-        ((CloudCenterViewModel) viewModel).obtainDeviceList(getSupportFragmentManager());
+        viewModel.obtainDeviceList(getSupportFragmentManager());
     }
 
     /**
@@ -67,7 +67,7 @@ public class CloudBindDeviceActivity extends LibBindingActivity<CloudBindDeviceA
      * @brief  初始化LiveData
      */
     private void initLiveData() {
-        ((CloudCenterViewModel) viewModel).getObtainDeviceList().observe(this, new Observer<DeviceResultBean>() {
+        viewModel.getObtainDeviceList().observe(this, new Observer<DeviceResultBean>() {
             @Override
             public void onChanged(DeviceResultBean bean) {
                 // The field is replaced too, so the click handler indexes the same list the
@@ -77,7 +77,7 @@ public class CloudBindDeviceActivity extends LibBindingActivity<CloudBindDeviceA
             }
         });
 
-        ((CloudCenterViewModel) viewModel).getBindResult().observe(this, new Observer<String>() {
+        viewModel.getBindResult().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 if (binding.cdBindDeviceSuccess != null) {
@@ -158,6 +158,6 @@ public class CloudBindDeviceActivity extends LibBindingActivity<CloudBindDeviceA
     private void bindDevice(String auid, String setId) {
         ABToast.showShort("auid="+auid + "setId="+ setId);
         ABLogUtil.LOGI("bindDevice","auid="+auid + "setId="+ setId,false);
-        ((CloudCenterViewModel) viewModel).putBindDevice(auid, setId, getSupportFragmentManager());
+        viewModel.putBindDevice(auid, setId, getSupportFragmentManager());
     }
 }

@@ -28,7 +28,7 @@ public class ScenceAdapter extends LibBaseAdapter<ScenceItemBean, BaseViewHolder
         helper.setText(R.id.tv_configure_scene_name, item.getName());
 
         TextView configureSceneName = helper.getView(R.id.tv_configure_scene_name);
-        CardView cardView = (CardView) helper.getView(R.id.cv_configure_scene_name);
+        CardView cardView = helper.getView(R.id.cv_configure_scene_name);
         if (item.isChecked()) {
             helper.setTextColor(R.id.tv_configure_scene_name, ABResourcesUtil.getColor(R.color.colorWrite));
             // Bold is faked on the paint, so the TextView's typeface is left unchanged.

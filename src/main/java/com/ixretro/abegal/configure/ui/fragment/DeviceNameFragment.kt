@@ -39,7 +39,7 @@ class DeviceNameFragment : LibBindingFragment<ConfigureDeviceNameFragmentBinding
         super.onViewCreated(view, savedInstanceState)
         // Clears the AP flag that the Wi-Fi hotspot choice may have set on the mode screen.
         HttpUtil.setIsAPConfigure(false)
-        settingAgednessMode(binding.clParentView as ViewGroup)
+        settingAgednessMode(binding.clParentView)
         arguments?.getString(ABConstant.TEMP_ASSIGNMENTID, "")?.let { deviceToken = it }
         blt_sign = ConfigureNetWorkActivity.BLT_SIGN
 

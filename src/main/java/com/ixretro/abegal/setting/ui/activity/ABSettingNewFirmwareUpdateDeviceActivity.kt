@@ -6,7 +6,6 @@ import android.util.Log
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.SPUtils
@@ -107,7 +106,7 @@ class ABSettingNewFirmwareUpdateDeviceActivity : LibBindingActivity<SettingNewAc
         super.onCreate(savedInstanceState)
         // Every later step reads the binding, so layout-dependent setup has to run right after
         // super.onCreate has built it.
-        settingAgednessMode(binding!!.clParentView as ViewGroup)
+        settingAgednessMode(binding!!.clParentView)
         initToolBar()
         setCenterTitle(resources.getString(R.string.setting_device_software))
         val extras = intent!!.extras
@@ -133,7 +132,7 @@ class ABSettingNewFirmwareUpdateDeviceActivity : LibBindingActivity<SettingNewAc
     private fun initLiveData() {
         mUpCanCallback = false
         device = ABGsonUtil.gsonToBean<DeviceNew>(mDeviceInfo, DeviceNew::class.java)
-        (viewModel as SettingViewModel)?.otaLiveData!!.observe(this, Observer<ABOTAInfoBean> { ptr ->
+        viewModel?.otaLiveData!!.observe(this, Observer<ABOTAInfoBean> { ptr ->
             binding!!.clFirmwareIsNew.visibility = View.GONE
             binding!!.clFoudNewFirmwareVersion.visibility = View.VISIBLE
             binding!!.clStartFirmwareUpgrade.visibility = View.GONE
@@ -171,7 +170,7 @@ class ABSettingNewFirmwareUpdateDeviceActivity : LibBindingActivity<SettingNewAc
                 binding!!.tvUpdateContent1.text = ptr.description
             }
         })
-        (viewModel as SettingViewModel)?.getmDeviceList()!!.observe(this) { deviceNews ->
+        viewModel?.getmDeviceList()!!.observe(this) { deviceNews ->
             ABDeviceWrapper.getInstance().insertDeviceList(deviceNews)
         }
     }

@@ -134,63 +134,63 @@ public class ABSettingPetMusicActivity extends LibBindingActivity<SettingActivit
                         }
                         return;
                     }
-                    switch (((DeviceMoveMusicBean.DeviceMusicBean)ABSettingPetMusicActivity.this.adapter.getData().get(position)).getId()){
+                    switch (ABSettingPetMusicActivity.this.adapter.getData().get(position).getId()){
                         case 1:
                             setVoiceSelectStatus(2, true, position);
                             ABAudioUtil.getInstance().playLocaAudio(ABSettingPetMusicActivity.this, R.raw.pet01);
-                            listenVoice(((DeviceMoveMusicBean.DeviceMusicBean)ABSettingPetMusicActivity.this.adapter.getData().get(position)).getTime(), position);
+                            listenVoice(ABSettingPetMusicActivity.this.adapter.getData().get(position).getTime(), position);
                             break;
                         case 2:
                             setVoiceSelectStatus(2, true, position);
                             ABAudioUtil.getInstance().playLocaAudio(ABSettingPetMusicActivity.this, R.raw.pet02);
-                            listenVoice(((DeviceMoveMusicBean.DeviceMusicBean)ABSettingPetMusicActivity.this.adapter.getData().get(position)).getTime(), position);
+                            listenVoice(ABSettingPetMusicActivity.this.adapter.getData().get(position).getTime(), position);
                             break;
                         case 3:
                             setVoiceSelectStatus(2, true, position);
                             ABAudioUtil.getInstance().playLocaAudio(ABSettingPetMusicActivity.this, R.raw.pet03);
-                            listenVoice(((DeviceMoveMusicBean.DeviceMusicBean)ABSettingPetMusicActivity.this.adapter.getData().get(position)).getTime(), position);
+                            listenVoice(ABSettingPetMusicActivity.this.adapter.getData().get(position).getTime(), position);
                             break;
                         case 4:
                             setVoiceSelectStatus(2, true, position);
                             ABAudioUtil.getInstance().playLocaAudio(ABSettingPetMusicActivity.this, R.raw.pet04);
-                            listenVoice(((DeviceMoveMusicBean.DeviceMusicBean)ABSettingPetMusicActivity.this.adapter.getData().get(position)).getTime(), position);
+                            listenVoice(ABSettingPetMusicActivity.this.adapter.getData().get(position).getTime(), position);
                             break;
                         case 5:
                             setVoiceSelectStatus(2, true, position);
                             ABAudioUtil.getInstance().playLocaAudio(ABSettingPetMusicActivity.this, R.raw.pet05);
-                            listenVoice(((DeviceMoveMusicBean.DeviceMusicBean)ABSettingPetMusicActivity.this.adapter.getData().get(position)).getTime(), position);
+                            listenVoice(ABSettingPetMusicActivity.this.adapter.getData().get(position).getTime(), position);
                             break;
                         case 6:
                             setVoiceSelectStatus(2, true, position);
                             ABAudioUtil.getInstance().playLocaAudio(ABSettingPetMusicActivity.this, R.raw.pet06);
-                            listenVoice(((DeviceMoveMusicBean.DeviceMusicBean)ABSettingPetMusicActivity.this.adapter.getData().get(position)).getTime(), position);
+                            listenVoice(ABSettingPetMusicActivity.this.adapter.getData().get(position).getTime(), position);
                             break;
                         case 7:
                             setVoiceSelectStatus(2, true, position);
                             ABAudioUtil.getInstance().playLocaAudio(ABSettingPetMusicActivity.this, R.raw.pet07);
-                            listenVoice(((DeviceMoveMusicBean.DeviceMusicBean)ABSettingPetMusicActivity.this.adapter.getData().get(position)).getTime(), position);
+                            listenVoice(ABSettingPetMusicActivity.this.adapter.getData().get(position).getTime(), position);
                             break;
 
                         case 8:
                             setVoiceSelectStatus(2, true, position);
                             ABAudioUtil.getInstance().playLocaAudio(ABSettingPetMusicActivity.this, R.raw.pet08);
-                            listenVoice(((DeviceMoveMusicBean.DeviceMusicBean)ABSettingPetMusicActivity.this.adapter.getData().get(position)).getTime(), position);
+                            listenVoice(ABSettingPetMusicActivity.this.adapter.getData().get(position).getTime(), position);
                             break;
 
                         case 9:
                             String filePath = "/storage/emulated/0/Android/media/"
                                     + Utils.getApp().getApplicationContext().getPackageName()
                                     + "/PetMusic/" + fileName;
-                            ABLogUtil.LOGI(TAG, "点击音频，获取的time======" + ((DeviceMoveMusicBean.DeviceMusicBean)ABSettingPetMusicActivity.this.adapter.getData().get(position)).getTime(), false);
+                            ABLogUtil.LOGI(TAG, "点击音频，获取的time======" + ABSettingPetMusicActivity.this.adapter.getData().get(position).getTime(), false);
                             setVoiceSelectStatus(2, true, position);
                             ABAudioUtil.getInstance().playAudio(ABSettingPetMusicActivity.this, filePath);
-                            listenVoice(((DeviceMoveMusicBean.DeviceMusicBean)ABSettingPetMusicActivity.this.adapter.getData().get(position)).getTime(), position);
+                            listenVoice(ABSettingPetMusicActivity.this.adapter.getData().get(position).getTime(), position);
                             break;
                             default:
                                 break;
                     }
                 }else if (view.getId() == R.id.cb_check){
-                    CheckBox cbCheck = (CheckBox) view.findViewById(R.id.cb_check);
+                    CheckBox cbCheck = view.findViewById(R.id.cb_check);
                     setVoiceSelectStatus(1, cbCheck.isChecked(), position);
                 }
             }

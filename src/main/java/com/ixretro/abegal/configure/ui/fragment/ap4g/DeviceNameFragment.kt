@@ -36,7 +36,7 @@ class DeviceNameFragment : LibBindingFragment<ConfigureDeviceNameFragmentBinding
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         HttpUtil.setIsAPConfigure(false)
-        settingAgednessMode(binding.clParentView as ViewGroup)
+        settingAgednessMode(binding.clParentView)
         isOld = arguments?.getBoolean("is_old_device", false) ?: false
         // Both fields read the same argument. For a new device it must hold a decimal number,
         // which becomes deviceId.
