@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import com.alibaba.android.arouter.launcher.ARouter
@@ -119,7 +118,7 @@ class QrCodeScanFragment :
         // The bind code is requested first. The observer builds the QR code once the result
         // arrives and skips null values.
         viewModel.getBindCodeBean(ABTimeUtil.getCurrentUTCTimeZone())
-        viewModel.bindCodeBeanResult.observe(this as LifecycleOwner, Observer { bindCodeBean ->
+        viewModel.bindCodeBeanResult.observe(this, Observer { bindCodeBean ->
             if (bindCodeBean == null) return@Observer
             val u = bindCodeBean.bindCode
             val r = bindCodeBean.mqttCode
@@ -172,8 +171,7 @@ class QrCodeScanFragment :
 
         // mReset holds the constraints of the current layout and mEnlarge those of the enlarge
         // layout, so the QR area can be switched between the two.
-        val m = LayoutInflater.from(context).inflate(R.layout.configure_qr_code_enlarge, null)
-        val enlarge = m as ConstraintLayout
+        val enlarge = LayoutInflater.from(context).inflate(R.layout.configure_qr_code_enlarge, null) as ConstraintLayout
         mReset.clone(binding.clConfQrcode)
         mEnlarge.clone(enlarge)
 
