@@ -25,7 +25,6 @@ public class MessageWrapper extends RetrofitWrapper {
      */
     public static MessageService obtaiMessageService() {
         ABLogUtil.LOGI("http","ABTOKEN==============> obtaiMessageService",false);
-        MessageService messageService = RetrofitWrapper.getInstance(ServiceRegionConfig.getInstance().getHttpPortUrl(), AppConfig.INSTANCE.obtainDefaultInterceptor()).create(MessageService.class);
-        return messageService;
+        return RetrofitWrapper.getInstance(ServiceRegionConfig.getInstance().getHttpPortUrl(), AppConfig.INSTANCE.obtainDefaultInterceptor()).create(MessageService.class);
     }
 }

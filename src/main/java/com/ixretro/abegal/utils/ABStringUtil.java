@@ -11,8 +11,7 @@ public class ABStringUtil {
     }
 
     public static String strTrim(String s){
-        String str = s.trim();
-        return str;
+        return s.trim();
     }
 
     /**

@@ -113,8 +113,7 @@ public class ABTimeUtil {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(inputPartten, Locale.US);
         try {
             // Any failure, including a null or unparseable dateStr, yields "".
-            String res = format.format(simpleDateFormat.parse(dateStr));
-            return res;
+            return format.format(simpleDateFormat.parse(dateStr));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -781,8 +780,7 @@ public class ABTimeUtil {
     public static long getDay(long currentTime, long planTime) {
         // Both sides are first cut to raw-offset midnight, so this counts calendar days rather
         // than elapsed 24-hour spans. The result is negative when planTime falls on a later day.
-        long days = (getZeroClockTimestamp(currentTime) - getZeroClockTimestamp(planTime)) / (3600 * 24 * 1000);
-        return days;
+        return (getZeroClockTimestamp(currentTime) - getZeroClockTimestamp(planTime)) / (3600 * 24 * 1000);
 
     }
 
@@ -1108,8 +1106,7 @@ public class ABTimeUtil {
         // The milliseconds are cut to whole seconds before the float division, so half-hour zones
         // keep their fraction. 19,800,000 gives 19800 / 3600f = 5.5. This includes the current
         // daylight-saving offset.
-        float fHour = nPastTime / 1000 / 3600f;
-        return fHour;
+        return nPastTime / 1000 / 3600f;
     }
 
     /*获取系统（分）时区*/

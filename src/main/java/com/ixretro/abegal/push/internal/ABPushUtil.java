@@ -68,8 +68,7 @@ public class ABPushUtil {
      * is matched by action alone.
      */
     private ComponentName getPushReceiverComponent() {
-        ComponentName componentName = new ComponentName(Utils.getApp().getApplicationContext().getPackageName(), "com.ixretro.abegal.main.receiver.PushReceiver");
-        return componentName;
+        return new ComponentName(Utils.getApp().getApplicationContext().getPackageName(), "com.ixretro.abegal.main.receiver.PushReceiver");
     }
 
     // ids of the notifications shown most recently, oldest first

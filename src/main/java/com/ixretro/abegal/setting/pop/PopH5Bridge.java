@@ -136,8 +136,7 @@ public class PopH5Bridge {
         }
         settingPageInfo.setOther(otherBean);
         Gson gson = new GsonBuilder().create();
-        String json = gson.toJson(settingPageInfo);
-        return json;
+        return gson.toJson(settingPageInfo);
     }
 
     @JavascriptInterface

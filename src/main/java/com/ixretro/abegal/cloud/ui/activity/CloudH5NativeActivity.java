@@ -464,8 +464,7 @@ public class CloudH5NativeActivity extends LibBindingActivity<CloudH5NativeActiv
             map.put("appVersion", ABPackageInfoUtil.getAppVersionName()
                     .replace("-","").replace("debug","")
                     .replace("release",""));
-            String text = new Gson().toJson(map);
-            return text;
+            return new Gson().toJson(map);
         }
 
         @JavascriptInterface

@@ -879,8 +879,7 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
 
     private String getWebViewCookie() {
         CookieManager cookieManager = CookieManager.getInstance();
-        String cookies = cookieManager.getCookie(binding.wvAbContent.getUrl());
-        return cookies;
+        return cookieManager.getCookie(binding.wvAbContent.getUrl());
     }
 
     // 获取WebView加载的URL的协议和主机部分，用作 Referer 请求头
