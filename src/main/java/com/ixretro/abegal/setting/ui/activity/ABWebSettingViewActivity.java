@@ -635,7 +635,7 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
 
             if (csDid == 0 && pDid == 0) {
                 ABLogUtil.LOGE("mEventMsgInterface12", iotStringForDebug, false, false);
-                iotWebBean.setError(IotErrorCode.getIotErrorCode(1));
+                iotWebBean.setError(IotErrorCode.getIotErrorCode(IotErrorCode.SEND_FAILED));
             } else {
                 String body = Base64.encodeToString(iot, Base64.DEFAULT);
                 if (!TextUtils.isEmpty(body)) {
@@ -760,7 +760,7 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
                 }
                 if (peerDid == 0 && did == 0 && msgid == iotMsgId) {
                     //这里先返回错误给H5
-                    iotWebBean.setError(IotErrorCode.getIotErrorCode(1));
+                    iotWebBean.setError(IotErrorCode.getIotErrorCode(IotErrorCode.SEND_FAILED));
                 } else {
                     String body = android.util.Base64.encodeToString(mesg, android.util.Base64.DEFAULT);
                     if (!TextUtils.isEmpty(body)) {
@@ -1154,7 +1154,7 @@ public class ABWebSettingViewActivity extends LibBindingActivity<ActivityWebSett
         if (resultCode == 1) {
             finishAnim();
         }
-        if (requestCode == 1) {
+        if (requestCode == OpenFileWebChromeClient.REQUEST_FILE_PICKER) {
             Uri imageUri = null;
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null && data.getData() != null) {
