@@ -142,12 +142,12 @@ public class GridSurfaceView extends View {
                     if(allPotionBeans == null || allPotionBeans.size() < 1){
                         return true;
                     }
-                        for (Map.Entry<String,PotionBean> ss:allPotionBeans.entrySet()) {
+                        for (Map.Entry<String,PotionBean> entry:allPotionBeans.entrySet()) {
 
-                        PotionBean ab = ss.getValue();
-                        idx = ss.getKey();
+                        PotionBean cell = entry.getValue();
+                        idx = entry.getKey();
                         // Bounds are strict, so a point exactly on a grid line matches no cell.
-                        if(x > ab.getLeft() && x < ab.getRight() && y > ab.getTop() && y< ab.getBottom()){
+                        if(x > cell.getLeft() && x < cell.getRight() && y > cell.getTop() && y< cell.getBottom()){
                             atIndex = Integer.parseInt(idx);
                             // Repeated moves inside the same cell stop here, so each cell is
                             // handled once per pass through it.
@@ -162,8 +162,8 @@ public class GridSurfaceView extends View {
                         // Eraser mode only removes the cell from mBeanMap; the bean keeps its
                         // select flag.
                         if(eraserSelect){
-                           PotionBean amb = mBeanMap.get(idx);
-                            if(amb != null){
+                           PotionBean selectedCell = mBeanMap.get(idx);
+                            if(selectedCell != null){
                                 mBeanMap.remove(idx);
                                 requestLayout();
                                 invalidate();
@@ -172,8 +172,8 @@ public class GridSurfaceView extends View {
                         }
                         isSelect = true;
                         mPaint.setColor(getResources().getColor(R.color.green_color));
-                        ab.setSelect(true);
-                        mBeanMap.put(""+idx,ab);
+                        cell.setSelect(true);
+                        mBeanMap.put(""+idx,cell);
                         requestLayout();
                         invalidate();
                         break;
@@ -256,13 +256,13 @@ public class GridSurfaceView extends View {
             for (int a = 0; a < index; a++) {
                 try {
                     int idx = Integer.parseInt(pos[a]);
-                    PotionBean abk = allPotionBeans.get(""+idx);
-                    if (abk == null) {
+                    PotionBean cell = allPotionBeans.get(""+idx);
+                    if (cell == null) {
                         continue;
                     }
-                    Log.d("updateRegion", "updateRegion by sam idx="+abk.getIdx());
-                    abk.setSelect(true);
-                    mBeanMap.put(""+idx, abk);
+                    Log.d("updateRegion", "updateRegion by sam idx="+cell.getIdx());
+                    cell.setSelect(true);
+                    mBeanMap.put(""+idx, cell);
                 }catch (Exception ee){
                     ee.printStackTrace();
                 }
@@ -338,19 +338,19 @@ public class GridSurfaceView extends View {
             // Cells are rebuilt on every draw under the same keys and replace the earlier beans.
             // mBeanMap keeps the bean objects it was given.
             for (int row = 0; row <= linesY; row++) {
-                for (int row1 = 0; row1 <= linesX; row1++) {
+                for (int column = 0; column <= linesX; column++) {
                     int ltop = row * h;
-                    int lleft = row1 * w;
-                    int lright = (row1 + 1) * w;
+                    int lleft = column * w;
+                    int lright = (column + 1) * w;
                     int lbottom = (row + 1) * h;
 
-                    PotionBean abk = new PotionBean();
-                    abk.setLeft(lleft);
-                    abk.setTop(ltop);
-                    abk.setRight(lright);
-                    abk.setBottom(lbottom);
-                    abk.setIdx(idx);
-                    allPotionBeans.put(""+idx, abk);
+                    PotionBean cell = new PotionBean();
+                    cell.setLeft(lleft);
+                    cell.setTop(ltop);
+                    cell.setRight(lright);
+                    cell.setBottom(lbottom);
+                    cell.setIdx(idx);
+                    allPotionBeans.put(""+idx, cell);
                     Log.d("allPotionBeans", "allPotionBeans size="+allPotionBeans.size());
                     idx++;
 
@@ -358,11 +358,11 @@ public class GridSurfaceView extends View {
             }
             isFirst = false;
             if(mBeanMap != null && mBeanMap.size() >0){
-                for (Map.Entry<String,PotionBean> ss:mBeanMap.entrySet()) {
-                    PotionBean ab = ss.getValue();
+                for (Map.Entry<String,PotionBean> entry:mBeanMap.entrySet()) {
+                    PotionBean cell = entry.getValue();
                     // Shrinking by 4 px on the right and bottom leaves a gap between neighbouring
                     // filled cells.
-                    Rect rectangle = new Rect((int)ab.getLeft(), (int)ab.getTop(), (int)ab.getRight()-4, (int)ab.getBottom()-4);
+                    Rect rectangle = new Rect((int)cell.getLeft(), (int)cell.getTop(), (int)cell.getRight()-4, (int)cell.getBottom()-4);
                     mCanvas.drawRect(rectangle, mPaint);
                 }
             }
