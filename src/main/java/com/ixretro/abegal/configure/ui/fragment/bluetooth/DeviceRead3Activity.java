@@ -300,11 +300,11 @@ public class DeviceRead3Activity extends LibBindingActivity<ConfigureBltDeviceRe
                 setEnable(binding.btnRead4Next, false);
             }
 
-            String udpatePwd = ABNetworkUtil.getSecurity(this, ABNetworkUtil.getWifiName(this));
+            String security = ABNetworkUtil.getSecurity(this, ABNetworkUtil.getWifiName(this));
             // The tip is hidden only when a non-empty security type other than "OPEN" is found.
             // Otherwise it keeps whatever state it had.
-            if (!TextUtils.isEmpty(udpatePwd)) {
-                if (!udpatePwd.equals("OPEN")) {
+            if (!TextUtils.isEmpty(security)) {
+                if (!security.equals("OPEN")) {
                     binding.btnTip.setVisibility(View.GONE);
                 }
             }

@@ -208,12 +208,12 @@ class DeviceApRead3Fragment : LibBindingFragment<ConfigureApDeviceRead2Binding, 
             return
         }
         ABLogUtil.LOGI(TAG,"wifiSSID====$wifiName", false)
-        var str = ABNetworkUtil.getSecurity(requireContext(), wifiName)
+        var security = ABNetworkUtil.getSecurity(requireContext(), wifiName)
 
         // When the network's security string contains "OPEN", an empty password is sent instead of
         // wifiPwd.
-        val wifiByteArray: ByteArray = SendBltAgreementUtil.userWifiByteInfo(localBytes, SendBltAgreementUtil.apWifiByteInfo(wifiName, if (!TextUtils.isEmpty(str)) {
-            if (str!!.contains("OPEN")) {
+        val wifiByteArray: ByteArray = SendBltAgreementUtil.userWifiByteInfo(localBytes, SendBltAgreementUtil.apWifiByteInfo(wifiName, if (!TextUtils.isEmpty(security)) {
+            if (security!!.contains("OPEN")) {
                 ""
             } else {
                 wifiPwd

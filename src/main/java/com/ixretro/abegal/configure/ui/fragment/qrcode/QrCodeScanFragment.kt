@@ -259,9 +259,9 @@ class QrCodeScanFragment :
                         20000 -> {
                             (ARouter.getInstance().navigation(IRefreshDeviceService::class.java)).refreshDevice() //刷新设备接口
                             //配网成功
-                            val value1 =
+                            val successResult =
                                 ABGsonUtil.fromJsonUnderScoreStyle<HttpResult<ABConfSuccessBean>>(pyload, object : TypeToken<HttpResult<ABConfSuccessBean?>?>() {}.type)
-                            ConfigureNetWorkActivity.ASSIGNMENTID = value1.data.getId()
+                            ConfigureNetWorkActivity.ASSIGNMENTID = successResult.data.getId()
                             if (onWebSocketListener != null) {
                                 val wm = lifecycleActivity!!.getSystemService(Context.WIFI_SERVICE) as WifiManager
                                 val multicastLock = wm.createMulticastLock("DeviceConnect")
