@@ -22,14 +22,14 @@ public class ABGlideUtil {
     public static void loadCircleCrop(final ImageView view, String activeImagePath, int defaultImage) {
         // The placeholder and the error image are both defaultImage, applied after the circle
         // crop.
-        RequestOptions todo = new RequestOptions();
-        todo.error(defaultImage).placeholder(defaultImage);
+        RequestOptions options = new RequestOptions();
+        options.error(defaultImage).placeholder(defaultImage);
 
         // Disk cache is NONE, so every call decodes the source again.
         Glide.with(view.getContext()).load(activeImagePath)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .apply(todo)
+                .apply(options)
                 .dontAnimate()
                 .into(view);
     }
@@ -38,14 +38,14 @@ public class ABGlideUtil {
      * 以圆形方式显示图片
      */
     public static void loadCircleCrop(final ImageView view, Integer activeImagePath, int defaultImage) {
-        RequestOptions todo = new RequestOptions();
-        todo.error(defaultImage).placeholder(defaultImage);
+        RequestOptions options = new RequestOptions();
+        options.error(defaultImage).placeholder(defaultImage);
 
         // Same as the String overload, but the Integer is handed to Glide as the model.
         Glide.with(view.getContext()).load(activeImagePath)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .apply(todo)
+                .apply(options)
                 .dontAnimate()
                 .into(view);
     }
@@ -54,13 +54,13 @@ public class ABGlideUtil {
      * 以圆形方式显示图片
      */
     public static void loadCircleCropNoCache(final ImageView view, String activeImagePath, int defaultImage) {
-        RequestOptions todo = new RequestOptions();
-        todo.error(defaultImage).placeholder(defaultImage);
+        RequestOptions options = new RequestOptions();
+        options.error(defaultImage).placeholder(defaultImage);
         // Caches both the source and the transformed result on disk.
         Glide.with(view.getContext()).load(activeImagePath)
                 .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .apply(todo)
+                .apply(options)
                 .dontAnimate()
                 .into(view);
     }
@@ -69,30 +69,30 @@ public class ABGlideUtil {
      * 以圆角方式显示图片
      */
     public static void loadCircleCrop(final ImageView view, String activeImagePath, int defaultImage, int round) {
-        RequestOptions todo = new RequestOptions();
-        todo.error(defaultImage).placeholder(defaultImage);
+        RequestOptions options = new RequestOptions();
+        options.error(defaultImage).placeholder(defaultImage);
         // 图片变换 设置圆角弧度
-        todo.apply(RequestOptions.bitmapTransform(new RoundedCorners(round)));
+        options.apply(RequestOptions.bitmapTransform(new RoundedCorners(round)));
         //缓存所有已解码的图像数据。
         Glide.with(view.getContext()).load(activeImagePath).apply(RequestOptions.bitmapTransform(new RoundedCorners(round)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 //不启用动画
-                .apply(todo).dontAnimate().into(view);
+                .apply(options).dontAnimate().into(view);
     }
 
     /**
      * 以圆角方式显示图片
      */
     public static void loadCircleCrop(final ImageView view, Object aObject, int defaultImage, int round) {
-        RequestOptions todo = new RequestOptions();
-        todo.error(defaultImage).placeholder(defaultImage);
+        RequestOptions options = new RequestOptions();
+        options.error(defaultImage).placeholder(defaultImage);
         // 图片变换 设置圆角弧度
-        todo.apply(RequestOptions.bitmapTransform(new RoundedCorners(round)));
+        options.apply(RequestOptions.bitmapTransform(new RoundedCorners(round)));
         //缓存所有已解码的图像数据。
         Glide.with(view.getContext()).load(aObject).apply(RequestOptions.bitmapTransform(new RoundedCorners(round)))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 //不启用动画
-                .apply(todo).dontAnimate().into(view);
+                .apply(options).dontAnimate().into(view);
     }
 
     /**
@@ -116,8 +116,8 @@ public class ABGlideUtil {
     }
 
     public static void load(final ImageView view, Object aObject) {
-        RequestOptions todo = new RequestOptions();
-        todo.error(R.drawable.ic_face_error).placeholder(R.drawable.ic_face_error);
+        RequestOptions options = new RequestOptions();
+        options.error(R.drawable.ic_face_error).placeholder(R.drawable.ic_face_error);
 
         // RESOURCE caches only the decoded, transformed result, not the source data.
         Glide.with(view.getContext())
@@ -126,12 +126,12 @@ public class ABGlideUtil {
                         .disallowHardwareConfig())
                 .load(aObject)
                 //不启用动画
-                .dontAnimate().apply(todo).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(view);
+                .dontAnimate().apply(options).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(view);
     }
 
     public static void  loadWithPlaceholder(final ImageView view,Object aObject,int PlaceholderDrawableId) {
-        RequestOptions todo = new RequestOptions();
-        todo.error(PlaceholderDrawableId).placeholder(PlaceholderDrawableId);
+        RequestOptions options = new RequestOptions();
+        options.error(PlaceholderDrawableId).placeholder(PlaceholderDrawableId);
 
         Glide.with(view.getContext())
                 //解码方式改为565
@@ -139,7 +139,7 @@ public class ABGlideUtil {
                         .disallowHardwareConfig())
                 .load(aObject)
                 //不启用动画
-                .dontAnimate().apply(todo).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(view);
+                .dontAnimate().apply(options).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(view);
     }
 
     /**
