@@ -208,8 +208,8 @@ public class ThirdBindAccountActivity extends LibBindingActivity<ActivityBindAcc
                 String countryNum = binding.tvLoginCountry.getText().toString().trim() + "-" + account;
                 this.account = countryNum;
                 String country = countryNum.split("-")[0];
-                String test[] = country.split(" ");
-                if (test.length > 1) {
+                String parts[] = country.split(" ");
+                if (parts.length > 1) {
                     mCountryNum = country.split(" ")[1];
                 } else {
                     mCountryNum = country.split(" ")[0];
