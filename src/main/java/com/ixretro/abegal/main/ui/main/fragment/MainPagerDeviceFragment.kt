@@ -1334,15 +1334,15 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
     private fun getAnyValue(value: AnyValue): Any {
         var obj: Any = 0
         when (value.valueCase.number) {
-            1 -> obj = value.vBool as Any
-            2 -> obj = value.getVU32() as Any
-            3 -> obj = value.getVU64() as Any
-            4 -> obj = value.getVS32() as Any
-            5 -> obj = value.getVS64() as Any
-            6 -> obj = value.vFloat as Any
-            7 -> obj = value.vDouble as Any
-            8 -> obj = value.vString as Any
-            9 -> obj = value.vBytes as Any
+            1 -> obj = value.vBool
+            2 -> obj = value.getVU32()
+            3 -> obj = value.getVU64()
+            4 -> obj = value.getVS32()
+            5 -> obj = value.getVS64()
+            6 -> obj = value.vFloat
+            7 -> obj = value.vDouble
+            8 -> obj = value.vString
+            9 -> obj = value.vBytes
         }
         return obj
     }
@@ -1362,8 +1362,7 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
     }
     fun isIgnoringBatteryOptimizations(): Boolean {
         val powerManager = requireActivity().getSystemService(Context.POWER_SERVICE) as PowerManager
-        val isIgnore = powerManager.isIgnoringBatteryOptimizations(requireActivity().packageName)
-        return isIgnore
+        return powerManager.isIgnoringBatteryOptimizations(requireActivity().packageName)
     }
 
     /**
