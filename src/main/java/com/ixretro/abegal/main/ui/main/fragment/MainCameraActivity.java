@@ -2378,7 +2378,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                                                                 @Override
                                                                 public void run() {
                                                                     if (mesgZoomInfo.getGroup() == 0) {
-                                                                        float fZoom = (float) mesgZoomInfo.getZoomRatio();
+                                                                        float fZoom = mesgZoomInfo.getZoomRatio();
                                                                         // Without devConfigs only the zoom view is updated.
                                                                         // The slide bar and the device-reported value are
                                                                         // left untouched.
@@ -2397,7 +2397,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                                                                             groupZoom0 = binding.vpPlayerCamera.getCameraZoomView().getCurrentZoom();
                                                                         }
                                                                     } else if (mesgZoomInfo.getGroup() == 1) {
-                                                                        float fZoom = (float) mesgZoomInfo.getZoomRatio();
+                                                                        float fZoom = mesgZoomInfo.getZoomRatio();
                                                                         if (devConfigs != null) {
                                                                             binding.vpPlayerCamera.getCameraZoomView2().setDeviceZoomValue(fZoom);
                                                                             groupZoom1 = binding.vpPlayerCamera.getCameraZoomView2().getCurrentZoom();
@@ -4447,7 +4447,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
         // A zoom of exactly 0xffff (65535.0f) is passed through unscaled as a marker value. Any
         // other zoom is sent in hundredths, so 1.5f becomes 150 and 2.25f becomes 225.
         if (Float.compare(oitmZoom, 0xffff) == 0) {
-            ActualZoom = (int) (0xffff);
+            ActualZoom = 0xffff;
         } else {
             ActualZoom = (int) (oitmZoom * 100);
         }

@@ -3187,7 +3187,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                                         if (TextUtils.isEmpty(str) || !str.equals("0")) {
                                             movementBean.setId(i + 1);
                                             movementBean.setName(getCarMusicDanceName(movementBean.getId()));
-                                            movementBean.setTime((long) 5);
+                                            movementBean.setTime(5);
                                             movementBeanList.add(movementBean);
                                         }
                                     }
