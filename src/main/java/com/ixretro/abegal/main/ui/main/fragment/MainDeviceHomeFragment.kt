@@ -41,7 +41,6 @@ import com.ixretro.database.data.event.EventCloseAd
 import com.ixretro.database.data.main.DeviceBean
 import com.ixretro.database.data.main.TopUpTypeBean
 import com.ixretro.database.data.setting.ABWebSocketBean
-import com.ixretro.database.data.user.ABSimCard
 import com.ixretro.database.data.user.DeviceNew
 import com.ixretro.database.util.ABConfigConstant
 import com.ixretro.database.wrapper.ABCommandWrapper
@@ -926,14 +925,14 @@ class MainDeviceHomeFragment :
             if (mDevice.simCards.size == 1) {
                 val jSONArray = JSONArray()
                 val jSONObject = JSONObject()
-                jSONObject.put("iccid", (mDevice.simCards[0] as ABSimCard).iccid)
+                jSONObject.put("iccid", mDevice.simCards[0].iccid)
                 jSONObject.put("status", 0)
                 jSONArray.put(jSONObject)
                 iccids = jSONArray.toString()
             } else {
                 val jSONArray = JSONArray()
                 mDevice.simCards.forEach { abSimCard ->
-                    jSONArray.put((abSimCard as ABSimCard).iccid)
+                    jSONArray.put(abSimCard.iccid)
                 }
                 iccids = jSONArray.toString()
             }

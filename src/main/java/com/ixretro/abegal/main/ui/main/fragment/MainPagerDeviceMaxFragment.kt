@@ -345,7 +345,7 @@ class MainPagerDeviceMaxFragment :
                     // Only new-platform devices whose configId has a loaded config map can be
                     // checked for battery support. Others are never pre-connected.
                     val devConfigsMap = ABDevConfigsWrapper.getInstance()
-                        .globalAllDevice[deviceNew.configId]!! as Map<Int, String>
+                        .globalAllDevice[deviceNew.configId]!!
                     if (ABConfigConstant.isSupportBattery(devConfigsMap, deviceNew.customConfigId)) {
                         val wakeUpBean = DeviceWakeUpBean()
                         wakeUpBean.isPreConnect = true
@@ -657,7 +657,7 @@ class MainPagerDeviceMaxFragment :
                             val devConfigsMap: Map<Int, String>? =
                                 if (ABDevConfigsWrapper.getInstance().globalAllDevice.containsKey(wakeUpBean.configId))
                                     ABDevConfigsWrapper.getInstance()
-                                        .globalAllDevice[wakeUpBean.configId] as Map<Int, String>?
+                                        .globalAllDevice[wakeUpBean.configId]
                                 else null
 
                             // Protocol 2 is used for multi-camera devices or those supporting the
