@@ -4045,8 +4045,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         int a2 = Integer.parseInt(strs[strs.length - 3]);
         int a3 = Integer.parseInt(strs[strs.length - 2]);
         int a4 = Integer.parseInt(strs[strs.length - 1]);
-        int num = (a1 << 24) | (a2 << 16) | (a3 << 8) | a4;
-        return num;
+        return (a1 << 24) | (a2 << 16) | (a3 << 8) | a4;
     }
 
 

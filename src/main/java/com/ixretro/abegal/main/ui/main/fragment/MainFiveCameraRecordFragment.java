@@ -1826,8 +1826,7 @@ public class MainFiveCameraRecordFragment extends LibBindingFragment<MainFragmen
                 // 再次连接前先dispose并断开原连接
                 abPlayerControllerSDCardPlay.dispose();
                 observable = abPlayerControllerSDCardPlay.disconnect().observeOn(Schedulers.io()).flatMap(integer -> {
-                    Observable<Integer> connectStatusChange = abPlayerControllerSDCardPlay.connect();
-                    return connectStatusChange;
+                    return abPlayerControllerSDCardPlay.connect();
                 });
             } else {
                 if (abPlayerControllerSDCardPlay.getConnectStatus() == 2) {

@@ -899,8 +899,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                int SPAN = 0;
-                return SPAN;
+                return 0;
             }
         });
 

@@ -958,8 +958,7 @@ public class MainThreeCameraRecordFragment
 
     private String getCreateTime() {
         // Create time is in seconds, multiplied to milliseconds.
-        String creatTime = ABTimeUtil.obtainItemTime(mDeviceBean.getCreateTime() * 1000L);
-        return creatTime;
+        return ABTimeUtil.obtainItemTime(mDeviceBean.getCreateTime() * 1000L);
     }
 
     private void getClSlidePanelHeight() {
