@@ -2869,12 +2869,12 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         if (binding.llCameraPlay.getVisibility()== View.VISIBLE) {
             return;
         }
-        boolean temp = !isHideStatus;
-        isHideStatus = temp;
-        ABLogUtil.LOGI(TAG, "setControlsPlayerReveal isHide======" + temp, false);
+        boolean isHide = !isHideStatus;
+        isHideStatus = isHide;
+        ABLogUtil.LOGI(TAG, "setControlsPlayerReveal isHide======" + isHide, false);
         // A true value after flipping calls toggleController(false). A false value hides the
         // snapshot and album shortcuts and then the player controls.
-        if (temp) {
+        if (isHide) {
             toggleController(false);
         } else {
             binding.llSnapSmall.setVisibility(View.GONE);
@@ -2885,21 +2885,21 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
     final void setDevicePictureColor(int cmd, int pro) {
         // The device is looked up by deviceId, not by mDid.
-        DeviceNew obj = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(deviceId);
+        DeviceNew deviceNew = ABDeviceNewWrapper.getInstance().obtainDeviceByDidNoSync(deviceId);
         // cmd 1 to 5 write brightness, contrast, saturation, hue and sharpness. Any other cmd
         // changes no field, but updateDevice is still called.
         if (cmd == 1) {
-            obj.getDeviceConfBean().setBrightness(pro);
+            deviceNew.getDeviceConfBean().setBrightness(pro);
         } else if (cmd == 2) {
-            obj.getDeviceConfBean().setContrast(pro);
+            deviceNew.getDeviceConfBean().setContrast(pro);
         } else if (cmd == 3) {
-            obj.getDeviceConfBean().setSaturation(pro);
+            deviceNew.getDeviceConfBean().setSaturation(pro);
         } else if (cmd == 4) {
-            obj.getDeviceConfBean().setHue(pro);
+            deviceNew.getDeviceConfBean().setHue(pro);
         } else if (cmd == 5) {
-            obj.getDeviceConfBean().setSharpness(pro);
+            deviceNew.getDeviceConfBean().setSharpness(pro);
         }
-        ABDeviceNewWrapper.getInstance().updateDevice(obj);
+        ABDeviceNewWrapper.getInstance().updateDevice(deviceNew);
     }
 
     final void setLiveMute(boolean isMute) {
