@@ -4166,16 +4166,16 @@ public class MainThreeCameraRecordFragment
             stopCountDownTimer();
         }
 
-        ((MainFragmentThreeCameraRecordBinding) binding).ivPlayerErrorLoading.setVisibility(View.GONE);
-        ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerErrorLoading.setVisibility(View.GONE);
-        ((MainFragmentThreeCameraRecordBinding) binding).ivCameraPlay.setVisibility(View.GONE);
-        ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerError.setVisibility(View.VISIBLE);
+        binding.ivPlayerErrorLoading.setVisibility(View.GONE);
+        binding.tvPlayerErrorLoading.setVisibility(View.GONE);
+        binding.ivCameraPlay.setVisibility(View.GONE);
+        binding.tvPlayerError.setVisibility(View.VISIBLE);
 
         if (!TextUtils.isEmpty(leftBtnTv)) {
-            ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerLeftTitle.setVisibility(View.VISIBLE);
-            ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerLeftTitle.setText(leftBtnTv);
+            binding.tvPlayerLeftTitle.setVisibility(View.VISIBLE);
+            binding.tvPlayerLeftTitle.setText(leftBtnTv);
         } else {
-            ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerLeftTitle.setVisibility(View.GONE);
+            binding.tvPlayerLeftTitle.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(btnTv)) {
@@ -4183,19 +4183,19 @@ public class MainThreeCameraRecordFragment
             // The match is against the localized text, so the gray style applies only when the
             // label is exactly the main_error_help string.
             if (btnTv.equals(getString(R.string.main_error_help))) {
-                ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerRightTitle.setBackgroundResource(R.drawable.shape_btn_bg_gray_20);
+                binding.tvPlayerRightTitle.setBackgroundResource(R.drawable.shape_btn_bg_gray_20);
             }else {
-                ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerRightTitle.setBackgroundResource(R.drawable.shape_btn_bg_blue_20);
+                binding.tvPlayerRightTitle.setBackgroundResource(R.drawable.shape_btn_bg_blue_20);
             }
-            ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerRightTitle.setVisibility(View.VISIBLE);
-            ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerRightTitle.setText(btnTv);
+            binding.tvPlayerRightTitle.setVisibility(View.VISIBLE);
+            binding.tvPlayerRightTitle.setText(btnTv);
         } else {
-            ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerRightTitle.setVisibility(View.GONE);
+            binding.tvPlayerRightTitle.setVisibility(View.GONE);
         }
 
-        ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerError.setText(errorInfo);
-        ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerRightTitle.setOnClickListener(btnListener);
-        ((MainFragmentThreeCameraRecordBinding) binding).tvPlayerLeftTitle.setOnClickListener(new View.OnClickListener() {
+        binding.tvPlayerError.setText(errorInfo);
+        binding.tvPlayerRightTitle.setOnClickListener(btnListener);
+        binding.tvPlayerLeftTitle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The left button acts only when its label equals the S1097 string. Any other
@@ -4210,7 +4210,7 @@ public class MainThreeCameraRecordFragment
 
         // The in-progress flag is cleared whenever the error panel is shown.
         isSendWebsocketing = false;
-        ((MainFragmentThreeCameraRecordBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
+        binding.clErrorPanel.setVisibility(View.VISIBLE);
         showItemPlayIcon(false);
     }
 
@@ -4250,7 +4250,7 @@ public class MainThreeCameraRecordFragment
      * leaves the previous type and index in place.
      */
     private void changeSelectedType(int selectTypeTemp, boolean isDelete) {
-        ((CloudAlbumViewModel) viewModel).PAGE = 1;
+        viewModel.PAGE = 1;
         switch (selectTypeTemp) {
             case 0:
                 mSelectedType = "";
@@ -4291,7 +4291,7 @@ public class MainThreeCameraRecordFragment
 
     private void setControllerVisibility(boolean isShow) {
         ABLogUtil.LOGI(TAG, "changeControllerPanel+hide=" + isShow, false);
-        ((MainFragmentThreeCameraRecordBinding) binding).vpSdcardVideo.changeControllerPanelVisibility(isShow);
+        binding.vpSdcardVideo.changeControllerPanelVisibility(isShow);
     }
 
     private void hideLoarding() {
