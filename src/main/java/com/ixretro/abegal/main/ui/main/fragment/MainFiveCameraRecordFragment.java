@@ -1047,7 +1047,7 @@ public class MainFiveCameraRecordFragment extends LibBindingFragment<MainFragmen
                         if (isDeleteAble) {
                             if (position >= 0) {
                                 isDeleteAble = false;
-                                ((CloudAlbumViewModel) viewModel).deleteAlarmEventGrpc(mDeviceBean.getDid(), Long.parseLong(itemBean.getId()), getChildFragmentManager());
+                                viewModel.deleteAlarmEventGrpc(mDeviceBean.getDid(), Long.parseLong(itemBean.getId()), getChildFragmentManager());
                                 //界面移除该数据
                                 mMainCloudAdapter.getData().remove(position);
                                 // The expiry tip data is set again before the refresh so the
@@ -3017,11 +3017,11 @@ public class MainFiveCameraRecordFragment extends LibBindingFragment<MainFragmen
                 startActivityForResult(intent, 10086);
                 getLifecycleActivity().overridePendingTransition(R.anim.widget_dialog_in, R.anim.widget_dialog_out);
             } else if (view.getId() == R.id.iv_totop) {
-                ((MainFragmentFiveCameraRecordBinding) binding).rvCameraCloud.scrollToPosition(0);
-                ((MainFragmentFiveCameraRecordBinding) binding).srlCloudList.setEnableFooterFollowWhenNoMoreData(false);
-                ((MainFragmentFiveCameraRecordBinding) binding).nesCloud.setNestedScrollingEnabled(true);
+                binding.rvCameraCloud.scrollToPosition(0);
+                binding.srlCloudList.setEnableFooterFollowWhenNoMoreData(false);
+                binding.nesCloud.setNestedScrollingEnabled(true);
                 linearLayoutManager.scrollToPositionWithOffset(0, 0);
-                ((MainFragmentFiveCameraRecordBinding) binding).rvCameraCloud.scrollBy(0, 0);
+                binding.rvCameraCloud.scrollBy(0, 0);
             } else if (view.getId() == R.id.iv_camera_play) {
                 if (mMainCloudAdapter == null) {
                     return;
@@ -3462,7 +3462,7 @@ public class MainFiveCameraRecordFragment extends LibBindingFragment<MainFragmen
 
     /** 选择日期回调 */
     private void fromDateChaose(String selectedDate) {
-        ((CloudAlbumViewModel)viewModel).PAGE = 1;
+        viewModel.PAGE = 1;
         // selectedListType is static, so it is shared by every instance of this fragment. Type 0
         // queries without a type filter, and types 1–5 filter by mSelectedType. Any other value
         // sends no request, even though the page was already reset to 1.
