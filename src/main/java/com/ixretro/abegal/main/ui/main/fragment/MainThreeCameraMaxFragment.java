@@ -1095,8 +1095,8 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
      * Touching two at once feeds one shared command loop, and releasing either one stops it.
      */
     private void initRockView() {
-        ((MainFragmentThreeCameraMaxBinding) binding).rockView1.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_MOVE);
-        ((MainFragmentThreeCameraMaxBinding) binding).rockView1.setOnShakeListener(RockerView.DirectionMode.DIRECTION_8, new RockerView.OnShakeListener() {
+        binding.rockView1.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_MOVE);
+        binding.rockView1.setOnShakeListener(RockerView.DirectionMode.DIRECTION_8, new RockerView.OnShakeListener() {
             @Override
             public void direction(RockerView.Direction direction) {
 
@@ -1111,7 +1111,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
             }
         });
 
-        ((MainFragmentThreeCameraMaxBinding) binding).rockView1.setOnAngleChangeListener(new RockerView.OnAngleChangeListener() {
+        binding.rockView1.setOnAngleChangeListener(new RockerView.OnAngleChangeListener() {
             @Override
             public void onStart() {
                 rockviewOnTouching = true;
@@ -1165,8 +1165,8 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                 }
             }
         });
-        ((MainFragmentThreeCameraMaxBinding) binding).rockView.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_MOVE);
-        ((MainFragmentThreeCameraMaxBinding) binding).rockView.setOnShakeListener(RockerView.DirectionMode.DIRECTION_8, new RockerView.OnShakeListener() {
+        binding.rockView.setCallBackMode(RockerView.CallBackMode.CALL_BACK_MODE_MOVE);
+        binding.rockView.setOnShakeListener(RockerView.DirectionMode.DIRECTION_8, new RockerView.OnShakeListener() {
             @Override
             public void direction(RockerView.Direction direction) {
 
@@ -1181,7 +1181,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
             }
         });
 
-        ((MainFragmentThreeCameraMaxBinding) binding).rockView.setOnAngleChangeListener(new RockerView.OnAngleChangeListener() {
+        binding.rockView.setOnAngleChangeListener(new RockerView.OnAngleChangeListener() {
             @Override
             public void onStart() {
                 rockviewOnTouching = true;
@@ -1226,8 +1226,8 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
             }
         });
 
-        ((MainFragmentThreeCameraMaxBinding) binding).rockViewFull.setCallBackMode(RockerFullView.CallBackMode.CALL_BACK_MODE_MOVE);
-        ((MainFragmentThreeCameraMaxBinding) binding).rockViewFull.setOnShakeListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.OnShakeListener() {
+        binding.rockViewFull.setCallBackMode(RockerFullView.CallBackMode.CALL_BACK_MODE_MOVE);
+        binding.rockViewFull.setOnShakeListener(RockerFullView.DirectionMode.DIRECTION_8, new RockerFullView.OnShakeListener() {
             @Override
             public void direction(RockerFullView.Direction direction) {
 
@@ -1242,7 +1242,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
             }
         });
 
-        ((MainFragmentThreeCameraMaxBinding) binding).rockViewFull.setOnAngleChangeListener(new RockerFullView.OnAngleChangeListener() {
+        binding.rockViewFull.setOnAngleChangeListener(new RockerFullView.OnAngleChangeListener() {
             @Override
             public void onStart() {
                 rockviewOnTouching = true;
@@ -4077,36 +4077,36 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
 
         SaveFileSnap(bitmap, downloadTime1, gifwidth, gifheight);
 
-        ((MainFragmentThreeCameraMaxBinding)binding).ivSnapSmallImg.setImageBitmap(bitmap);
+        binding.ivSnapSmallImg.setImageBitmap(bitmap);
         FlavorAnalytics.onEvent(getContext() , "mob_livePortraitScreen_snapScreen");
 
         // The thumbnail setup runs only while it is hidden. A new snap within the 3 s window
         // updates the image but does not schedule another hide.
-        if(((MainFragmentThreeCameraMaxBinding)binding).llSnapSmall.getVisibility() == View.GONE){
+        if(binding.llSnapSmall.getVisibility() == View.GONE){
             // Two cameras without picture mode 3, and three cameras or two with picture mode 3,
             // both get the ratio "w,18.2:16", so width follows height at 18.2:16. With no config
             // or other counts, the existing ratio stays.
             if (devConfigs!=null&&ABConfigConstant.getCameraNumber(devConfigs,customDevConfigId)==2&&ABConfigConstant.getPictureNumber(devConfigs,customDevConfigId)!=3) {
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone(((MainFragmentThreeCameraMaxBinding)binding).clParentView);
+                constraintSet.clone(binding.clParentView);
                 constraintSet.setDimensionRatio(R.id.ll_snap_small,"w,18.2:16");
-                constraintSet.applyTo(((MainFragmentThreeCameraMaxBinding)binding).clParentView);
+                constraintSet.applyTo(binding.clParentView);
             }else if (devConfigs!=null&&(ABConfigConstant.getCameraNumber(devConfigs,customDevConfigId)==3||(ABConfigConstant.getCameraNumber(devConfigs,customDevConfigId)==2&&ABConfigConstant.getPictureNumber(devConfigs,customDevConfigId)==3))) {
                 ConstraintSet constraintSet = new ConstraintSet();
-                constraintSet.clone(((MainFragmentThreeCameraMaxBinding)binding).clParentView);
+                constraintSet.clone(binding.clParentView);
                 constraintSet.setDimensionRatio(R.id.ll_snap_small,"w,18.2:16");
-                constraintSet.applyTo(((MainFragmentThreeCameraMaxBinding)binding).clParentView);
+                constraintSet.applyTo(binding.clParentView);
             }
-            ((MainFragmentThreeCameraMaxBinding)binding).llSnapSmall.bringToFront();
-            ((MainFragmentThreeCameraMaxBinding)binding).llSnapSmall.setVisibility(View.VISIBLE);
-            ((MainFragmentThreeCameraMaxBinding)binding).llGoToPicturePhotoAlbum.bringToFront();
-            ((MainFragmentThreeCameraMaxBinding)binding).llGoToPicturePhotoAlbum.setVisibility(View.VISIBLE);
+            binding.llSnapSmall.bringToFront();
+            binding.llSnapSmall.setVisibility(View.VISIBLE);
+            binding.llGoToPicturePhotoAlbum.bringToFront();
+            binding.llGoToPicturePhotoAlbum.setVisibility(View.VISIBLE);
             // The thumbnail and album shortcut hide together 3000 ms after the first snap.
             mHandler.postDelayed(() -> getLifecycleActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    ((MainFragmentThreeCameraMaxBinding)binding).llSnapSmall.setVisibility(View.GONE);
-                    ((MainFragmentThreeCameraMaxBinding)binding).llGoToPicturePhotoAlbum.setVisibility(View.GONE);
+                    binding.llSnapSmall.setVisibility(View.GONE);
+                    binding.llGoToPicturePhotoAlbum.setVisibility(View.GONE);
                 }
             }), 3000);
         }
@@ -4133,7 +4133,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
         // restore overwrites the earlier snapshot.
         talkbackSoundOpenBeforeStart = mIsLiveSoundOpen;
         hasTalkbackSoundSnapshot = true;
-        ABPlayerController playerController = ((MainFragmentThreeCameraMaxBinding) binding).vpPlayerCamera.getPlayerController();
+        ABPlayerController playerController = binding.vpPlayerCamera.getPlayerController();
         ABLogUtil.LOGI(TAG, "saveTalkbackSoundState \u4fdd\u5b58\u5bf9\u8bb2\u524d\u58f0\u97f3\u72b6\u6001 soundOpen : " + talkbackSoundOpenBeforeStart + " , mIsLiveSoundOpen : " + mIsLiveSoundOpen + " , playerIsMute : " + (playerController == null ? "null" : playerController.getIsMute()), false);
     }
 
@@ -4160,11 +4160,11 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
      */
     private void setCameraIntercom(boolean interphone) {
         if (interphone) {
-            ((MainFragmentThreeCameraMaxBinding)binding).ivVoice.setImageResource(R.drawable.ic_care_voicecall_on_max);
+            binding.ivVoice.setImageResource(R.drawable.ic_care_voicecall_on_max);
             //同时打开声音
             setLiveSoundOpen(true);
         } else {
-            ((MainFragmentThreeCameraMaxBinding)binding).ivVoice.setImageResource(R.drawable.ic_care_voicecall_off_max);
+            binding.ivVoice.setImageResource(R.drawable.ic_care_voicecall_off_max);
             // 恢复对讲操作前的声音开关状态
             restoreTalkbackSoundState();
         }
@@ -4184,7 +4184,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                 // The timeout dialog is shown first. Live play is then stopped only when the
                 // last-frame snapshot is not already covering the player.
                 startCountdown();
-                if (((MainFragmentThreeCameraMaxBinding)binding).ivLastPlayerSnap.getVisibility() != View.VISIBLE) {
+                if (binding.ivLastPlayerSnap.getVisibility() != View.VISIBLE) {
                     stopLivePlay(true);
                     showPlayerLoading(getString(R.string.disconnecting));
                 }
@@ -4233,11 +4233,11 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
      */
     private void showLiveGif(int showType) {
         if (showType == 0) {
-            ABGlideUtil.loadGif(((MainFragmentThreeCameraMaxBinding) binding).ivLiveGif, R.drawable.live_state);
-            ((MainFragmentThreeCameraMaxBinding) binding).llLiveGif.setVisibility(View.GONE);
+            ABGlideUtil.loadGif(binding.ivLiveGif, R.drawable.live_state);
+            binding.llLiveGif.setVisibility(View.GONE);
         } else {
-            ABGlideUtil.loadGif(((MainFragmentThreeCameraMaxBinding) binding).ivLiveGif, 0);
-            ((MainFragmentThreeCameraMaxBinding) binding).llLiveGif.setVisibility(View.GONE);
+            ABGlideUtil.loadGif(binding.ivLiveGif, 0);
+            binding.llLiveGif.setVisibility(View.GONE);
         }
     }
 
@@ -4245,7 +4245,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
         // More than one camera uses the dual stop, which also covers savePath1. With no config or
         // one camera, the single stop below is used.
         if (devConfigs!=null&&ABConfigConstant.getCameraNumber(devConfigs,customDevConfigId) > 1) {
-            ((MainFragmentThreeCameraMaxBinding)binding).vpPlayerCamera.getPlayerController().stopDualLocalRec()
+            binding.vpPlayerCamera.getPlayerController().stopDualLocalRec()
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Integer>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -4259,12 +4259,12 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                     // A code other than 0 skips the file and UI handling, but the paths are still
                     // scanned and cleared below.
                     if (code == 0) {
-                        String time = ((MainFragmentThreeCameraMaxBinding) binding).cCameraRecordTimer.getText().toString().trim();
+                        String time = binding.cCameraRecordTimer.getText().toString().trim();
                         // The timer text must be "H:M:S" with three numeric fields. For example,
                         // "00:00:04" gives 4 s, under 5, so both files are deleted. "00:00:05" is
                         // kept.
                         String[] split = time.split(":");
-                        ABLogUtil.LOGI(TAG, "stopLocalRec cCameraRecordTimer : " + ((MainFragmentThreeCameraMaxBinding) binding).cCameraRecordTimer.getText().toString(), false);
+                        ABLogUtil.LOGI(TAG, "stopLocalRec cCameraRecordTimer : " + binding.cCameraRecordTimer.getText().toString(), false);
                         int hour = Integer.parseInt(split[0]);
                         int minute = Integer.parseInt(split[1]);
                         int second = Integer.parseInt(split[2]);
@@ -4282,11 +4282,11 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                                 ABToast.showShort(R.string.record_saved);
                             }
                         }
-                        ((MainFragmentThreeCameraMaxBinding) binding).tvStopRecord.setVisibility(View.GONE);
-                        ((MainFragmentThreeCameraMaxBinding) binding).tvFullscreen.setVisibility(View.VISIBLE);
-                        ((MainFragmentThreeCameraMaxBinding) binding).tvMoreFeature.setVisibility(View.VISIBLE);
-                        ((MainFragmentThreeCameraMaxBinding) binding).cCameraRecordTimer.stop();
-                        ((MainFragmentThreeCameraMaxBinding) binding).gCameraRecord.setVisibility(View.GONE);
+                        binding.tvStopRecord.setVisibility(View.GONE);
+                        binding.tvFullscreen.setVisibility(View.VISIBLE);
+                        binding.tvMoreFeature.setVisibility(View.VISIBLE);
+                        binding.cCameraRecordTimer.stop();
+                        binding.gCameraRecord.setVisibility(View.GONE);
                     }
                     dismissDialogLoading();
                     ABAlbumNotifyUtil.sendSystemAlbumScanFile(savePath);
@@ -4313,7 +4313,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                 }
             });
         } else {
-            ((MainFragmentThreeCameraMaxBinding)binding).vpPlayerCamera.getPlayerController().stopLocalRec()
+            binding.vpPlayerCamera.getPlayerController().stopLocalRec()
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Integer>() {
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -4325,9 +4325,9 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                 public void onNext(Integer code) {
                     ABLogUtil.LOGI(TAG, "stopLocalRec onNext code : " + code + "    path   : " + savePath, false);
                     if (code == 0) {
-                        String time = ((MainFragmentThreeCameraMaxBinding) binding).cCameraRecordTimer.getText().toString().trim();
+                        String time = binding.cCameraRecordTimer.getText().toString().trim();
                         String[] split = time.split(":");
-                        ABLogUtil.LOGI(TAG, "stopLocalRec cCameraRecordTimer : " + ((MainFragmentThreeCameraMaxBinding) binding).cCameraRecordTimer.getText().toString(), false);
+                        ABLogUtil.LOGI(TAG, "stopLocalRec cCameraRecordTimer : " + binding.cCameraRecordTimer.getText().toString(), false);
                         int hour = Integer.parseInt(split[0]);
                         int minute = Integer.parseInt(split[1]);
                         int second = Integer.parseInt(split[2]);
@@ -4345,11 +4345,11 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
                                 ABToast.showShort(R.string.record_saved);
                             }
                         }
-                        ((MainFragmentThreeCameraMaxBinding) binding).tvStopRecord.setVisibility(View.GONE);
-                        ((MainFragmentThreeCameraMaxBinding) binding).tvFullscreen.setVisibility(View.VISIBLE);
-                        ((MainFragmentThreeCameraMaxBinding) binding).tvMoreFeature.setVisibility(View.VISIBLE);
-                        ((MainFragmentThreeCameraMaxBinding) binding).cCameraRecordTimer.stop();
-                        ((MainFragmentThreeCameraMaxBinding) binding).gCameraRecord.setVisibility(View.GONE);
+                        binding.tvStopRecord.setVisibility(View.GONE);
+                        binding.tvFullscreen.setVisibility(View.VISIBLE);
+                        binding.tvMoreFeature.setVisibility(View.VISIBLE);
+                        binding.cCameraRecordTimer.stop();
+                        binding.gCameraRecord.setVisibility(View.GONE);
                     }
                     dismissDialogLoading();
                     ABAlbumNotifyUtil.sendSystemAlbumScanFile(savePath);
@@ -4415,7 +4415,7 @@ public class MainThreeCameraMaxFragment extends LibBindingFragment<MainFragmentT
         // the 10-second timer, whichever comes first.
         if (!isSendWebsocketing) {
             isSendWebsocketing = true;
-            ABPlayerController playerController = ((MainFragmentThreeCameraMaxBinding) binding).vpPlayerCamera.getPlayerController();
+            ABPlayerController playerController = binding.vpPlayerCamera.getPlayerController();
             ABLogUpUtil.writeLiveLog(mDid, "开始连接P2P");
             ABLogUtil.LOGI(TAG, " NEW_PLAYER into in getConnectStatus=" + playerController.getConnectStatus() + " " + playerController, false);
 
