@@ -889,7 +889,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
             return;
         }
         int[] location = new int[2];
-        ((MainFragmentFourCameraRecordBinding) binding).clSlidePanel.getLocationOnScreen(location);
+        binding.clSlidePanel.getLocationOnScreen(location);
         // Keeps only the panel's top Y position in screen coordinates.
         dateRLHeight = location[1];
     }
@@ -1004,7 +1004,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
      * player by comparing the camera count with the picture count from devConfigs.
      */
     private void initMessageData() {
-        ((CloudAlbumViewModel) viewModel).PAGE = 1;
+        viewModel.PAGE = 1;
         mMainCloudAdapter = new MainAiCloudAdapter(getLifecycleActivity(), new ArrayList<>(), new MainAiCloudAdapter.OnItemClickListener() {
             @Override
             public void onClickDelete(final MessageItemBean messageItemBean, final int position, int eventCount) {
@@ -1233,7 +1233,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
             // A null result is treated as a failed load. On page 1 the empty view appears only if
             // the list already holds nothing, and both refresh and load-more finish as failed.
             if (messageModelsInfo == null) {
-                if (((CloudAlbumViewModel) viewModel).PAGE == 1) {
+                if (viewModel.PAGE == 1) {
                     if (mMainCloudAdapter.getData().isEmpty()) {
                         binding.ivTotop.setVisibility(View.GONE);
                         binding.llNodataImage.setVisibility(View.VISIBLE);
@@ -1251,7 +1251,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
 
             // Only a non-empty first page sets the date header, from its first event. lastDate is
             // set once and is not overwritten by later refreshes.
-            if (messageModelsInfo.size() > 0 && ((CloudAlbumViewModel) viewModel).PAGE == 1) {
+            if (messageModelsInfo.size() > 0 && viewModel.PAGE == 1) {
                 long eventCreateTime = messageModelsInfo.get(0).getTriggeredDate();
                 String month = ABTimeUtil.getDateToString(eventCreateTime, "MM");
                 String day = ABTimeUtil.getDateToString(eventCreateTime, "dd");
@@ -1278,7 +1278,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
 
             // An empty first page clears the list and shows the empty view. An empty later page
             // only marks that there is no more data.
-            if (((CloudAlbumViewModel) viewModel).PAGE == 1 && messageModelsInfo.size() == 0) {
+            if (viewModel.PAGE == 1 && messageModelsInfo.size() == 0) {
                 binding.srlCloudList.finishRefresh(false);
                 binding.llNodataImage.setVisibility(View.VISIBLE);
                 binding.tvEventInfo.setText(getString(R.string.main_no_event));
@@ -1291,7 +1291,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
                 binding.srlCloudList.finishLoadMoreWithNoMoreData();
             } else {
                 mMainCloudAdapter.setDeviceMine(mDeviceMine);
-                if (((CloudAlbumViewModel) viewModel).PAGE == 1) {
+                if (viewModel.PAGE == 1) {
                     mMainCloudAdapter.setCloudExpireTipData(isSetCloudExpireData, cloudExpireTime);
                     mMainCloudAdapter.setNewData(messageModelsInfo);
                     binding.srlCloudList.finishRefresh(true);
@@ -1522,10 +1522,10 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
                 ((RecordActivity) getLifecycleActivity()).setRecordControllerBarVisible(true,false,false);
             }
             //播放sd卡
-            if (((MainFragmentFourCameraRecordBinding) binding).clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
-                ((MainFragmentFourCameraRecordBinding) binding).clPlayerCameraCloud.setVisibility(View.GONE);
-                ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.GONE);
-                ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.reset();
+            if (binding.clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
+                binding.clPlayerCameraCloud.setVisibility(View.GONE);
+                binding.tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.GONE);
+                binding.tsPlayerCameraCloud.reset();
             }
 
             // This local rf shadows the field; the field is set only inside initSDCardABPlayer,
@@ -1543,7 +1543,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
             if (!TextUtils.isEmpty(rf)) {
                 mIsSdRecordPlaying = true;
                 mCurrentPositionSDPlay = position;
-                ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.setVisibility(View.VISIBLE);
+                binding.vpSdcardVideo.setVisibility(View.VISIBLE);
                 if (mMainCloudAdapter != null) {
                     mMainCloudAdapter.setChooseId(item.getId());
                     mMainCloudAdapter.notifyDataSetChanged();
@@ -1565,17 +1565,17 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
             //显示加载提示
             showPlayerLoading(getString(R.string.loading));
             //显示云相册播放器视图
-            ((MainFragmentFourCameraRecordBinding) binding).clPlayerCameraCloud.setVisibility(View.VISIBLE);
-            ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.VISIBLE);
+            binding.clPlayerCameraCloud.setVisibility(View.VISIBLE);
+            binding.tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.VISIBLE);
 
             mMainCloudAdapter.setChooseId(item.getId());
             mMainCloudAdapter.notifyDataSetChanged();
-            ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.getmCloudPlayState().setVisibility(View.GONE);
-            ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.getmDownloadCloudVide().setVisibility(View.GONE);
-            ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.getmDeleteCloudVideo().setVisibility(View.GONE);
+            binding.tsPlayerCameraCloud.getmCloudPlayState().setVisibility(View.GONE);
+            binding.tsPlayerCameraCloud.getmDownloadCloudVide().setVisibility(View.GONE);
+            binding.tsPlayerCameraCloud.getmDeleteCloudVideo().setVisibility(View.GONE);
             //开始回放
             if (getLifecycleActivity() instanceof RecordActivity) {
-                ((RecordActivity) getLifecycleActivity()).setRecordControllerBarVisible(true, false, ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.getmCloudPlayState().isSelected());
+                ((RecordActivity) getLifecycleActivity()).setRecordControllerBarVisible(true, false, binding.tsPlayerCameraCloud.getmCloudPlayState().isSelected());
             }
             loadCloudUrlAndPlay(item);
         }
@@ -1618,12 +1618,12 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
      * otherwise the same clip restarts.
      */
     private void handleCloudPlayComplete() {
-        if (((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.getmCloudPlayState().isSelected()) {
+        if (binding.tsPlayerCameraCloud.getmCloudPlayState().isSelected()) {
             playNextCloudRecord();
         } else {
             // 单视频循环播放
-            ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.reset();
-            ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.startVideo();
+            binding.tsPlayerCameraCloud.reset();
+            binding.tsPlayerCameraCloud.startVideo();
         }
     }
 
@@ -1663,20 +1663,20 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
      */
     private void showPlayLoading() {
         isLoadingData = true;
-        ((MainFragmentFourCameraRecordBinding) binding).tvPlayerError.setVisibility(View.GONE);
-        ((MainFragmentFourCameraRecordBinding) binding).tvPlayerRightTitle.setVisibility(View.GONE);
-        ((MainFragmentFourCameraRecordBinding) binding).tvPlayerLeftTitle.setVisibility(View.GONE);
-        ((MainFragmentFourCameraRecordBinding) binding).tvErrorCode.setVisibility(View.GONE);
-        ((MainFragmentFourCameraRecordBinding) binding).tvCloudPicture.setVisibility(View.GONE);
+        binding.tvPlayerError.setVisibility(View.GONE);
+        binding.tvPlayerRightTitle.setVisibility(View.GONE);
+        binding.tvPlayerLeftTitle.setVisibility(View.GONE);
+        binding.tvErrorCode.setVisibility(View.GONE);
+        binding.tvCloudPicture.setVisibility(View.GONE);
 
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getControllerPanel().setVisibility(View.GONE);
-        ((MainFragmentFourCameraRecordBinding) binding).ivCameraPlay.setVisibility(View.GONE);
-        ((MainFragmentFourCameraRecordBinding) binding).ivLastPlayerSnap.setVisibility(View.GONE);
+        binding.vpSdcardVideo.getControllerPanel().setVisibility(View.GONE);
+        binding.ivCameraPlay.setVisibility(View.GONE);
+        binding.ivLastPlayerSnap.setVisibility(View.GONE);
 
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getAbLoadingTextureView().showLoading();
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getAbLoadingTextureView1().showLoading();
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getAbLoadingTextureView2().showLoading();
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getAbLoadingTextureView3().showLoading();
+        binding.vpSdcardVideo.getAbLoadingTextureView().showLoading();
+        binding.vpSdcardVideo.getAbLoadingTextureView1().showLoading();
+        binding.vpSdcardVideo.getAbLoadingTextureView2().showLoading();
+        binding.vpSdcardVideo.getAbLoadingTextureView3().showLoading();
 
         // Cancels the earlier timeout so repeated calls restart the 20 seconds instead of
         // stacking.
@@ -1723,22 +1723,22 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
             disposable3.dispose();
             disposable3 = null;
         }
-        ((MainFragmentFourCameraRecordBinding) binding).clErrorPanel.setVisibility(View.GONE);
-        ((MainFragmentFourCameraRecordBinding) binding).ivCameraPlay.setVisibility(View.GONE);
-        ((MainFragmentFourCameraRecordBinding) binding).ivLastPlayerSnap.setVisibility(View.GONE);
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.setCanSeek(true);
+        binding.clErrorPanel.setVisibility(View.GONE);
+        binding.ivCameraPlay.setVisibility(View.GONE);
+        binding.ivLastPlayerSnap.setVisibility(View.GONE);
+        binding.vpSdcardVideo.setCanSeek(true);
         if (ABConfigConstant.isSupportPetDetect(devConfigs, customDevConfigId)) {
-            ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getIvFrameSwitch().setImageResource(R.drawable.ic_pet_frame);
+            binding.vpSdcardVideo.getIvFrameSwitch().setImageResource(R.drawable.ic_pet_frame);
         } else {
-            ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getIvFrameSwitch().setImageResource(R.drawable.ic_human_frame);
+            binding.vpSdcardVideo.getIvFrameSwitch().setImageResource(R.drawable.ic_human_frame);
         }
 
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getIvFrameSwitch().bringToFront();
+        binding.vpSdcardVideo.getIvFrameSwitch().bringToFront();
 
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getAbLoadingTextureView().hideLoading();
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getAbLoadingTextureView1().hideLoading();
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getAbLoadingTextureView2().hideLoading();
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getAbLoadingTextureView3().hideLoading();
+        binding.vpSdcardVideo.getAbLoadingTextureView().hideLoading();
+        binding.vpSdcardVideo.getAbLoadingTextureView1().hideLoading();
+        binding.vpSdcardVideo.getAbLoadingTextureView2().hideLoading();
+        binding.vpSdcardVideo.getAbLoadingTextureView3().hideLoading();
     }
 
     private void initSDCardABPlayer(final String recordFile) {
@@ -1822,10 +1822,10 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
      * surface3, while 4 and 4 send them to surface3 and surface4.
      */
     private void initSurface(String recordFile) {
-        SurfaceTexture surfaceTexture = ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextureView().getSurfaceTexture();
-        SurfaceTexture surfaceTexture1 = ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextureView1().getSurfaceTexture();
-        SurfaceTexture surfaceTexture2 = ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextureView2().getSurfaceTexture();
-        SurfaceTexture surfaceTexture3 = ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextureView3().getSurfaceTexture();
+        SurfaceTexture surfaceTexture = binding.vpSdcardVideo.getTextureView().getSurfaceTexture();
+        SurfaceTexture surfaceTexture1 = binding.vpSdcardVideo.getTextureView1().getSurfaceTexture();
+        SurfaceTexture surfaceTexture2 = binding.vpSdcardVideo.getTextureView2().getSurfaceTexture();
+        SurfaceTexture surfaceTexture3 = binding.vpSdcardVideo.getTextureView3().getSurfaceTexture();
 
         if (surfaceTexture != null) {
             Surface surface = new Surface(surfaceTexture);
@@ -1874,11 +1874,11 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
         boolean isSameVideo = ((MessageItemBean) mMainCloudAdapter.getData().get(mCurrentPositionSDPlay)).getMetadata().getRecfile().equals(item.getMetadata().getRecfile());
         // Playback starts only when the cloud view is visible and the record at
         // mCurrentPositionSDPlay has the same recfile as item; otherwise nothing happens here.
-        if (((MainFragmentFourCameraRecordBinding) binding).clPlayerCameraCloud.getVisibility() == View.VISIBLE && isSameVideo) {
+        if (binding.clPlayerCameraCloud.getVisibility() == View.VISIBLE && isSameVideo) {
             String newCloudUrl = item.getMetadata().getRecfile();
-            ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.actionUp();
-            int videoMode = ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.getScreen();
-            ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.reset();
+            binding.tsPlayerCameraCloud.actionUp();
+            int videoMode = binding.tsPlayerCameraCloud.getScreen();
+            binding.tsPlayerCameraCloud.reset();
             // A value of -1 from getScreen falls back to mode 0.
             if (videoMode == -1) {
                 videoMode = 0;
@@ -1891,24 +1891,24 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
                 if (array.length == 3) {
                     newCloudUrl = getNewCloudUrl(newCloudUrl, Math.min(ABConfigConstant.getCutChannelPicture(devConfigs,customDevConfigId), array.length - 1));
                     ABLogUtil.LOGI(TAG, " 111 cloud play url : " + newCloudUrl, false);
-                    ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.setUp(newCloudUrl, "", videoMode, ExoPlayerView.class, 0L
+                    binding.tsPlayerCameraCloud.setUp(newCloudUrl, "", videoMode, ExoPlayerView.class, 0L
                             , ABConfigConstant.getCameraFrameSequence(devConfigs,customDevConfigId), false);
                 } else {
-                    ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.setUp(newCloudUrl, "", videoMode, ExoPlayerView.class, 0L
+                    binding.tsPlayerCameraCloud.setUp(newCloudUrl, "", videoMode, ExoPlayerView.class, 0L
                             , ABConfigConstant.getCameraFrameSequence(devConfigs,customDevConfigId), false);
                 }
             } else {
-                ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.setUp(newCloudUrl, "", videoMode, ExoPlayerView.class, 0L
+                binding.tsPlayerCameraCloud.setUp(newCloudUrl, "", videoMode, ExoPlayerView.class, 0L
                         , ABConfigConstant.getCameraFrameSequence(devConfigs,customDevConfigId), false);
             }
-            ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.setOnStateCallback(mOnTVDStateCallback);
+            binding.tsPlayerCameraCloud.setOnStateCallback(mOnTVDStateCallback);
 
 
                 int netWorkType = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
                 // Only network types 3 and 4 start playback; any other type shows the network
                 // error with code -2001191.
                 if (netWorkType == 3 || netWorkType == 4) {
-                    ((MainFragmentFourCameraRecordBinding) binding).tsPlayerCameraCloud.startVideo();
+                    binding.tsPlayerCameraCloud.startVideo();
                 } else {
                     networkError(getString(R.string.S1102), getString(R.string.S1097), getString(R.string.S1106), -2001191);
                 }
@@ -2578,8 +2578,8 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
         // calls below store the value from before this tap.
         int pictureswitch = abPlayerControllerSDCardPlay.getPictureSwitch();
         abPlayerControllerSDCardPlay.setMultiplePictureStatus(sendtype);
-        String leftPictureTypeName = ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView().getText().toString();   // 获得左边的显示的画面种类的名称
-        String rightPictureTypeName = ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView1().getText().toString();   // 获得右边的显示的画面种类的名称
+        String leftPictureTypeName = binding.vpSdcardVideo.getTextView().getText().toString();   // 获得左边的显示的画面种类的名称
+        String rightPictureTypeName = binding.vpSdcardVideo.getTextView1().getText().toString();   // 获得右边的显示的画面种类的名称
         // Each matched case swaps labels: the tapped side takes the label that was in the middle
         // view, and textView2 takes the tapped side's old label. Matching compares displayed text
         // with string resources, so the labels must stay in step with the switch value. If the
@@ -2589,34 +2589,34 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
                 abPlayerControllerSDCardPlay.setLastPictureStatus(pictureswitch);
                 if (leftPictureTypeName.equals(getString(R.string.S0500))) {
                     abPlayerControllerSDCardPlay.setPictureSwitch(1);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView().setText(getText(R.string.S0725));
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView().setText(getText(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
                 } else if (leftPictureTypeName.equals(getString(R.string.S0726))) {
                     abPlayerControllerSDCardPlay.setPictureSwitch(2);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView().setText(getText(R.string.S0725));
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView().setText(getText(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
                 }
             } else if (pictureswitch == 1) {
                 abPlayerControllerSDCardPlay.setLastPictureStatus(pictureswitch);
                 if (leftPictureTypeName.equals(getString(R.string.S0725))) {
                     abPlayerControllerSDCardPlay.setPictureSwitch(0);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView().setText(getText(R.string.S0500));
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView().setText(getText(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
                 } else if (leftPictureTypeName.equals(getString(R.string.S0726))) {
                     abPlayerControllerSDCardPlay.setPictureSwitch(2);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView().setText(getText(R.string.S0500));
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView().setText(getText(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
                 }
             } else if (pictureswitch == 2) {
                 abPlayerControllerSDCardPlay.setLastPictureStatus(pictureswitch);
                 if (leftPictureTypeName.equals(getString(R.string.S0500))) {
                     abPlayerControllerSDCardPlay.setPictureSwitch(1);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView().setText(getText(R.string.S0726));
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView().setText(getText(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
                 } else if (leftPictureTypeName.equals(getString(R.string.S0725))) {
                     abPlayerControllerSDCardPlay.setPictureSwitch(0);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView().setText(getText(R.string.S0726));
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView().setText(getText(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
                 }
             }
         } else if (sendtype == 2) {
@@ -2624,34 +2624,34 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
                 abPlayerControllerSDCardPlay.setLastPictureStatus(pictureswitch);
                 if (rightPictureTypeName.equals(getString(R.string.S0500))) {
                     abPlayerControllerSDCardPlay.setPictureSwitch(1);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView1().setText(getText(R.string.S0725));
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView1().setText(getText(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
                 } else if (rightPictureTypeName.equals(getString(R.string.S0726))) {
                     abPlayerControllerSDCardPlay.setPictureSwitch(2);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView1().setText(getText(R.string.S0725));
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView1().setText(getText(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
                 }
             } else if (pictureswitch == 1) {
                 abPlayerControllerSDCardPlay.setLastPictureStatus(pictureswitch);
                 if (rightPictureTypeName.equals(getString(R.string.S0725))) {
                     abPlayerControllerSDCardPlay.setPictureSwitch(0);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView1().setText(getText(R.string.S0500));
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView1().setText(getText(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
                 } else if (rightPictureTypeName.equals(getString(R.string.S0726))) {
                     abPlayerControllerSDCardPlay.setPictureSwitch(2);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView1().setText(getText(R.string.S0500));
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView1().setText(getText(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
                 }
             } else if (pictureswitch == 2) {
                 abPlayerControllerSDCardPlay.setLastPictureStatus(pictureswitch);
                 if (rightPictureTypeName.equals(getString(R.string.S0500))) {
                     abPlayerControllerSDCardPlay.setPictureSwitch(1);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView1().setText(getText(R.string.S0726));
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView1().setText(getText(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
                 } else if (rightPictureTypeName.equals(getString(R.string.S0725))) {
                     abPlayerControllerSDCardPlay.setPictureSwitch(0);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView1().setText(getText(R.string.S0726));
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView1().setText(getText(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
                 }
             }
         }
@@ -2661,7 +2661,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
     private void toggleController() {
         // Each call shows the panel and schedules a hide 6 seconds later. Only the visible branch
         // cancels earlier hides first, so repeated taps restart the 6-second wait.
-        if (((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
+        if (binding.vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
             ABLogUtil.LOGI(TAG, "changeControllerPanelView.GONE", false);
             setControllerVisibility(true);
             mHandler.postDelayed(() -> {
@@ -2716,7 +2716,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
                         @Override
                         public void accept(Integer integer) throws Exception {
                             ABLogUtil.LOGI(TAG, "create by jay ccccccc", false);
-                            ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
+                            binding.vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
@@ -2775,7 +2775,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
             // startTime keeps the value obtainDayZeroTimsStamp returns for the chosen code, stored
             // as a string.
             startTime = String.valueOf(ABTimeUtil.obtainDayZeroTimsStamp(dateChoseCode));
-            ((MainFragmentFourCameraRecordBinding) binding).tvDate.setText(monthdata + "-" + daydata + "" + (dateDifferenceCode == 0 ? " " + getString(R.string.S1084) : dateDifferenceCode == 1 ? " " + getString(R.string.S1085) : ""));
+            binding.tvDate.setText(monthdata + "-" + daydata + "" + (dateDifferenceCode == 0 ? " " + getString(R.string.S1084) : dateDifferenceCode == 1 ? " " + getString(R.string.S1085) : ""));
             selectDate = ABTimeUtil.getDateToString(dateChoseCode, "yyyy-MM-dd HH:mm:ss");
             ABLogUtil.LOGI(TAG, "onActivityResult requestCode : " + requestCode + "  dateChoseCode==" + dateChoseCode + " , resultCode : " + resultCode + "date=" + result.getStringExtra("Datechosed") + "DateChoseCode=" + result.getLongExtra("DateChoseCode", 0), false);
             fromDateChaose(String.valueOf(dateChoseCode));
@@ -2805,7 +2805,7 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
         // The timer is stopped and voice and fullscreen are turned off whatever the connection
         // status is.
         stopCountDownTimer();
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.changeVoiceAndFull(false);
+        binding.vpSdcardVideo.changeVoiceAndFull(false);
         int status = abPlayerControllerSDCardPlay.getConnectStatus();
 
         // Only statuses 1 and 2 lead to a disconnect. For any other status, the icon is not reset
@@ -3673,11 +3673,11 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
         String time = ABTimeUtil.string2String(data, "yyyyMMddHHmmss", "HHmmss");
         ABLogUtil.LOGI("RecordPlay", "date=" + day + "time=" + time, false);
 
-        if (((MainFragmentFourCameraRecordBinding) binding).clPlayerCameraSd.getVisibility() != View.VISIBLE) {
-            ((MainFragmentFourCameraRecordBinding) binding).clPlayerCameraSd.setVisibility(View.VISIBLE);
+        if (binding.clPlayerCameraSd.getVisibility() != View.VISIBLE) {
+            binding.clPlayerCameraSd.setVisibility(View.VISIBLE);
         }
 
-        ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.setFileDuration(0);
+        binding.vpSdcardVideo.setFileDuration(0);
         // Record play only starts when configs exist and the device reports more than one camera.
         // The panel is already shown and the duration reset to 0 before these returns.
         if (null == devConfigs) {
@@ -3702,9 +3702,9 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
                     }
                     // Marks record playback as running in the foreground.
                     mIsSdRecordPlaying = true;
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.changeVoiceAndFull(true);
+                    binding.vpSdcardVideo.changeVoiceAndFull(true);
 
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.setSeekBar(false);
+                    binding.vpSdcardVideo.setSeekBar(false);
                     for (ABPlayerController abPlayerController : list) {
                         abPlayerController.setIsRecordPlay(true);
                     }
@@ -3712,8 +3712,8 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
                     if (getLifecycleActivity() instanceof RecordActivity) {
                         ((RecordActivity) getLifecycleActivity()).setRecordControllerBarVisible(true, true, false);
                     }
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
-                    ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.play();
+                    binding.vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
+                    binding.vpSdcardVideo.play();
                 }, throwable -> {
                     ABLogUtil.LOGI(TAG, "startRecordPlay onError " + throwable.getMessage(), false);
                     ABLogUtil.LOGE(TAG, "startRecordPlay onError errCode : " + throwable.getMessage(), false, true);
@@ -3861,9 +3861,9 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
                         // No matching entry leaves duration empty and shows the -55 error. A
                         // non-numeric duration throws inside the callback.
                         if (!duration.equals("")) {
-                            ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.setFileDuration(Integer.parseInt(duration));
-                            ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.setFileDurationAndView(Integer.parseInt(duration));
-                            ((MainFragmentFourCameraRecordBinding) binding).vpSdcardVideo.play();
+                            binding.vpSdcardVideo.setFileDuration(Integer.parseInt(duration));
+                            binding.vpSdcardVideo.setFileDurationAndView(Integer.parseInt(duration));
+                            binding.vpSdcardVideo.play();
                         } else {
                             networkError(getString(R.string.S1107), getString(R.string.S1097), getString(R.string.main_error_help), -55);
                         }
@@ -3895,9 +3895,9 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
                     // The update markers are only hidden on an exact match. When the codes differ,
                     // their visibility is left as it was.
                     if (vCode == otaInfoBean.getVersionCode()) {
-                        ((MainFragmentFourCameraRecordBinding) binding).vDeviceUpdate.setVisibility(View.GONE);
-                        ((MainFragmentFourCameraRecordBinding) binding).tvDeviceUpdate.setVisibility(View.GONE);
-                        ((MainFragmentFourCameraRecordBinding) binding).tvDeviceUpdateTips.setVisibility(View.GONE);
+                        binding.vDeviceUpdate.setVisibility(View.GONE);
+                        binding.tvDeviceUpdate.setVisibility(View.GONE);
+                        binding.tvDeviceUpdateTips.setVisibility(View.GONE);
                     }
                 }
             }
@@ -3908,18 +3908,18 @@ public class MainFourCameraRecordFragment extends LibBindingFragment<MainFragmen
      * Puts the item back in its stopped state. The intercom is always turned off.
      */
     private void showItemPlayIcon(boolean loadSlide) {
-        ((MainFragmentFourCameraRecordBinding) binding).aivCameraPlayStop.setVisibility(View.GONE);
-        ((MainFragmentFourCameraRecordBinding) binding).ivLastPlayerSnap.setVisibility(View.VISIBLE);
-        ((MainFragmentFourCameraRecordBinding) binding).ivCameraClose.setVisibility(View.GONE);
-        ((MainFragmentFourCameraRecordBinding) binding).clCameraFeature.setVisibility(View.GONE);
-        ((MainFragmentFourCameraRecordBinding) binding).btnCameraFeature.setVisibility(View.GONE);
+        binding.aivCameraPlayStop.setVisibility(View.GONE);
+        binding.ivLastPlayerSnap.setVisibility(View.VISIBLE);
+        binding.ivCameraClose.setVisibility(View.GONE);
+        binding.clCameraFeature.setVisibility(View.GONE);
+        binding.btnCameraFeature.setVisibility(View.GONE);
 
         if (loadSlide) {
-            ((MainFragmentFourCameraRecordBinding) binding).clErrorPanel.setVisibility(View.GONE);
-            ((MainFragmentFourCameraRecordBinding) binding).clSlidePanel.setVisibility(View.VISIBLE);
+            binding.clErrorPanel.setVisibility(View.GONE);
+            binding.clSlidePanel.setVisibility(View.VISIBLE);
             // The play icon stays hidden while mIsJumpLivePlayer is set.
             if (!mIsJumpLivePlayer) {
-                ((MainFragmentFourCameraRecordBinding) binding).ivCameraPlay.setVisibility(View.VISIBLE);
+                binding.ivCameraPlay.setVisibility(View.VISIBLE);
             }
         }
         setCameraIntercom(false);
