@@ -1548,11 +1548,11 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
      * Otherwise the finished clip is reset and played again.
      */
     private void handleCloudPlayComplete() {
-        if (((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.getmCloudPlayState().isSelected()) {
+        if (binding.tsPlayerCameraCloud.getmCloudPlayState().isSelected()) {
             playNextCloudRecord();
         } else {
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.reset();
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.startVideo();
+            binding.tsPlayerCameraCloud.reset();
+            binding.tsPlayerCameraCloud.startVideo();
         }
     }
 
@@ -1594,15 +1594,15 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             this.mCurrentPositionSDPlay = mCurrentPositionSDPlay;
             stopLivePlay(false);
             showPlayerLoading(getString(R.string.loading));
-            ((MainFragmentCameraRecordBinding) binding).clPlayerCameraCloud.setVisibility(View.VISIBLE);
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.VISIBLE);
+            binding.clPlayerCameraCloud.setVisibility(View.VISIBLE);
+            binding.tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.VISIBLE);
             mMainCloudAdapter.setChooseId(bean.getId());
             mMainCloudAdapter.notifyDataSetChanged();
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.getmCloudPlayState().setVisibility(View.GONE);
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.getmDownloadCloudVide().setVisibility(View.GONE);
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.getmDeleteCloudVideo().setVisibility(View.GONE);
+            binding.tsPlayerCameraCloud.getmCloudPlayState().setVisibility(View.GONE);
+            binding.tsPlayerCameraCloud.getmDownloadCloudVide().setVisibility(View.GONE);
+            binding.tsPlayerCameraCloud.getmDeleteCloudVideo().setVisibility(View.GONE);
             if (getLifecycleActivity() instanceof RecordActivity) {
-                ((RecordActivity) getLifecycleActivity()).setRecordControllerBarVisible(true, false, ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.getmCloudPlayState().isSelected());
+                ((RecordActivity) getLifecycleActivity()).setRecordControllerBarVisible(true, false, binding.tsPlayerCameraCloud.getmCloudPlayState().isSelected());
             }
             loadCloudUrlAndPlay(bean);
         } else {
@@ -1612,10 +1612,10 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             }
             // The cloud player is hidden and reset only if it is still showing, so switching from
             // cloud to SD stops the cloud clip.
-            if (((MainFragmentCameraRecordBinding) binding).clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
-                ((MainFragmentCameraRecordBinding) binding).clPlayerCameraCloud.setVisibility(View.GONE);
-                ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.GONE);
-                ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.reset();
+            if (binding.clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
+                binding.clPlayerCameraCloud.setVisibility(View.GONE);
+                binding.tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.GONE);
+                binding.tsPlayerCameraCloud.reset();
             }
             String seekDateTime;
             // Multi-camera devices, and devices using the new agreement, seek by a time derived
@@ -1631,7 +1631,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             if (!TextUtils.isEmpty(seekDateTime)) {
                 mIsSdRecordPlaying = true;
                 this.mCurrentPositionSDPlay = mCurrentPositionSDPlay;
-                ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.setVisibility(View.VISIBLE);
+                binding.vpSdcardVideo.setVisibility(View.VISIBLE);
                 if (mMainCloudAdapter != null) {
                     mMainCloudAdapter.setChooseId(bean.getId());
                     mMainCloudAdapter.notifyDataSetChanged();
@@ -1683,16 +1683,16 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
      */
     private void showPlayLoading() {
         isLoadingData = true;
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerError.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerRightTitle.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerLeftTitle.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).tvErrorCode.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).tvCloudPicture.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getControllerPanel().setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).ivCameraPlay.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).ivLastPlayerSnap.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getAbLoadingTextureView().showLoading();
-        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getAbLoadingTextureView1().showLoading();
+        binding.tvPlayerError.setVisibility(View.GONE);
+        binding.tvPlayerRightTitle.setVisibility(View.GONE);
+        binding.tvPlayerLeftTitle.setVisibility(View.GONE);
+        binding.tvErrorCode.setVisibility(View.GONE);
+        binding.tvCloudPicture.setVisibility(View.GONE);
+        binding.vpSdcardVideo.getControllerPanel().setVisibility(View.GONE);
+        binding.ivCameraPlay.setVisibility(View.GONE);
+        binding.ivLastPlayerSnap.setVisibility(View.GONE);
+        binding.vpSdcardVideo.getAbLoadingTextureView().showLoading();
+        binding.vpSdcardVideo.getAbLoadingTextureView1().showLoading();
         if (disposable3 != null) {
             disposable3.dispose();
             disposable3 = null;
@@ -1734,28 +1734,28 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             disposable3 = null;
         }
 
-        ((MainFragmentCameraRecordBinding) binding).clErrorPanel.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).ivCameraPlay.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).ivLastPlayerSnap.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.setCanSeek(true);
-        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getAbLoadingTextureView().hideLoading();
-        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getAbLoadingTextureView1().hideLoading();
+        binding.clErrorPanel.setVisibility(View.GONE);
+        binding.ivCameraPlay.setVisibility(View.GONE);
+        binding.ivLastPlayerSnap.setVisibility(View.GONE);
+        binding.vpSdcardVideo.setCanSeek(true);
+        binding.vpSdcardVideo.getAbLoadingTextureView().hideLoading();
+        binding.vpSdcardVideo.getAbLoadingTextureView1().hideLoading();
         // One camera shows the first frame-switch icon. More cameras show the second icon and hide
         // the first one while keeping its space.
         if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) <= 1) {
-            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getIvFrameSwitch().setVisibility(View.VISIBLE);
+            binding.vpSdcardVideo.getIvFrameSwitch().setVisibility(View.VISIBLE);
         } else {
-            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getIvFrameSwitch1().setVisibility(View.VISIBLE);
-            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getIvFrameSwitch().setVisibility(View.INVISIBLE);
+            binding.vpSdcardVideo.getIvFrameSwitch1().setVisibility(View.VISIBLE);
+            binding.vpSdcardVideo.getIvFrameSwitch().setVisibility(View.INVISIBLE);
         }
         // The frame icon is the pet frame for devices that support pet detection, and the human
         // frame otherwise.
         if (ABConfigConstant.isSupportPetDetect(devConfigs, customDevConfigId)) {
-            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getIvFrameSwitch().setImageResource(R.drawable.ic_pet_frame);
-            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getIvFrameSwitch1().setImageResource(R.drawable.ic_pet_frame);
+            binding.vpSdcardVideo.getIvFrameSwitch().setImageResource(R.drawable.ic_pet_frame);
+            binding.vpSdcardVideo.getIvFrameSwitch1().setImageResource(R.drawable.ic_pet_frame);
         } else {
-            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getIvFrameSwitch().setImageResource(R.drawable.ic_human_frame);
-            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getIvFrameSwitch1().setImageResource(R.drawable.ic_human_frame);
+            binding.vpSdcardVideo.getIvFrameSwitch().setImageResource(R.drawable.ic_human_frame);
+            binding.vpSdcardVideo.getIvFrameSwitch1().setImageResource(R.drawable.ic_human_frame);
         }
     }
 
@@ -1847,13 +1847,13 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
      * second surface serves the second camera view.
      */
     private void initSurface(String recordFileName) {
-        SurfaceTexture holder = ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getTextureView().getSurfaceTexture();
+        SurfaceTexture holder = binding.vpSdcardVideo.getTextureView().getSurfaceTexture();
         if (holder != null) {
             Surface surface = new Surface(holder);
             abPlayerControllerSDCardPlay.setSurface(surface);
             mSurfaceTexture = holder;
         }
-        SurfaceTexture holder1 = ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getTextureView1().getSurfaceTexture();
+        SurfaceTexture holder1 = binding.vpSdcardVideo.getTextureView1().getSurfaceTexture();
         if (holder1 != null) {
             ABLogUtil.LOGI("RecordPlay", "connect onNext setSurface1 : $it", false);
             Surface surface1 = new Surface(holder1);
@@ -1882,23 +1882,23 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         // startRecordPlay stores the position just before calling here, so the check matches when
         // both refer to the same list entry.
         boolean same = mMainCloudAdapter.getData().get(mCurrentPositionSDPlay).getMetadata().getRecfile().equals(messageItemBean.getMetadata().getRecfile());
-        if (((MainFragmentCameraRecordBinding) binding).clPlayerCameraCloud.getVisibility() == View.VISIBLE && same) {
+        if (binding.clPlayerCameraCloud.getVisibility() == View.VISIBLE && same) {
             final String recFileName = messageItemBean.getMetadata().getRecfile();
             final String startTimeSeek = messageItemBean.getMetadata().getStarttime();
 
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.actionUp();
-            int screen = ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.getScreen();
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.reset();
+            binding.tsPlayerCameraCloud.actionUp();
+            int screen = binding.tsPlayerCameraCloud.getScreen();
+            binding.tsPlayerCameraCloud.reset();
             String urlCloud = JSLinkUtils.getLinks(recFileName, ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId));
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.setUp(urlCloud, "", screen == -1 ? 0 : screen, ExoPlayerView.class, 0L, ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId), false);
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.setOnStateCallback(mOnTVDStateCallback);
+            binding.tsPlayerCameraCloud.setUp(urlCloud, "", screen == -1 ? 0 : screen, ExoPlayerView.class, 0L, ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId), false);
+            binding.tsPlayerCameraCloud.setOnStateCallback(mOnTVDStateCallback);
             ABLogUtil.LOGI(TAG, " 111 cloud play url : " + urlCloud, false);
             int netWorkType = ABNetworkUtil.getNetWorkType(Utils.getApp().getApplicationContext());
             // Playback starts, seeking to the record's starttime, only for network types 3 or 4.
             // Any other type shows the network error with code -2001191. starttime must parse as a
             // long.
             if (netWorkType == 3 || netWorkType == 4) {
-                ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.startVideo(0L, Long.parseLong(startTimeSeek), true);
+                binding.tsPlayerCameraCloud.startVideo(0L, Long.parseLong(startTimeSeek), true);
             } else {
                 networkError(getString(R.string.S1102), getString(R.string.S1097), getString(R.string.S1106), -2001191);
             }
@@ -1946,7 +1946,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         // triggered in the afternoon of the 5th of March gives the label "03-05" and the timestamp
         // of 00:00 that day.
         startTime = String.valueOf(ABTimeUtil.obtainDayZeroTimsStamp(triggeredDate));
-        ((MainFragmentCameraRecordBinding) binding).tvDate.setText(month + "-" + day + ((i == 0) ? " " + getString(R.string.S1084) : ((i == 1) ? " " + getString(R.string.S1085) : "")));
+        binding.tvDate.setText(month + "-" + day + ((i == 0) ? " " + getString(R.string.S1084) : ((i == 1) ? " " + getString(R.string.S1085) : "")));
         ABLogUtil.LOGI("rvCameraCloud", "time=" + date, false);
 
     }
@@ -1984,7 +1984,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             // it, so scrolling changes the range that later pages are fetched for.
             startTime = String.valueOf(ABTimeUtil.obtainDayZeroTimsStamp(dayStart));
 
-            ((MainFragmentCameraRecordBinding) binding).tvDate.setText(month + "-" + day + (isToday == 0 ? " " + getString(R.string.S1084) : isToday == 1 ? " " + getString(R.string.S1085) : ""));
+            binding.tvDate.setText(month + "-" + day + (isToday == 0 ? " " + getString(R.string.S1084) : isToday == 1 ? " " + getString(R.string.S1085) : ""));
             selectDate = ABTimeUtil.getDateToString(dayStart, "yyyy-MM-dd HH:mm:ss");
             isShowRightButton();
         }
@@ -1996,10 +1996,10 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
      */
     private void initRefreshLayout() {
         //下拉刷新监听
-        ((MainFragmentCameraRecordBinding) binding).srlCloudList.setOnRefreshListener(refreshLayout -> {
+        binding.srlCloudList.setOnRefreshListener(refreshLayout -> {
             if (mMainCloudAdapter != null)
                 mMainCloudAdapter.onEventListRefresh();
-            ((MainFragmentCameraRecordBinding) binding).srlCloudList.setEnableLoadMore(false);
+            binding.srlCloudList.setEnableLoadMore(false);
             // A refresh restarts paging at 1 and clears dateChoseCode, so the next load-more query
             // falls back to mCurrentTime as its end bound.
             isFromRefresh = true;
@@ -2007,7 +2007,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             dateChoseCode = 0;
             timeChangeToCurrent();
         });
-        ((MainFragmentCameraRecordBinding) binding).srlCloudList.setOnLoadMoreListener(refreshLayout -> {
+        binding.srlCloudList.setOnLoadMoreListener(refreshLayout -> {
             isLoadingMore = true;
             // The page is incremented before the request, so every load-more asks for the next
             // page.
@@ -2027,9 +2027,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         String appLastSnapPath = ABConstant.VIDEO_LAST_SNAP_DIR + File.separator + mDeviceBean.getDid() + ".jpg";
         ABLogUtil.LOGI(TAG, appLastSnapPath, false);
         if (FileUtils.isFileExists(appLastSnapPath)) {
-            ((MainFragmentCameraRecordBinding) binding).ivLastPlayerSnap.setImageResource(R.drawable.home_cameral_fullscreen);
+            binding.ivLastPlayerSnap.setImageResource(R.drawable.home_cameral_fullscreen);
         } else {
-            ((MainFragmentCameraRecordBinding) binding).ivLastPlayerSnap.setImageResource(R.drawable.home_cameral_fullscreen);
+            binding.ivLastPlayerSnap.setImageResource(R.drawable.home_cameral_fullscreen);
         }
     }
 
@@ -2048,9 +2048,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         // The upgrade banner is hidden only when this fragment opened the forced-upgrade screen
         // and ARouterUtils reports a result.
         if (mIsJumpSettingUpgradeForce && ARouterUtils.deviceUpgradeResult) {
-            ((MainFragmentCameraRecordBinding) binding).vDeviceUpdate.setVisibility(View.GONE);
-            ((MainFragmentCameraRecordBinding) binding).tvDeviceUpdate.setVisibility(View.GONE);
-            ((MainFragmentCameraRecordBinding) binding).tvDeviceUpdateTips.setVisibility(View.GONE);
+            binding.vDeviceUpdate.setVisibility(View.GONE);
+            binding.tvDeviceUpdate.setVisibility(View.GONE);
+            binding.tvDeviceUpdateTips.setVisibility(View.GONE);
         }
         // These jump flags are cleared on every resume. resetPlayer skips the disconnect while
         // either live or SD flag is true, so a stale flag would leave the connection open.
@@ -2061,15 +2061,15 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
 
         // resetPlayer sets this callback to null, so it is attached again here.
         if (mOnTVDStateCallback != null) {
-            ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.setOnStateCallback(mOnTVDStateCallback);
+            binding.tsPlayerCameraCloud.setOnStateCallback(mOnTVDStateCallback);
         }
 
-        if (((MainFragmentCameraRecordBinding) binding).clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
+        if (binding.clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
             // Playback resumes only if onPause or a hidden tab set isCloudReplay. The inner check
             // shows loading only for state 0, because states 5 and 6 are excluded.
-            if (isCloudReplay && (((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.state == 5
-                    || ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.state == 0 || ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.state == 6)) {
-                if (((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.state != 5 && ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.state != 6) {
+            if (isCloudReplay && (binding.tsPlayerCameraCloud.state == 5
+                    || binding.tsPlayerCameraCloud.state == 0 || binding.tsPlayerCameraCloud.state == 6)) {
+                if (binding.tsPlayerCameraCloud.state != 5 && binding.tsPlayerCameraCloud.state != 6) {
                     showPlayerLoading(getString(R.string.loading));
                 }
                 ABLogUtil.LOGI(TAG, "onResume isGoToLongVideo : " + isGoToLongVideo + "null===" + (mPlayMessageItemBean != null), false);
@@ -2080,10 +2080,10 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                     abPlayerControllerSDCardPlay.getIsMute();
                     stopLivePlay(false);
                     showPlayerLoading(getString(R.string.loading));
-                    ((MainFragmentCameraRecordBinding) binding).clPlayerCameraCloud.setVisibility(View.VISIBLE);
-                    ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.VISIBLE);
+                    binding.clPlayerCameraCloud.setVisibility(View.VISIBLE);
+                    binding.tsPlayerCameraCloud.getIvCameraCloudMute().setVisibility(View.VISIBLE);
                 } else {
-                    ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.startButtonClick();
+                    binding.tsPlayerCameraCloud.startButtonClick();
                 }
                 // Clearing isCloudReplay stops a later resume from replaying again.
                 isCloudReplay = false;
@@ -2115,35 +2115,35 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             disposable3 = null;
         }
 
-        if (((MainFragmentCameraRecordBinding) binding).clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
+        if (binding.clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
             // States 5 and 6 are only marked for replay. State 4 is also passed through
             // startButtonClick before the container is hidden.
-            if (((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.state == 5
-                    || ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.state == 6) {
+            if (binding.tsPlayerCameraCloud.state == 5
+                    || binding.tsPlayerCameraCloud.state == 6) {
                 isCloudReplay = true;
-            } else if (((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.state == 4) {
+            } else if (binding.tsPlayerCameraCloud.state == 4) {
                 isCloudReplay = true;
-                ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.startButtonClick();
+                binding.tsPlayerCameraCloud.startButtonClick();
             }
-            ((MainFragmentCameraRecordBinding) binding).clPlayerCameraCloud.setVisibility(View.GONE);
+            binding.clPlayerCameraCloud.setVisibility(View.GONE);
         }
         // Passing false means Tvd.goOnPlayOnPause is not called on an ordinary pause.
         resetPlayer(false);
         showItemPlayIcon(true);
         //判断是否退出sd卡回放
-        if (((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getVisibility() == View.VISIBLE) {
+        if (binding.vpSdcardVideo.getVisibility() == View.VISIBLE) {
             resetSDToLive();
         }
     }
 
     private void resetSDToLive() {
         // Nothing to undo if SD playback was never set up.
-        if (abPlayerControllerSDCardPlay == null || ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo == null) {
+        if (abPlayerControllerSDCardPlay == null || binding.vpSdcardVideo == null) {
             return;
         }
         // 全屏时先退出全屏
-        if (((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getScreen() == 1) {
-            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.gotoScreenNormal();
+        if (binding.vpSdcardVideo.getScreen() == 1) {
+            binding.vpSdcardVideo.gotoScreenNormal();
         }
         // Record playback is stopped before its surface is deleted.
         abPlayerControllerSDCardPlay.stopRecordPlay();
@@ -2167,22 +2167,22 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         // binding and mDeviceBean, so it runs only after isCreate.
         if (isCreate) {
             if (!isVisibleToUser) {
-                if (((MainFragmentCameraRecordBinding) binding).clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
-                    if (((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.state == 4) {
+                if (binding.clPlayerCameraCloud.getVisibility() == View.VISIBLE) {
+                    if (binding.tsPlayerCameraCloud.state == 4) {
                         isCloudReplay = true;
-                        ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.startButtonClick();
+                        binding.tsPlayerCameraCloud.startButtonClick();
                     }
                 }
                 resetPlayer(false);
                 //判断是否退出sd卡回放
-                if (((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.getVisibility() == View.VISIBLE) {
+                if (binding.vpSdcardVideo.getVisibility() == View.VISIBLE) {
                     resetSDToLive();
                 }
             }
             String devName = mDeviceBean.getRemark();
 
             if (isVisibleToUser) {
-                ((MainFragmentCameraRecordBinding) binding).ivCameraPlay.post(new Runnable() {
+                binding.ivCameraPlay.post(new Runnable() {
                     @Override
                     public void run() {
 
@@ -2192,7 +2192,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 // Becoming visible reloads from the current time and re-attaches the state
                 // callback that resetPlayer removed.
                 timeChangeToCurrent();
-                ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.setOnStateCallback(mOnTVDStateCallback);
+                binding.tsPlayerCameraCloud.setOnStateCallback(mOnTVDStateCallback);
                 updateLastSnap();
 
                 ABLogUtil.LOGI(TAG, "可见 devName : " + devName, false);
@@ -2201,20 +2201,20 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 // A hidden tab has already run resetPlayer(false) above. This second call passes
                 // true, so Tvd.goOnPlayOnPause also runs.
                 resetPlayer(true);
-                ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.actionUp();
+                binding.tsPlayerCameraCloud.actionUp();
             }
         }
     }
 
     public void initSheetBehavior() {
-        if (binding != null && ((MainFragmentCameraRecordBinding) binding).vMeasureHeight != null) {
+        if (binding != null && binding.vMeasureHeight != null) {
             // 列表最小高度与测量视图保持一致
-            ((MainFragmentCameraRecordBinding) binding).vMeasureHeight.post(() -> {
+            binding.vMeasureHeight.post(() -> {
                 // The view may be gone by the time the posted runnable runs, so the bindings are
                 // checked again inside it.
-                if (binding != null && ((MainFragmentCameraRecordBinding) binding).vMeasureHeight != null
-                        && ((MainFragmentCameraRecordBinding) binding).rvCameraCloud != null) {
-                    ((MainFragmentCameraRecordBinding) binding).rvCameraCloud.setMinimumHeight(((MainFragmentCameraRecordBinding) binding).vMeasureHeight.getHeight());
+                if (binding != null && binding.vMeasureHeight != null
+                        && binding.rvCameraCloud != null) {
+                    binding.rvCameraCloud.setMinimumHeight(binding.vMeasureHeight.getHeight());
                 }
             });
         }
@@ -2234,7 +2234,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         mHandler.removeCallbacksAndMessages(null);
         ABLogUtil.LOGI(TAG, " ABPlayer.unSubscribeListener(mOnEventCallBackListener) 1111bDestroy = " + bDestroy, false);
         ABPlayer.unSubscribeListener(mOnEventCallBackListener);
-        ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.setOnStateCallback(null);
+        binding.tsPlayerCameraCloud.setOnStateCallback(null);
         if (bDestroy) {
             // A failure in goOnPlayOnPause is logged, so the rest of the reset still runs.
             try {
@@ -2246,7 +2246,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         if (abPlayerControllerSDCardPlay != null && !mIsJumpLivePlayer && !mIsJumpSdcardPlayer) {
             // Both branches disconnect with the same flag. Only the branch without a visible
             // snapshot also clears keep-screen-on and records the end-of-live analytics event.
-            if (((MainFragmentCameraRecordBinding) binding).ivLastPlayerSnap.getVisibility() != View.VISIBLE) {
+            if (binding.ivLastPlayerSnap.getVisibility() != View.VISIBLE) {
                 getLifecycleActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 ABLogUtil.LOGI(TAG, "resetPlayer disconnect", false);
                 if (abPlayerControllerSDCardPlay.isLiveStart()) {
@@ -2262,7 +2262,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         // mute icon is reset.
         if (!mIsJumpLivePlayer) {
             if (abPlayerControllerSDCardPlay != null && !abPlayerControllerSDCardPlay.getIsMute()) {
-                ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.getIvCameraCloudMute().setImageResource(R.drawable.ic_voice_on_new);
+                binding.tsPlayerCameraCloud.getIvCameraCloudMute().setImageResource(R.drawable.ic_voice_on_new);
                 abPlayerControllerSDCardPlay.setIsMute(true);
             }
             showItemPlayIcon(true);
@@ -2280,8 +2280,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
     public void onDestroy() {
         // isDestroy is set before any teardown.
         isDestroy = true;
-        if (binding != null && ((MainFragmentCameraRecordBinding) binding).fsbEventList != null) {
-            ((MainFragmentCameraRecordBinding) binding).fsbEventList.unbind();
+        if (binding != null && binding.fsbEventList != null) {
+            binding.fsbEventList.unbind();
         }
         if (mMainCloudAdapter != null) {
             mMainCloudAdapter.onEventPageDestroy();
@@ -2305,8 +2305,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         // A failing player reset is logged so that the disposables and listeners below are still
         // released.
         try {
-            if (binding != null && ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud != null) {
-                ((MainFragmentCameraRecordBinding) binding).tsPlayerCameraCloud.reset();
+            if (binding != null && binding.tsPlayerCameraCloud != null) {
+                binding.tsPlayerCameraCloud.reset();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3987,9 +3987,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                         // An empty or unparsable response, or one with no entry for startTime,
                         // shows the error panel with code -55 instead of playing.
                         if(!durationStr.equals("")) {
-                            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.setFileDuration(Integer.parseInt(durationStr));
-                            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.setFileDurationAndView(Integer.parseInt(durationStr));
-                            ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.play();
+                            binding.vpSdcardVideo.setFileDuration(Integer.parseInt(durationStr));
+                            binding.vpSdcardVideo.setFileDurationAndView(Integer.parseInt(durationStr));
+                            binding.vpSdcardVideo.play();
                         }else{
                             networkError(getString(R.string.S1107), getString(R.string.S1097), getString(R.string.main_error_help), -55);
                         }
@@ -4024,9 +4024,9 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
                 if (versionToNum(localDeviceSoftVersion[localDeviceSoftVersion.length - 1])
                         == otaInfoBean.getVersionCode()) {
 
-                    ((MainFragmentCameraRecordBinding) binding).vDeviceUpdate.setVisibility(View.GONE);
-                    ((MainFragmentCameraRecordBinding) binding).tvDeviceUpdate.setVisibility(View.GONE);
-                    ((MainFragmentCameraRecordBinding) binding).tvDeviceUpdateTips.setVisibility(View.GONE);
+                    binding.vDeviceUpdate.setVisibility(View.GONE);
+                    binding.tvDeviceUpdate.setVisibility(View.GONE);
+                    binding.tvDeviceUpdateTips.setVisibility(View.GONE);
                 }
             }
         });
@@ -4050,20 +4050,20 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
 
 
     private void showItemPlayIcon(boolean isShow) {
-        ((MainFragmentCameraRecordBinding) binding).aivCameraPlayStop.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).ivLastPlayerSnap.setVisibility(View.VISIBLE);
-        ((MainFragmentCameraRecordBinding) binding).ivCameraClose.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).clCameraFeature.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).btnCameraFeature.setVisibility(View.GONE);
+        binding.aivCameraPlayStop.setVisibility(View.GONE);
+        binding.ivLastPlayerSnap.setVisibility(View.VISIBLE);
+        binding.ivCameraClose.setVisibility(View.GONE);
+        binding.clCameraFeature.setVisibility(View.GONE);
+        binding.btnCameraFeature.setVisibility(View.GONE);
 
         // The slide panel and play button appear only when isShow is true. With false, the
         // controls are only hidden.
-        if (isShow) {            ((MainFragmentCameraRecordBinding) binding).clErrorPanel.setVisibility(View.GONE);
-            ((MainFragmentCameraRecordBinding) binding).clSlidePanel.setVisibility(View.VISIBLE);
+        if (isShow) {            binding.clErrorPanel.setVisibility(View.GONE);
+            binding.clSlidePanel.setVisibility(View.VISIBLE);
 
             // The play button stays hidden while mIsJumpLivePlayer is set.
             if (!mIsJumpLivePlayer) {
-                ((MainFragmentCameraRecordBinding) binding).ivCameraPlay.setVisibility(View.VISIBLE);
+                binding.ivCameraPlay.setVisibility(View.VISIBLE);
             }
         }
         setCameraIntercom(false);
@@ -4079,18 +4079,18 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
      * @param message
      */
     private void showPlayerLoading(String message) {
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerError.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).tvErrorCode.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).tvCloudPicture.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerRightTitle.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerLeftTitle.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
-        ((MainFragmentCameraRecordBinding) binding).clErrorPanel.requestFocus();
+        binding.tvPlayerError.setVisibility(View.GONE);
+        binding.tvErrorCode.setVisibility(View.GONE);
+        binding.tvCloudPicture.setVisibility(View.GONE);
+        binding.tvPlayerRightTitle.setVisibility(View.GONE);
+        binding.tvPlayerLeftTitle.setVisibility(View.GONE);
+        binding.clErrorPanel.setVisibility(View.VISIBLE);
+        binding.clErrorPanel.requestFocus();
 
-        ABGlideUtil.loadGif(((MainFragmentCameraRecordBinding) binding).ivPlayerErrorLoading, R.drawable.loading_circle_black);
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerErrorLoading.setText(message);
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerErrorLoading.setVisibility(View.VISIBLE);
-        ((MainFragmentCameraRecordBinding) binding).ivPlayerErrorLoading.setVisibility(View.VISIBLE);
+        ABGlideUtil.loadGif(binding.ivPlayerErrorLoading, R.drawable.loading_circle_black);
+        binding.tvPlayerErrorLoading.setText(message);
+        binding.tvPlayerErrorLoading.setVisibility(View.VISIBLE);
+        binding.ivPlayerErrorLoading.setVisibility(View.VISIBLE);
         showItemPlayIcon(false);
     }
 
@@ -4106,32 +4106,32 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
             stopCountDownTimer();
         }
 
-        ((MainFragmentCameraRecordBinding) binding).ivPlayerErrorLoading.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerErrorLoading.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).ivCameraPlay.setVisibility(View.GONE);
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerError.setVisibility(View.VISIBLE);
+        binding.ivPlayerErrorLoading.setVisibility(View.GONE);
+        binding.tvPlayerErrorLoading.setVisibility(View.GONE);
+        binding.ivCameraPlay.setVisibility(View.GONE);
+        binding.tvPlayerError.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(btnLeftText)) {
-            ((MainFragmentCameraRecordBinding) binding).tvPlayerLeftTitle.setVisibility(View.VISIBLE);
-            ((MainFragmentCameraRecordBinding) binding).tvPlayerLeftTitle.setText(btnLeftText);
+            binding.tvPlayerLeftTitle.setVisibility(View.VISIBLE);
+            binding.tvPlayerLeftTitle.setText(btnLeftText);
 
          } else {
-            ((MainFragmentCameraRecordBinding) binding).tvPlayerLeftTitle.setVisibility(View.GONE);
+            binding.tvPlayerLeftTitle.setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(btnRightText)) {
             // The help text gets a gray button and any other text a blue one.
             if (btnRightText.equals(getString(R.string.main_error_help))) {
-                ((MainFragmentCameraRecordBinding) binding).tvPlayerRightTitle.setBackgroundResource(R.drawable.shape_btn_bg_gray_20);
+                binding.tvPlayerRightTitle.setBackgroundResource(R.drawable.shape_btn_bg_gray_20);
             } else {
-                ((MainFragmentCameraRecordBinding) binding).tvPlayerRightTitle.setBackgroundResource(R.drawable.shape_btn_bg_blue_20);
+                binding.tvPlayerRightTitle.setBackgroundResource(R.drawable.shape_btn_bg_blue_20);
             }
-            ((MainFragmentCameraRecordBinding) binding).tvPlayerRightTitle.setVisibility(View.VISIBLE);
-            ((MainFragmentCameraRecordBinding) binding).tvPlayerRightTitle.setText(btnRightText);
+            binding.tvPlayerRightTitle.setVisibility(View.VISIBLE);
+            binding.tvPlayerRightTitle.setText(btnRightText);
         } else {
-            ((MainFragmentCameraRecordBinding) binding).tvPlayerRightTitle.setVisibility(View.GONE);
+            binding.tvPlayerRightTitle.setVisibility(View.GONE);
         }
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerError.setText(otherMSg);
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerRightTitle.setOnClickListener(onClickListener);
-        ((MainFragmentCameraRecordBinding) binding).tvPlayerLeftTitle.setOnClickListener(v -> {
+        binding.tvPlayerError.setText(otherMSg);
+        binding.tvPlayerRightTitle.setOnClickListener(onClickListener);
+        binding.tvPlayerLeftTitle.setOnClickListener(v -> {
             // The left button acts only when its text is S1097, and then returns to live view.
             if(!TextUtils.isEmpty(btnLeftText)){
                 if (btnLeftText.equals(getString(R.string.S1097))) {
@@ -4141,7 +4141,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         });
         // Clears the sending flag so the next attempt is not blocked after an error.
         isSendWebsocketing = false;
-        ((MainFragmentCameraRecordBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
+        binding.clErrorPanel.setVisibility(View.VISIBLE);
         showItemPlayIcon(false);
     }
     private void updateRecordTitleForPlayerError() {
@@ -4171,7 +4171,7 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
         mABLoadingDialog = null;
     }
     private void changeSelectedType(int type, boolean bLoadData) {
-        ((CloudAlbumViewModel) viewModel).PAGE = 1;
+        viewModel.PAGE = 1;
         switch (type) {
             case 0:
                 mSelectedType = "";
@@ -4212,8 +4212,8 @@ public class MainCameraRecordFragment extends LibBindingFragment<MainFragmentCam
 
     private void setControllerVisibility(boolean isVisible) {
         ABLogUtil.LOGI(TAG, "changeControllerPanel" + "+" + "hide="+isVisible, false);
-        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.setSeekBar(devConfigs == null || (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) <= 1 && !ABConfigConstant.IsSupportNewAgreement(devConfigs, customDevConfigId)));
-        ((MainFragmentCameraRecordBinding) binding).vpSdcardVideo.changeControllerPanelVisibility(isVisible);
+        binding.vpSdcardVideo.setSeekBar(devConfigs == null || (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) <= 1 && !ABConfigConstant.IsSupportNewAgreement(devConfigs, customDevConfigId)));
+        binding.vpSdcardVideo.changeControllerPanelVisibility(isVisible);
     }
     /**
      * 隐藏Loading
