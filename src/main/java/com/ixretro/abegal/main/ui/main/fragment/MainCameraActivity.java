@@ -3260,7 +3260,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                 // here and 1 or 2 for vertical. Case 35 sends 0. Other devices get a signed angle
                 // plus the rocker channel.
                 if(devConfigs != null && ABConfigConstant.isSupportDrivingDirection(devConfigs, customDevConfigId)){
-                    boolean isCloseSound =  ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getPlayerController().getIsMute();
+                    boolean isCloseSound =  binding.vpPlayerCamera.getPlayerController().getIsMute();
                     if(isCloseSound){
                         this.setLiveSoundOpen(false);
                     }
@@ -3270,7 +3270,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                         // parseInt throws NumberFormatException on empty or non-numeric text in
                         // the edit box. When the flag is off, the last parsed angle is reused from
                         // the static field.
-                        sendHorizontalAngle = Integer.parseInt(((MainActivityNewHomeNewBinding) binding).etHorizontaNumber.getText().toString().trim());
+                        sendHorizontalAngle = Integer.parseInt(binding.etHorizontaNumber.getText().toString().trim());
                     }
                     // The angle is scaled by the zoom and rounded, e.g. 30 / 1.5f = 20, and 25 /
                     // 2.0f = 12.5 rounds to 13. deviceGroupZoom0 must be nonzero; a zero divisor
@@ -3286,14 +3286,14 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                 break;
             case 23:
                 if(devConfigs != null && ABConfigConstant.isSupportDrivingDirection(devConfigs, customDevConfigId)){
-                    boolean isCloseSound =  ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getPlayerController().getIsMute();
+                    boolean isCloseSound =  binding.vpPlayerCamera.getPlayerController().getIsMute();
                     if(isCloseSound){
                         this.setLiveSoundOpen(false);
                     }
                     mCommandMap.put("motion_ctrl", onOff ? 1 : 2);
                 }else {
                     if (SPUtils.getInstance().getBoolean(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
-                        sendVerticalAngle = Integer.parseInt(((MainActivityNewHomeNewBinding) binding).etVerticalNumber.getText().toString().trim());
+                        sendVerticalAngle = Integer.parseInt(binding.etVerticalNumber.getText().toString().trim());
                     }
                     int sendAngle = Math.round(sendVerticalAngle / deviceGroupZoom0);
                     mCommandMap.put("vertical", onOff ? sendAngle : -sendAngle);
@@ -3375,14 +3375,14 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
         switch (pCmd) {
             case 22:
                 if (SPUtils.getInstance().getBoolean(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
-                    sendHorizontalAngle = Integer.parseInt(((MainActivityNewHomeNewBinding) binding).etHorizontaNumber.getText().toString().trim());
+                    sendHorizontalAngle = Integer.parseInt(binding.etHorizontaNumber.getText().toString().trim());
                 }
                 mCommandMap.put("horizontal", onOff ? sendHorizontalAngle : -sendHorizontalAngle);
 
                 break;
             case 23:
                 if (SPUtils.getInstance().getBoolean(ABConstant.CSJ_REMOVER_ADVERTISING, false)) {
-                    sendVerticalAngle = Integer.parseInt(((MainActivityNewHomeNewBinding) binding).etVerticalNumber.getText().toString().trim());
+                    sendVerticalAngle = Integer.parseInt(binding.etVerticalNumber.getText().toString().trim());
                 }
                 mCommandMap.put("vertical", onOff ? sendVerticalAngle : -sendVerticalAngle);
 
@@ -3413,14 +3413,14 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
      * together, so they always match the last value set here.
      */
     private void setLiveSoundOpen(boolean isOpen) {
-        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getPlayerController().setIsMute(isOpen);
+        binding.vpPlayerCamera.getPlayerController().setIsMute(isOpen);
         if (isOpen) {
-            ((MainActivityNewHomeNewBinding) binding).ivNewVoiceOn.setImageResource(R.drawable.ic_voice_on_new);
-            ((MainActivityNewHomeNewBinding) binding).ivNewVoiceOnTest.setImageResource(R.drawable.ic_voice_on_new);
+            binding.ivNewVoiceOn.setImageResource(R.drawable.ic_voice_on_new);
+            binding.ivNewVoiceOnTest.setImageResource(R.drawable.ic_voice_on_new);
             mIsLiveSoundOpen = true;
         } else {
-            ((MainActivityNewHomeNewBinding) binding).ivNewVoiceOn.setImageResource(R.drawable.ic_voice_off_new);
-            ((MainActivityNewHomeNewBinding) binding).ivNewVoiceOnTest.setImageResource(R.drawable.ic_voice_off_new);
+            binding.ivNewVoiceOn.setImageResource(R.drawable.ic_voice_off_new);
+            binding.ivNewVoiceOnTest.setImageResource(R.drawable.ic_voice_off_new);
             mIsLiveSoundOpen = false;
         }
         ABLogUtil.LOGI(TAG, "setLiveSoundOpen soundOpen : " + isOpen, false);
@@ -3517,13 +3517,13 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
 
             // Only level 1 shows the update hint; every other level hides all three views.
             if (bean.getLevel() == 1) {
-                ((MainActivityNewHomeNewBinding) binding).vDeviceUpdate.setVisibility(View.VISIBLE);
-                ((MainActivityNewHomeNewBinding) binding).tvDeviceUpdate.setVisibility(View.VISIBLE);
-                ((MainActivityNewHomeNewBinding) binding).tvDeviceUpdateTips.setVisibility(View.VISIBLE);
+                binding.vDeviceUpdate.setVisibility(View.VISIBLE);
+                binding.tvDeviceUpdate.setVisibility(View.VISIBLE);
+                binding.tvDeviceUpdateTips.setVisibility(View.VISIBLE);
             } else {
-                ((MainActivityNewHomeNewBinding) binding).vDeviceUpdate.setVisibility(View.GONE);
-                ((MainActivityNewHomeNewBinding) binding).tvDeviceUpdate.setVisibility(View.GONE);
-                ((MainActivityNewHomeNewBinding) binding).tvDeviceUpdateTips.setVisibility(View.GONE);
+                binding.vDeviceUpdate.setVisibility(View.GONE);
+                binding.tvDeviceUpdate.setVisibility(View.GONE);
+                binding.tvDeviceUpdateTips.setVisibility(View.GONE);
             }
         });
         viewModel.getSuccess().observe(this, new androidx.lifecycle.Observer<Integer>() {
@@ -3545,7 +3545,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                 }
                 String name = jsNetworkOperatorInfos.get(0).getName();
                 if (!TextUtils.isEmpty(name)) {
-                    ((MainActivityNewHomeNewBinding) binding).tvNetworkOperator.setText(name);
+                    binding.tvNetworkOperator.setText(name);
                 }
 
             }
@@ -3573,19 +3573,19 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
         // If the file is missing, or storing its path fails, the placeholder image is shown
         // instead.
         if (FileUtils.isFileExists(lastSnapPath)) {
-            ((MainActivityNewHomeNewBinding) binding).ivLastPlayerSnap.setVisibility(View.VISIBLE);
+            binding.ivLastPlayerSnap.setVisibility(View.VISIBLE);
 
             try {
                 ABDeviceNewWrapper.getInstance().updateLastSnap(mDeviceBean.getDid(), lastSnapPath);
             } catch (Exception e) {
                 e.printStackTrace();
 
-                ((MainActivityNewHomeNewBinding) binding).ivLastPlayerSnap.setImageResource(R.drawable.home_cameral_fullscreen);
+                binding.ivLastPlayerSnap.setImageResource(R.drawable.home_cameral_fullscreen);
 
             }
         } else {
 
-            ((MainActivityNewHomeNewBinding) binding).ivLastPlayerSnap.setImageResource(R.drawable.home_cameral_fullscreen);
+            binding.ivLastPlayerSnap.setImageResource(R.drawable.home_cameral_fullscreen);
 
         }
     }
@@ -3616,7 +3616,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
      * SharedPreferences named by the device token and defaults to 0.
      */
     private void initDualData() {
-        int pictureStatus = ((MainActivityNewHomeNewBinding)binding).vpPlayerCamera.getPlayerController().getPictureSwitch();
+        int pictureStatus = binding.vpPlayerCamera.getPlayerController().getPictureSwitch();
         int photoStatus = SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
         ABLogUtil.LOGE(TAG, "MainCameraNewFragment pictureStatus ====" + pictureStatus + " photoStatus===" + photoStatus, false, false);
 
@@ -5314,8 +5314,8 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
             }
 
         } else if (view.getId() == R.id.btn_go_to_picture_photo_album) {
-            ((MainActivityNewHomeNewBinding) binding).llSnapSmall.setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).llGoToPicturePhotoAlbum.setVisibility(View.GONE);
+            binding.llSnapSmall.setVisibility(View.GONE);
+            binding.llGoToPicturePhotoAlbum.setVisibility(View.GONE);
             ARouterUtils.navigation("/local/LocalAlbumActivity");
         } else if (view.getId() == R.id.iv_tip) {
 
@@ -5666,8 +5666,8 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
-                                                    ((MainActivityNewHomeNewBinding) binding).tvDeviceAmusePet.setTextColor(getResources().getColor(R.color.black_color));
-                                                    ((MainActivityNewHomeNewBinding) binding).ivDeviceAmusePet.setSelected(false);
+                                                    binding.tvDeviceAmusePet.setTextColor(getResources().getColor(R.color.black_color));
+                                                    binding.ivDeviceAmusePet.setSelected(false);
                                                     if (!mIsLiveSoundOpen) {
                                                         setLiveSoundOpen(true);
                                                     }
@@ -5693,7 +5693,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
         } else if (view.getId() == R.id.iv_close_tips) {
             // Closing the tip stores false in the preferences kept for this device token.
             SPUtils.getInstance(mDeviceBean.getDeviceToken()).put("GET_NETWORK_ERROR_STATUS", false);
-            ((MainActivityNewHomeNewBinding) binding).clNetworkError.setVisibility(View.GONE);
+            binding.clNetworkError.setVisibility(View.GONE);
         }
     }
     /*
@@ -8862,11 +8862,11 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
 
 
  private void showItemPauseIcon() {
-        ((MainActivityNewHomeNewBinding) binding).llCameraPlay.setVisibility(View.GONE);
-        ((MainActivityNewHomeNewBinding) binding).ivLastPlayerSnap.setVisibility(View.GONE);
-        ((MainActivityNewHomeNewBinding) binding).clErrorPanel.setVisibility(View.GONE);
-        ((MainActivityNewHomeNewBinding) binding).clErrorPanel1.setVisibility(View.GONE);
-        ((MainActivityNewHomeNewBinding) binding).llBottomView.setVisibility(View.VISIBLE);
+        binding.llCameraPlay.setVisibility(View.GONE);
+        binding.ivLastPlayerSnap.setVisibility(View.GONE);
+        binding.clErrorPanel.setVisibility(View.GONE);
+        binding.clErrorPanel1.setVisibility(View.GONE);
+        binding.llBottomView.setVisibility(View.VISIBLE);
         // Hides the play, snapshot and error overlays first, then restores controls and spacing
         // for the playing state.
         setControlsPlayerReveal();
@@ -8875,63 +8875,63 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
         // Each feature view is only ever made visible here, never hidden. A view shown earlier
         // stays shown, and a null devConfigs shows none.
         if (devConfigs != null && ABConfigConstant.isSupportZoomLens(devConfigs, customDevConfigId)) {
-            ((MainActivityNewHomeNewBinding) binding).vrScale.setVisibility(View.VISIBLE);
+            binding.vrScale.setVisibility(View.VISIBLE);
         }
         // The light control appears in one of two places. Non-rotation devices with at most one
         // camera use clFeature, and rotation-mode devices use the pet light views from the next
         // block.
         if ((devConfigs != null && !ABConfigConstant.isSupportRotationMode(devConfigs, customDevConfigId)) && (ABConfigConstant.isSupportLightNew(devConfigs, customDevConfigId)) && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) <= 1) {
-            ((MainActivityNewHomeNewBinding) binding).clFeature.setVisibility(View.VISIBLE);
+            binding.clFeature.setVisibility(View.VISIBLE);
         }
         if ((devConfigs != null && ABConfigConstant.isSupportRotationMode(devConfigs, customDevConfigId)) && (ABConfigConstant.isSupportLightNew(devConfigs, customDevConfigId))) {
-            ((MainActivityNewHomeNewBinding) binding).aivPetLight.setVisibility(View.VISIBLE);
-            ((MainActivityNewHomeNewBinding) binding).tvPetLight.setVisibility(View.VISIBLE);
+            binding.aivPetLight.setVisibility(View.VISIBLE);
+            binding.tvPetLight.setVisibility(View.VISIBLE);
         }
         if ((devConfigs != null && ABConfigConstant.isSupportPetThrowFood(devConfigs, customDevConfigId))) {
-            ((MainActivityNewHomeNewBinding) binding).clPetThrowFood.setVisibility(View.VISIBLE);
-            ((MainActivityNewHomeNewBinding) binding).tvPetThrowFood.setVisibility(View.VISIBLE);
+            binding.clPetThrowFood.setVisibility(View.VISIBLE);
+            binding.tvPetThrowFood.setVisibility(View.VISIBLE);
         }
         if ((devConfigs != null && ABConfigConstant.isSupportPetShareFood(devConfigs, customDevConfigId))) {
-            ((MainActivityNewHomeNewBinding) binding).clPetShareFood.setVisibility(View.VISIBLE);
-            ((MainActivityNewHomeNewBinding) binding).tvPetShareFood.setVisibility(View.VISIBLE);
+            binding.clPetShareFood.setVisibility(View.VISIBLE);
+            binding.tvPetShareFood.setVisibility(View.VISIBLE);
         }
         // One-key feeding needs both share-food and throw-food support.
         if (devConfigs != null && ABConfigConstant.isSupportPetShareFood(devConfigs, customDevConfigId) && ABConfigConstant.isSupportPetThrowFood(devConfigs, customDevConfigId)) {
-            ((MainActivityNewHomeNewBinding) binding).clPetOneKeyThrowFood.setVisibility(View.VISIBLE);
-            ((MainActivityNewHomeNewBinding) binding).tvPetOneKeyThrowFood.setVisibility(View.VISIBLE);
+            binding.clPetOneKeyThrowFood.setVisibility(View.VISIBLE);
+            binding.tvPetOneKeyThrowFood.setVisibility(View.VISIBLE);
         }
 
 
         if (devConfigs != null && ABConfigConstant.isSupportPetAi(devConfigs, customDevConfigId)) {
-            ((MainActivityNewHomeNewBinding) binding).clPetAi.setVisibility(View.VISIBLE);
-            ((MainActivityNewHomeNewBinding) binding).tvPetAi.setVisibility(View.VISIBLE);
+            binding.clPetAi.setVisibility(View.VISIBLE);
+            binding.tvPetAi.setVisibility(View.VISIBLE);
         }
 
 
         if (devConfigs != null && ABConfigConstant.isSupportRotationMode(devConfigs, customDevConfigId)) {
-            ((MainActivityNewHomeNewBinding) binding).clPetPlay.setVisibility(View.VISIBLE);
-            ((MainActivityNewHomeNewBinding) binding).tvPetPlay.setVisibility(View.VISIBLE);
+            binding.clPetPlay.setVisibility(View.VISIBLE);
+            binding.tvPetPlay.setVisibility(View.VISIBLE);
         }
         // The bottom pan remote is offered only to single-camera devices with rocker support.
         if (devConfigs != null && ABConfigConstant.isSupportRockNew(devConfigs, customDevConfigId) && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) < 2) {
             // The pan remote is shown only to a device with role 1 or when isPerm is set.
             // mDeviceBean must already be set here.
             if (mDeviceBean.getRole() == 1 || isPerm) {
-                ((MainActivityNewHomeNewBinding) binding).rlRockview1.setVisibility(View.VISIBLE);// 底部云台方向遥控
-                ((MainActivityNewHomeNewBinding) binding).rockView1.post(new Runnable() {
+                binding.rlRockview1.setVisibility(View.VISIBLE);// 底部云台方向遥控
+                binding.rockView1.post(new Runnable() {
                     @Override
                     public void run() {
                         // Direction 1 or 2 comes from the device config only outside rotation
                         // mode. Rotation mode or any other value falls back to 0.
                         if (ABConfigConstant.IsSupportDirection(devConfigs, customDevConfigId) == 1 && !ABConfigConstant.isSupportRotationMode(devConfigs, customDevConfigId)) {
-                            ((MainActivityNewHomeNewBinding) binding).rockView1.setDirection(1);
-                            ((MainActivityNewHomeNewBinding) binding).rockView1.postInvalidate();
+                            binding.rockView1.setDirection(1);
+                            binding.rockView1.postInvalidate();
                         } else if (ABConfigConstant.IsSupportDirection(devConfigs, customDevConfigId) == 2 && !ABConfigConstant.isSupportRotationMode(devConfigs, customDevConfigId)) {
-                            ((MainActivityNewHomeNewBinding) binding).rockView1.setDirection(2);
-                            ((MainActivityNewHomeNewBinding) binding).rockView1.postInvalidate();
+                            binding.rockView1.setDirection(2);
+                            binding.rockView1.postInvalidate();
                         } else {
-                            ((MainActivityNewHomeNewBinding) binding).rockView1.setDirection(0);
-                            ((MainActivityNewHomeNewBinding) binding).rockView1.postInvalidate();
+                            binding.rockView1.setDirection(0);
+                            binding.rockView1.postInvalidate();
                         }
                     }
                 });
@@ -8971,7 +8971,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
             // A missing entry counts as 0, the stacked layout.
             int photoStatus = SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
             ConstraintSet set = new ConstraintSet();
-            set.clone(((MainActivityNewHomeNewBinding) binding).cslFatherBg);
+            set.clone(binding.cslFatherBg);
             ABLogUtil.LOGI(TAG, "MainThreeCameraFragment  photoStatus=====" + photoStatus, false);
             if (photoStatus == 0 || photoStatus == 1) {
                 int cameraFrameSequence = ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId);
@@ -8981,7 +8981,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                     // several cameras share one picture group.
                     if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) > ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId)) {
                         ABConfigConstant.isSupportScaleStyle(devConfigs, customDevConfigId);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setZoomTopBottomType1(devConfigs, customDevConfigId, new ABVideoThreePicturePlayer.OnZoomChangeListener() {
+                        binding.vpPlayerCamera.setZoomTopBottomType1(devConfigs, customDevConfigId, new ABVideoThreePicturePlayer.OnZoomChangeListener() {
                             @Override
                             public void zoomValue(float deviceZoom, float zoomValue, int group) {
                                 // Only groups 0 and 1 keep their last zoom in fields. Any other
@@ -9006,64 +9006,64 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                     if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 4 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 2) {
                         if (photoStatus == 0) {
                             set.setDimensionRatio(R.id.vp_player_camera, "w,18:16");
-                            set.applyTo(((MainActivityNewHomeNewBinding) binding).cslFatherBg);
+                            set.applyTo(binding.cslFatherBg);
                             //上下拼接
                             int pictureSequence = ABConfigConstant.getCameraFrameSequenceNew(devConfigs, customDevConfigId);
                             if (pictureSequence == 0) {
-                                ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureTopBottom();
+                                binding.vpPlayerCamera.setPictureTopBottom();
                             } else if (pictureSequence == 1) {
-                                ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureTopBottomNew();
+                                binding.vpPlayerCamera.setPictureTopBottomNew();
                             }
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureStatus(1);
+                            binding.vpPlayerCamera.setPictureStatus(1);
                         }
                     } else if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) != 3) {
                         if (photoStatus == 0) {
                             set.setDimensionRatio(R.id.vp_player_camera, "w,18:16");
-                            set.applyTo(((MainActivityNewHomeNewBinding) binding).cslFatherBg);
+                            set.applyTo(binding.cslFatherBg);
                             //上下拼接
                             int pictureSequence = ABConfigConstant.getCameraFrameSequenceNew(devConfigs, customDevConfigId);
                             if (pictureSequence == 0) {
-                                ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureTopBottom();
+                                binding.vpPlayerCamera.setPictureTopBottom();
                             } else if (pictureSequence == 1) {
-                                ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureTopBottomNew();
+                                binding.vpPlayerCamera.setPictureTopBottomNew();
                             }
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureStatus(1);
+                            binding.vpPlayerCamera.setPictureStatus(1);
                         } else {
                             set.setDimensionRatio(R.id.vp_player_camera, "w,9:16");
-                            set.applyTo(((MainActivityNewHomeNewBinding) binding).cslFatherBg);
+                            set.applyTo(binding.cslFatherBg);
 
                             // The outer container gets its own ConstraintSet because
                             // cslFatherBgNew is a separate ConstraintLayout from cslFatherBg.
                             ConstraintSet setNew = new ConstraintSet();
-                            setNew.clone(((MainActivityNewHomeNewBinding) binding).cslFatherBgNew);
+                            setNew.clone(binding.cslFatherBgNew);
                             setNew.setDimensionRatio(R.id.csl_father_bg, "0");
-                            setNew.applyTo(((MainActivityNewHomeNewBinding) binding).cslFatherBgNew);
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureStatus(0);
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView().setVisibility(View.INVISIBLE);
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureInPicture();
+                            setNew.applyTo(binding.cslFatherBgNew);
+                            binding.vpPlayerCamera.setPictureStatus(0);
+                            binding.vpPlayerCamera.getTextView().setVisibility(View.INVISIBLE);
+                            binding.vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
+                            binding.vpPlayerCamera.setPictureInPicture();
                         }
                     } else if (devConfigs != null && (ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3 || (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3))) {
                         if (photoStatus == 0) {
                             // Three stacked frames need a taller ratio (27.1:16) than two (18:16).
                             // The outer container is resized to 8.5:16 to match.
                             set.setDimensionRatio(R.id.vp_player_camera, "w,27.1:16");
-                            set.applyTo(((MainActivityNewHomeNewBinding) binding).cslFatherBg);
+                            set.applyTo(binding.cslFatherBg);
                             ConstraintSet setNew = new ConstraintSet();
-                            setNew.clone(((MainActivityNewHomeNewBinding) binding).cslFatherBgNew);
+                            setNew.clone(binding.cslFatherBgNew);
                             setNew.setDimensionRatio(R.id.csl_father_bg, "w,8.5:16");
-                            setNew.applyTo(((MainActivityNewHomeNewBinding) binding).cslFatherBgNew);
+                            setNew.applyTo(binding.cslFatherBgNew);
                             int pictureSequence = ABConfigConstant.getCameraFrameSequenceNew(devConfigs, customDevConfigId);
                             if (pictureSequence == 0) {
-                                ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureTopMiddleBottom();
+                                binding.vpPlayerCamera.setPictureTopMiddleBottom();
                             } else if (pictureSequence == 1) {
-                                ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureTopMiddleBottomNew();
+                                binding.vpPlayerCamera.setPictureTopMiddleBottomNew();
                             }
 
                             // Updates the zoom channel mapping after the vertical three-frame
                             // layout changes.
                             initCameraChannelValue(cameraFrameSequence);//处理 竖屏图像改变后对应的变焦信息处理
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureStatus(1);
+                            binding.vpPlayerCamera.setPictureStatus(1);
                         } else {
                             screenType4();
                         }
@@ -9082,42 +9082,42 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                     } else {
                         // Re-cloning takes the constraints as they are now before this branch sets
                         // its own ratio.
-                        set.clone(((MainActivityNewHomeNewBinding) binding).cslFatherBg);
+                        set.clone(binding.cslFatherBg);
                         set.setDimensionRatio(R.id.vp_player_camera, "w,9:16");
-                        set.applyTo(((MainActivityNewHomeNewBinding) binding).cslFatherBg);
+                        set.applyTo(binding.cslFatherBg);
                         if (photoStatus == 0) {
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureTopBottom();
+                            binding.vpPlayerCamera.setPictureTopBottom();
                         } else {
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureInPicture();
+                            binding.vpPlayerCamera.setPictureInPicture();
                         }
                     }
                 } else if (cameraFrameSequence == 1) {//左右
                     if (devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3 || (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3))) {
-                        set.clone(((MainActivityNewHomeNewBinding) binding).cslFatherBg);
+                        set.clone(binding.cslFatherBg);
                         set.setDimensionRatio(R.id.vp_player_camera, "w,27.1:16");
-                        set.applyTo(((MainActivityNewHomeNewBinding) binding).cslFatherBg);
+                        set.applyTo(binding.cslFatherBg);
                         ConstraintSet setNew = new ConstraintSet();
-                        setNew.clone(((MainActivityNewHomeNewBinding) binding).cslFatherBgNew);
+                        setNew.clone(binding.cslFatherBgNew);
                         setNew.setDimensionRatio(R.id.csl_father_bg, "w,8.5:16");
-                        setNew.applyTo(((MainActivityNewHomeNewBinding) binding).cslFatherBgNew);
+                        setNew.applyTo(binding.cslFatherBgNew);
 
                         int pictureSequence = ABConfigConstant.getCameraFrameSequenceNew(devConfigs, customDevConfigId);
                         if (pictureSequence == 0) {
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureTopMiddleBottom();
+                            binding.vpPlayerCamera.setPictureTopMiddleBottom();
                         } else if (pictureSequence == 1) {
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureTopMiddleBottomNew();
+                            binding.vpPlayerCamera.setPictureTopMiddleBottomNew();
                         }
                         // Spacing is recomputed after the layout change on the side-by-side path
                         // too.
                         switchPictureStatus();
                     } else {
-                        set.clone(((MainActivityNewHomeNewBinding) binding).cslFatherBg);
+                        set.clone(binding.cslFatherBg);
                         set.setDimensionRatio(R.id.vp_player_camera, "w,9:16");
-                        set.applyTo(((MainActivityNewHomeNewBinding) binding).cslFatherBg);
+                        set.applyTo(binding.cslFatherBg);
                         if (photoStatus == 0) {
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureTopBottom();
+                            binding.vpPlayerCamera.setPictureTopBottom();
                         } else {
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.setPictureInPicture();
+                            binding.vpPlayerCamera.setPictureInPicture();
                         }
                         switchPictureStatus();
                     }
@@ -9135,7 +9135,7 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
      * have been laid out, not before.
      */
     private void switchPictureStatus() {
-        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.post(new Runnable() {
+        binding.vpPlayerCamera.post(new Runnable() {
             @Override
             public void run() {
                 defaultViewSpacing();
@@ -9149,18 +9149,18 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
      * then hides the play icon.
      */
     private void showPlayerLoading(String loadingText) {
-        ((MainActivityNewHomeNewBinding) binding).tvPlayerError.setVisibility(View.GONE);
-        ((MainActivityNewHomeNewBinding) binding).tvPlayerErrorBottom.setVisibility(View.GONE);
-        ((MainActivityNewHomeNewBinding) binding).ivDeviceDisconnect.setVisibility(View.GONE);
-        ((MainActivityNewHomeNewBinding) binding).tvPlayerError2Refresh.setVisibility(View.GONE);
-        ((MainActivityNewHomeNewBinding) binding).tvPlayerErrorHelp.setVisibility(View.GONE);
-        ((MainActivityNewHomeNewBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
-        ((MainActivityNewHomeNewBinding) binding).clErrorPanel1.setVisibility(View.VISIBLE);
-        ((MainActivityNewHomeNewBinding) binding).clErrorPanel.requestFocus();
-        ABGlideUtil.loadGif(((MainActivityNewHomeNewBinding) binding).ivPlayerErrorLoading, R.drawable.loading_circle_black);
-        ((MainActivityNewHomeNewBinding) binding).tvPlayerErrorLoading.setText(loadingText);
-        ((MainActivityNewHomeNewBinding) binding).tvPlayerErrorLoading.setVisibility(View.VISIBLE);
-        ((MainActivityNewHomeNewBinding) binding).ivPlayerErrorLoading.setVisibility(View.VISIBLE);
+        binding.tvPlayerError.setVisibility(View.GONE);
+        binding.tvPlayerErrorBottom.setVisibility(View.GONE);
+        binding.ivDeviceDisconnect.setVisibility(View.GONE);
+        binding.tvPlayerError2Refresh.setVisibility(View.GONE);
+        binding.tvPlayerErrorHelp.setVisibility(View.GONE);
+        binding.clErrorPanel.setVisibility(View.VISIBLE);
+        binding.clErrorPanel1.setVisibility(View.VISIBLE);
+        binding.clErrorPanel.requestFocus();
+        ABGlideUtil.loadGif(binding.ivPlayerErrorLoading, R.drawable.loading_circle_black);
+        binding.tvPlayerErrorLoading.setText(loadingText);
+        binding.tvPlayerErrorLoading.setVisibility(View.VISIBLE);
+        binding.ivPlayerErrorLoading.setVisibility(View.VISIBLE);
         showItemPlayIcon(false);
     }
 
@@ -9479,11 +9479,11 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
             // isScrollTop picks which of the two camera panels shows. The other one is always set
             // to GONE.
             if (isScrollTop) {
-                ((MainActivityNewHomeNewBinding) binding).clCameraPanel.setVisibility(View.VISIBLE);
-                ((MainActivityNewHomeNewBinding) binding).clCameraPanel1.setVisibility(View.GONE);
+                binding.clCameraPanel.setVisibility(View.VISIBLE);
+                binding.clCameraPanel1.setVisibility(View.GONE);
             } else {
-                ((MainActivityNewHomeNewBinding) binding).clCameraPanel.setVisibility(View.GONE);
-                ((MainActivityNewHomeNewBinding) binding).clCameraPanel1.setVisibility(View.VISIBLE);
+                binding.clCameraPanel.setVisibility(View.GONE);
+                binding.clCameraPanel1.setVisibility(View.VISIBLE);
             }
             // Each show posts its own 20 s auto-hide, and earlier posts stay queued. The hide path
             // cancels them only when the rocker is not being touched, so showing twice without a
@@ -9499,28 +9499,28 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
             // Every ABConfigConstant lookup here is gated on devConfigs being non-null. With no
             // config, only the panels change.
             if (devConfigs != null && ABConfigConstant.isSupportZoomLens(devConfigs, customDevConfigId))
-                ((MainActivityNewHomeNewBinding) binding).vrScale.setVisibility(View.VISIBLE);
+                binding.vrScale.setVisibility(View.VISIBLE);
 
             if (null != devConfigs) {
                 // Both direction buttons need direction mode 2 and rotation support.
                 if (ABConfigConstant.IsSupportDirection(devConfigs, customDevConfigId) == 2 && ABConfigConstant.isSupportRotationMode(devConfigs, customDevConfigId)) {
-                    ((MainActivityNewHomeNewBinding) binding).ivDirectionBottom.setVisibility(View.VISIBLE);
-                    ((MainActivityNewHomeNewBinding) binding).ivDirectionTop.setVisibility(View.VISIBLE);
+                    binding.ivDirectionBottom.setVisibility(View.VISIBLE);
+                    binding.ivDirectionTop.setVisibility(View.VISIBLE);
                 }
                 // This applies only to four cameras with two pictures. Either both zoom views or
                 // both slide bars are shown and raised above the player, depending on the
                 // scale-style flag.
                 if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 4 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 2) {
                     if (ABConfigConstant.isSupportScaleStyle(devConfigs, customDevConfigId)) {//缩放/滑块模式
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getCameraZoomView().setVisibility(View.VISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getCameraZoomView().bringToFront();
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getCameraZoomView2().setVisibility(View.VISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getCameraZoomView2().bringToFront();
+                        binding.vpPlayerCamera.getCameraZoomView().setVisibility(View.VISIBLE);
+                        binding.vpPlayerCamera.getCameraZoomView().bringToFront();
+                        binding.vpPlayerCamera.getCameraZoomView2().setVisibility(View.VISIBLE);
+                        binding.vpPlayerCamera.getCameraZoomView2().bringToFront();
                     } else {
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getVerticalSlideBar().setVisibility(View.VISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getVerticalSlideBar().bringToFront();
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getVerticalSlideBar2().setVisibility(View.VISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getVerticalSlideBar2().bringToFront();
+                        binding.vpPlayerCamera.getVerticalSlideBar().setVisibility(View.VISIBLE);
+                        binding.vpPlayerCamera.getVerticalSlideBar().bringToFront();
+                        binding.vpPlayerCamera.getVerticalSlideBar2().setVisibility(View.VISIBLE);
+                        binding.vpPlayerCamera.getVerticalSlideBar2().bringToFront();
                     }
                 } else if ((ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 4 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3)
                         || (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 5 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 4)) {
@@ -9532,41 +9532,41 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
             // camera 2 with picture 3 takes this branch, and camera 2 with picture 4 takes the one
             // below.
             if (null != devConfigs && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) >= 3 || (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3))) {
-                ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.VISIBLE);
-                ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView2().setVisibility(View.VISIBLE);
-                ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView3().setVisibility(View.VISIBLE);
+                binding.vpPlayerCamera.getTextView1().setVisibility(View.VISIBLE);
+                binding.vpPlayerCamera.getTextView2().setVisibility(View.VISIBLE);
+                binding.vpPlayerCamera.getTextView3().setVisibility(View.VISIBLE);
                 // The label count follows the picture count. For example, picture 4 shows labels 1
                 // to 4, and picture 5 shows labels 1 to 5.
                 if (ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) > 3) {
-                    ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView4().setVisibility(View.VISIBLE);
+                    binding.vpPlayerCamera.getTextView4().setVisibility(View.VISIBLE);
                     if (ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) > 4) {
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView5().setVisibility(View.VISIBLE);
+                        binding.vpPlayerCamera.getTextView5().setVisibility(View.VISIBLE);
                     }
                     SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("THREE_PHOTOGRAPHY_SWITCH_STATUS", 0);
 
                 }
 
-                if (((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getPictureStatus() == 0) {
-                    if (((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().getVisibility() == View.INVISIBLE) {
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.VISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView2().setVisibility(View.VISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView3().setVisibility(View.VISIBLE);
+                if (binding.vpPlayerCamera.getPictureStatus() == 0) {
+                    if (binding.vpPlayerCamera.getTextView1().getVisibility() == View.INVISIBLE) {
+                        binding.vpPlayerCamera.getTextView1().setVisibility(View.VISIBLE);
+                        binding.vpPlayerCamera.getTextView2().setVisibility(View.VISIBLE);
+                        binding.vpPlayerCamera.getTextView3().setVisibility(View.VISIBLE);
                         if (ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) > 3) {
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView4().setVisibility(View.VISIBLE);
+                            binding.vpPlayerCamera.getTextView4().setVisibility(View.VISIBLE);
                             if (ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) > 4) {
-                                ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView5().setVisibility(View.VISIBLE);
+                                binding.vpPlayerCamera.getTextView5().setVisibility(View.VISIBLE);
                             }
                         }
                     }
                 } else {
-                    if (((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().getVisibility() == View.INVISIBLE) {
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.VISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView2().setVisibility(View.VISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView3().setVisibility(View.VISIBLE);
+                    if (binding.vpPlayerCamera.getTextView1().getVisibility() == View.INVISIBLE) {
+                        binding.vpPlayerCamera.getTextView1().setVisibility(View.VISIBLE);
+                        binding.vpPlayerCamera.getTextView2().setVisibility(View.VISIBLE);
+                        binding.vpPlayerCamera.getTextView3().setVisibility(View.VISIBLE);
                         if (ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) > 3) {
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView4().setVisibility(View.VISIBLE);
+                            binding.vpPlayerCamera.getTextView4().setVisibility(View.VISIBLE);
                             if (ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) > 4) {
-                                ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView5().setVisibility(View.VISIBLE);
+                                binding.vpPlayerCamera.getTextView5().setVisibility(View.VISIBLE);
                             }
                         }
                     }
@@ -9574,15 +9574,15 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
             } else if (null != devConfigs && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) != 3) {
                 // In the two-camera layout, status 0 uses the plain label. Any other status uses
                 // labels 1 and 2.
-                if (((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getPictureStatus() == 0) {
-                    if (((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView().getVisibility() == View.INVISIBLE) {
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.VISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView().setVisibility(View.VISIBLE);
+                if (binding.vpPlayerCamera.getPictureStatus() == 0) {
+                    if (binding.vpPlayerCamera.getTextView().getVisibility() == View.INVISIBLE) {
+                        binding.vpPlayerCamera.getTextView1().setVisibility(View.VISIBLE);
+                        binding.vpPlayerCamera.getTextView().setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().getVisibility() == View.INVISIBLE) {
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.VISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView2().setVisibility(View.VISIBLE);
+                    if (binding.vpPlayerCamera.getTextView1().getVisibility() == View.INVISIBLE) {
+                        binding.vpPlayerCamera.getTextView1().setVisibility(View.VISIBLE);
+                        binding.vpPlayerCamera.getTextView2().setVisibility(View.VISIBLE);
                     }
                 }
             }
@@ -9590,24 +9590,24 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
         } else {
             // The zoom control is hidden under the same condition that shows it.
             if (null != devConfigs && ABConfigConstant.isSupportZoomLens(devConfigs, customDevConfigId))
-                ((MainActivityNewHomeNewBinding) binding).vrScale.setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).clCameraPanel.setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).clCameraPanel1.setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).clResolutionView.setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).clResolutionView1.setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).ivDirectionBottom.setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).ivDirectionTop.setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getCameraZoomView().setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getCameraZoomView2().setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getVerticalSlideBar().setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getVerticalSlideBar2().setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).rockViewFull.setVisibility(View.GONE);
-            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView().setVisibility(View.INVISIBLE);
-            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
-            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
-            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
-            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView4().setVisibility(View.INVISIBLE);
-            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView5().setVisibility(View.INVISIBLE);
+                binding.vrScale.setVisibility(View.GONE);
+            binding.clCameraPanel.setVisibility(View.GONE);
+            binding.clCameraPanel1.setVisibility(View.GONE);
+            binding.clResolutionView.setVisibility(View.GONE);
+            binding.clResolutionView1.setVisibility(View.GONE);
+            binding.ivDirectionBottom.setVisibility(View.GONE);
+            binding.ivDirectionTop.setVisibility(View.GONE);
+            binding.vpPlayerCamera.getCameraZoomView().setVisibility(View.GONE);
+            binding.vpPlayerCamera.getCameraZoomView2().setVisibility(View.GONE);
+            binding.vpPlayerCamera.getVerticalSlideBar().setVisibility(View.GONE);
+            binding.vpPlayerCamera.getVerticalSlideBar2().setVisibility(View.GONE);
+            binding.rockViewFull.setVisibility(View.GONE);
+            binding.vpPlayerCamera.getTextView().setVisibility(View.INVISIBLE);
+            binding.vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
+            binding.vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
+            binding.vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
+            binding.vpPlayerCamera.getTextView4().setVisibility(View.INVISIBLE);
+            binding.vpPlayerCamera.getTextView5().setVisibility(View.INVISIBLE);
             // While the rocker is being touched, the panels still hide, but the flags and the
             // queued callbacks are kept.
             if (!rockviewOnTouching) {
@@ -9621,37 +9621,37 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
             // The layout tests are checked in the opposite order from the show branch, but they
             // split the same cases, so each config hides the labels it showed.
             if (null != devConfigs && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) != 3) {
-                if (((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getPictureStatus() == 0) {
-                    if (((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView().getVisibility() == View.VISIBLE) {
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView().setVisibility(View.INVISIBLE);
+                if (binding.vpPlayerCamera.getPictureStatus() == 0) {
+                    if (binding.vpPlayerCamera.getTextView().getVisibility() == View.VISIBLE) {
+                        binding.vpPlayerCamera.getTextView().setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    if (((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().getVisibility() == View.VISIBLE) {
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
+                    if (binding.vpPlayerCamera.getTextView1().getVisibility() == View.VISIBLE) {
+                        binding.vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
                         // The label group stays visible while the rocker is being touched.
                         if (!rockviewOnTouching) {
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
+                            binding.vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
                         }
                     }
                 }
             } else if (null != devConfigs && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) >= 3 || (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3))) {
-                if (((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getPictureStatus() == 0) {
-                    if (((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().getVisibility() == View.VISIBLE) {
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView4().setVisibility(View.INVISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView5().setVisibility(View.INVISIBLE);
+                if (binding.vpPlayerCamera.getPictureStatus() == 0) {
+                    if (binding.vpPlayerCamera.getTextView1().getVisibility() == View.VISIBLE) {
+                        binding.vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
+                        binding.vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
+                        binding.vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
+                        binding.vpPlayerCamera.getTextView4().setVisibility(View.INVISIBLE);
+                        binding.vpPlayerCamera.getTextView5().setVisibility(View.INVISIBLE);
                     }
                 } else {
-                    if (((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().getVisibility() == View.VISIBLE) {
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView4().setVisibility(View.INVISIBLE);
-                        ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getTextView5().setVisibility(View.INVISIBLE);
+                    if (binding.vpPlayerCamera.getTextView1().getVisibility() == View.VISIBLE) {
+                        binding.vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
+                        binding.vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
+                        binding.vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
+                        binding.vpPlayerCamera.getTextView4().setVisibility(View.INVISIBLE);
+                        binding.vpPlayerCamera.getTextView5().setVisibility(View.INVISIBLE);
                         if (!rockviewOnTouching) {
-                            ((MainActivityNewHomeNewBinding) binding).vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
+                            binding.vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
                         }
                     }
                 }
