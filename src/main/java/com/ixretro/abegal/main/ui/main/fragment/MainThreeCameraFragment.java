@@ -1553,7 +1553,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
      * frame sequence on.
      */
     private void initDualData() {
-        int pictureStatus = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getPictureSwitch();
+        int pictureStatus = binding.vpPlayerCamera.getPlayerController().getPictureSwitch();
         int photoStatus = SPUtils.getInstance(mDeviceBean.getDeviceToken()).getInt("THREE_PHOTOGRAPHY_SWITCH_STATUS",0);
         ABLogUtil.LOGE(TAG,"MainCameraNewFragment pictureStatus ===="+pictureStatus +" photoStatus==="+photoStatus, false, false);
         initCameraChannelValue(ABConfigConstant.getCameraFrameSequence(devConfigs,customDevConfigId));
@@ -1567,19 +1567,19 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     private void initDualPictureStatus() {
         if(devConfigs != null && binding != null && !mIsJumpLivePlayer){
             if(ABConfigConstant.getCameraNumber(devConfigs,customDevConfigId) == 3 ||(ABConfigConstant.getCameraNumber(devConfigs,customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs,customDevConfigId) == 3)){
-                if(((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getPictureSwitch() == 1) {
-                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView1().setText(getString(R.string.S0500));
+                if(binding.vpPlayerCamera.getPlayerController().getPictureSwitch() == 1) {
+                    binding.vpPlayerCamera.getTextView1().setText(getString(R.string.S0500));
                     if(devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs,customDevConfigId) == 3 ||(ABConfigConstant.getCameraNumber(devConfigs,customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs,customDevConfigId) == 3))){
-                        ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView2().setText(getString(R.string.S0725));
+                        binding.vpPlayerCamera.getTextView2().setText(getString(R.string.S0725));
                     }else if(devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs,customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs,customDevConfigId) != 3) {
-                        ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView2().setText(getString(R.string.S0453));
+                        binding.vpPlayerCamera.getTextView2().setText(getString(R.string.S0453));
                     }
-                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView3().setText(getString(R.string.S0726));
+                    binding.vpPlayerCamera.getTextView3().setText(getString(R.string.S0726));
                 }
             }else if(devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs,customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs,customDevConfigId) != 3) {
-                if (((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getPictureSwitch() == 1) {
-                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView1().setText(getString(R.string.S0500));
-                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView2().setText(getString(R.string.S0453));
+                if (binding.vpPlayerCamera.getPlayerController().getPictureSwitch() == 1) {
+                    binding.vpPlayerCamera.getTextView1().setText(getString(R.string.S0500));
+                    binding.vpPlayerCamera.getTextView2().setText(getString(R.string.S0453));
                 }
             }
         }
@@ -1676,9 +1676,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                     ABOTAInfoBean abotaInfo = com.ixretro.common.util.ABDeviceUpdataManager.getInstance().getUpdateInfo(this.mDeviceBean.getDeviceToken());
                     int code = versionToNum(split[split.length - 1]);
                     if(code == abotaInfo.getVersionCode()){
-                        ((MainFragmentThreeCameraBinding) binding).vDeviceUpdate.setVisibility(View.GONE);
-                        ((MainFragmentThreeCameraBinding) binding).tvDeviceUpdate.setVisibility(View.GONE);
-                        ((MainFragmentThreeCameraBinding) binding).tvDeviceUpdateTips.setVisibility(View.GONE);
+                        binding.vDeviceUpdate.setVisibility(View.GONE);
+                        binding.tvDeviceUpdate.setVisibility(View.GONE);
+                        binding.tvDeviceUpdateTips.setVisibility(View.GONE);
                     }
                 }
             }
@@ -1695,22 +1695,22 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             }
         });
 
-        ((CloudAlbumViewModel) viewModel).getOTALiveData().observe(this, mOTAInfoBean -> {
+        viewModel.getOTALiveData().observe(this, mOTAInfoBean -> {
             // A null OTA info is ignored. Level 1 shows the update views and any other level hides
             // them.
             if (mOTAInfoBean == null) return;
             if (mOTAInfoBean.getLevel() == 1) {
-                ((MainFragmentThreeCameraBinding) binding).vDeviceUpdate.setVisibility(View.VISIBLE);
-                ((MainFragmentThreeCameraBinding) binding).tvDeviceUpdate.setVisibility(View.VISIBLE);
-                ((MainFragmentThreeCameraBinding) binding).tvDeviceUpdateTips.setVisibility(View.VISIBLE);
+                binding.vDeviceUpdate.setVisibility(View.VISIBLE);
+                binding.tvDeviceUpdate.setVisibility(View.VISIBLE);
+                binding.tvDeviceUpdateTips.setVisibility(View.VISIBLE);
             } else {
-                ((MainFragmentThreeCameraBinding) binding).vDeviceUpdate.setVisibility(View.GONE);
-                ((MainFragmentThreeCameraBinding) binding).tvDeviceUpdate.setVisibility(View.GONE);
-                ((MainFragmentThreeCameraBinding) binding).tvDeviceUpdateTips.setVisibility(View.GONE);
+                binding.vDeviceUpdate.setVisibility(View.GONE);
+                binding.tvDeviceUpdate.setVisibility(View.GONE);
+                binding.tvDeviceUpdateTips.setVisibility(View.GONE);
             }
         });
 
-        ((CloudAlbumViewModel) viewModel).getSuccess().observe(this, new androidx.lifecycle.Observer<Integer>() {
+        viewModel.getSuccess().observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // Only the value 10000 closes the host activity. Every other value is ignored.
@@ -1720,7 +1720,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             }
         });
 
-        ((CloudAlbumViewModel) viewModel).getShowToastInfo().observe(this, new androidx.lifecycle.Observer<Integer>() {
+        viewModel.getShowToastInfo().observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 ABToast.showLong(integer,getString(R.string.main_p2p_play_error));
@@ -1730,8 +1730,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
     }
 
     private void initMovementData() {
-        ((MainFragmentThreeCameraBinding) binding).abPetMusicMovement.setAdapter(movementAdapter);
-        ((SimpleItemAnimator) ((MainFragmentThreeCameraBinding) binding).abPetMusicMovement.getItemAnimator())
+        binding.abPetMusicMovement.setAdapter(movementAdapter);
+        ((SimpleItemAnimator) binding.abPetMusicMovement.getItemAnimator())
                 .setSupportsChangeAnimations(false);
         // A tap is refused with S0748 while the adapter reports a movement in progress, and with
         // S0655 while the 10 second guard is active.
@@ -1778,8 +1778,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
      * second guard can refuse a tap.
      */
     private void initMusicData() {
-        ((MainFragmentThreeCameraBinding) binding).abPetMusicMovement.setAdapter(musicMovementAdapter);
-        ((SimpleItemAnimator) ((MainFragmentThreeCameraBinding) binding).abPetMusicMovement.getItemAnimator())
+        binding.abPetMusicMovement.setAdapter(musicMovementAdapter);
+        ((SimpleItemAnimator) binding.abPetMusicMovement.getItemAnimator())
                 .setSupportsChangeAnimations(false);
         musicMovementAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (!isPetDanceMusic) {
@@ -4672,19 +4672,19 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
         } else if (v.getId() == R.id.vp_player_camera) {
             setControlsPlayerReveal();
         } else if (v.getId() == R.id.iv_new_voice_on) {
-            ABPlayerController abPlayerController = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController();
+            ABPlayerController abPlayerController = binding.vpPlayerCamera.getPlayerController();
             // Muting and unmuting keep mIsLiveMute and isRecoverMute equal after each tap.
             if (abPlayerController.getIsMute()) {
                 MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_VolumeClose");
                 mIsLiveMute = false;
                 isRecoverMute = false;
-                ((MainFragmentThreeCameraBinding) binding).ivNewVoiceOn.setImageResource(R.drawable.ic_new_voice_off);
+                binding.ivNewVoiceOn.setImageResource(R.drawable.ic_new_voice_off);
                 abPlayerController.setIsMute(false);
             } else {
                 MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_volumeOpen");
                 mIsLiveMute = true;
                 isRecoverMute = true;
-                ((MainFragmentThreeCameraBinding) binding).ivNewVoiceOn.setImageResource(R.drawable.ic_new_voice_on);
+                binding.ivNewVoiceOn.setImageResource(R.drawable.ic_new_voice_on);
                 abPlayerController.setIsMute(true);
             }
         } else if (v.getId() == R.id.iv_camera_cloud_mute) {
@@ -4723,7 +4723,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             // single camera goes to video recording instead.
             if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) > 1) {
                 MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_holderAction");
-                ((MainFragmentThreeCameraBinding) binding).rockView.post(new Runnable() {
+                binding.rockView.post(new Runnable() {
                     @Override
                     public void run() {
                         // Direction is set on the rock view's message queue, after it has been
@@ -4731,11 +4731,11 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         // direction support is 1 or 2. Any other value keeps the current
                         // direction.
                         if (ABConfigConstant.IsSupportDirection(devConfigs, customDevConfigId) == 1 && !ABConfigConstant.isSupportRotationMode(devConfigs, customDevConfigId)) {
-                            ((MainFragmentThreeCameraBinding) binding).rockView.setDirection(1);
-                            ((MainFragmentThreeCameraBinding) binding).rockView.postInvalidate();
+                            binding.rockView.setDirection(1);
+                            binding.rockView.postInvalidate();
                         } else if (ABConfigConstant.IsSupportDirection(devConfigs, customDevConfigId) == 2 && !ABConfigConstant.isSupportRotationMode(devConfigs, customDevConfigId)) {
-                            ((MainFragmentThreeCameraBinding) binding).rockView.setDirection(2);
-                            ((MainFragmentThreeCameraBinding) binding).rockView.postInvalidate();
+                            binding.rockView.setDirection(2);
+                            binding.rockView.postInvalidate();
                         }
                     }
                 });
@@ -4767,24 +4767,24 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 // Visibility cycles through three states. If the control grid is showing, it is
                 // swapped for the rock panel. If the control view is hidden, the rock panel is
                 // shown. Otherwise the rock panel is hidden.
-                if (((MainFragmentThreeCameraBinding) binding).recyclerviewControl.getVisibility() == View.VISIBLE) {
-                    ((MainFragmentThreeCameraBinding) binding).rlRockview.setVisibility(View.VISIBLE);
-                    ((MainFragmentThreeCameraBinding) binding).tvExitRock.setVisibility(View.VISIBLE);
-                    ((MainFragmentThreeCameraBinding) binding).clControlView.setVisibility(View.VISIBLE);
-                    ((MainFragmentThreeCameraBinding) binding).recyclerviewControl.setVisibility(View.GONE);
-                } else if (((MainFragmentThreeCameraBinding) binding).clControlView.getVisibility() == View.GONE) {
-                    ((MainFragmentThreeCameraBinding) binding).clControlView.setVisibility(View.VISIBLE);
-                    ((MainFragmentThreeCameraBinding) binding).rlRockview.setVisibility(View.VISIBLE);
-                    ((MainFragmentThreeCameraBinding) binding).tvExitRock.setVisibility(View.VISIBLE);
+                if (binding.recyclerviewControl.getVisibility() == View.VISIBLE) {
+                    binding.rlRockview.setVisibility(View.VISIBLE);
+                    binding.tvExitRock.setVisibility(View.VISIBLE);
+                    binding.clControlView.setVisibility(View.VISIBLE);
+                    binding.recyclerviewControl.setVisibility(View.GONE);
+                } else if (binding.clControlView.getVisibility() == View.GONE) {
+                    binding.clControlView.setVisibility(View.VISIBLE);
+                    binding.rlRockview.setVisibility(View.VISIBLE);
+                    binding.tvExitRock.setVisibility(View.VISIBLE);
                 } else {
-                    ((MainFragmentThreeCameraBinding) binding).rlRockview.setVisibility(View.GONE);
-                    ((MainFragmentThreeCameraBinding) binding).tvExitRock.setVisibility(View.GONE);
-                    ((MainFragmentThreeCameraBinding) binding).clControlView.setVisibility(View.GONE);
+                    binding.rlRockview.setVisibility(View.GONE);
+                    binding.tvExitRock.setVisibility(View.GONE);
+                    binding.clControlView.setVisibility(View.GONE);
                 }
                 // Opening the rock panel also clears the More button's selection.
-                if (((MainFragmentThreeCameraBinding) binding).ivMore.isSelected()) {
-                    ((MainFragmentThreeCameraBinding) binding).ivMore.setSelected(false);
-                    ((MainFragmentThreeCameraBinding) binding).tvMore.setTextColor(getResources().getColor(R.color.black_color));
+                if (binding.ivMore.isSelected()) {
+                    binding.ivMore.setSelected(false);
+                    binding.tvMore.setTextColor(getResources().getColor(R.color.black_color));
                 }
             } else {
                 goToRecordVideo();
@@ -4807,10 +4807,10 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
 
             // Definition changes are ignored unless live play has started. During local recording
             // they are refused with a message.
-            if (!((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().isLiveStart()) {
+            if (!binding.vpPlayerCamera.getPlayerController().isLiveStart()) {
                 return;
             }
-            if (((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().isLocalRecStart()) {
+            if (binding.vpPlayerCamera.getPlayerController().isLocalRecStart()) {
                 ToastUtils.showShort(getString(R.string.configure_content10));
                 return;
             }
@@ -4821,15 +4821,15 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 mHandler.postDelayed(() -> {
                     isResolution=false;
                 }, 5 * 1000);
-                ABToast.showShort(getString(!((MainFragmentThreeCameraBinding) binding).ivNewDefinition.isSelected() ? R.string.jaso_live_hd : R.string.jaso_live_sd));
-                ((MainFragmentThreeCameraBinding) binding).ivNewDefinition.setSelected(!((MainFragmentThreeCameraBinding) binding).ivNewDefinition.isSelected());
+                ABToast.showShort(getString(!binding.ivNewDefinition.isSelected() ? R.string.jaso_live_hd : R.string.jaso_live_sd));
+                binding.ivNewDefinition.setSelected(!binding.ivNewDefinition.isSelected());
                 // The nonce ties the command sent below to the acknowledgement awaited on the
                 // database pool, so the two must use the same value.
                 int nonce = new Random().nextInt();
                 MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_resolutionSwitch");
                 // The selection is toggled before sending, so the new state goes out.
                 // pictureSwitchStatus is sent inverted: 0 is sent as 1, and anything else as 0.
-                sendTocoLinkMessage(18, ((MainFragmentThreeCameraBinding) binding).ivNewDefinition.isSelected(), pictureSwitchStatus == 0 ? 1 : 0, nonce);
+                sendTocoLinkMessage(18, binding.ivNewDefinition.isSelected(), pictureSwitchStatus == 0 ? 1 : 0, nonce);
                 ABThreadPoolUtil.getDataBase().execute(new Runnable() {
                     @Override
                     public void run() {
@@ -4843,7 +4843,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                 // The selection is read again when the future completes, not
                                 // captured at click time. Selected is stored as 3 and unselected
                                 // as 2.
-                                mDeviceBean.getDeviceConfBean().setResolution(((MainFragmentThreeCameraBinding) binding).ivNewDefinition.isSelected() ? 3 : 2);
+                                mDeviceBean.getDeviceConfBean().setResolution(binding.ivNewDefinition.isSelected() ? 3 : 2);
                                 ABDeviceNewWrapper.getInstance().updateDevice(mDeviceBean);
                             }
                         } catch (ExecutionException | InterruptedException e) {
@@ -4862,39 +4862,39 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 // Two-camera devices save frames from spans 1 and 2 stacked vertically. This
                 // requires a device config.
                 if (devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 || ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3)) {
-                    byte[] datass = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(1);
-                    byte[] datass2 = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(2);
+                    byte[] datass = binding.vpPlayerCamera.getPlayerController().getSpanPicture(1);
+                    byte[] datass2 = binding.vpPlayerCamera.getPlayerController().getSpanPicture(2);
                     // A message is shown only when both frames are missing. If either frame is
                     // present, saving goes ahead.
                     if (datass == null && datass2 == null) {
                         ABToast.showLong(getString(R.string.S0865));
                     } else {
-                        Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
-                        Bitmap bitmap2 = ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
+                        Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
+                        Bitmap bitmap2 = ABImageUtils.yuvToBitmap(datass2, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
                         if (devConfigs != null) {
                             // The 1920 width threshold selects 3200x1800 scaling. Narrower streams
                             // use 1280x720. In both cases the device config must allow that scale.
-                            if (((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth() >= 1920) {
+                            if (binding.vpPlayerCamera.getPlayerController().getVideoWidth() >= 1920) {
                                 if (ABConfigConstant.isSupportPictureFHDScale(devConfigs, customDevConfigId)) {
                                     bitmap =     ABImageUtils.scaleBitmap(bitmap1, 3200, 1800);
 
                                     // Both frames are scaled to 3200x1800 and stacked with a 10 px
                                     // gap. The height passed along is 1800 * 2 + 10 = 3610.
-                                    saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.scaleBitmap(bitmap2,3200,1800),10),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), 3200, 1800 * 2 + 10);
+                                    saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.scaleBitmap(bitmap2,3200,1800),10),binding.vpPlayerCamera.getPlayerController().getDID(), 3200, 1800 * 2 + 10);
                                 }
                             } else {
                                 if (ABConfigConstant.isSupportPictureHDScale(devConfigs, customDevConfigId)) {
                                     bitmap = ABImageUtils.scaleBitmap(bitmap1, 1280, 720);
 
                                     // Stacked HD snapshot height is 720 * 2 + 10 = 1450.
-                                    saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.scaleBitmap(bitmap2,1280,720),10), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), 1280, 720 * 2 + 10);
+                                    saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.scaleBitmap(bitmap2,1280,720),10), binding.vpPlayerCamera.getPlayerController().getDID(), 1280, 720 * 2 + 10);
                                 }
                             }
                         } else {       //本地配置为空，按原始分辨率保存
-                            bitmap =ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
+                            bitmap =ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
                             // With no device config, the frames are stacked at stream size. For
                             // example, a 1280x720 stream is saved as 1280 by 720 * 2 + 10 = 1450.
-                            saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()),10), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight() * 2 + 10);
+                            saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.yuvToBitmap(datass2, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()),10), binding.vpPlayerCamera.getPlayerController().getDID(), binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight() * 2 + 10);
                         }
 
                         // bitmap is set only by a scaled path or by the no-config path. When a
@@ -4902,66 +4902,66 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         // frames are saved here at stream size. Because the no-config path sets
                         // bitmap, this fallback never saves twice.
                         if (bitmap == null) {
-                            saveSnap(ABFileUtil.combineBitmap(ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()), ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()), 10), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight() * 2 + 10);
+                            saveSnap(ABFileUtil.combineBitmap(ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()), ABImageUtils.yuvToBitmap(datass2, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()), 10), binding.vpPlayerCamera.getPlayerController().getDID(), binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight() * 2 + 10);
                         }
 
                     }
                 } else if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3) {
                     // Three-camera devices save frames from spans 1, 2 and 3 stacked vertically.
-                    byte[] datass = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(1);
-                    byte[] datass2 = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(2);
-                    byte[] datass3 = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(3);
+                    byte[] datass = binding.vpPlayerCamera.getPlayerController().getSpanPicture(1);
+                    byte[] datass2 = binding.vpPlayerCamera.getPlayerController().getSpanPicture(2);
+                    byte[] datass3 = binding.vpPlayerCamera.getPlayerController().getSpanPicture(3);
                     // As in the two-camera path, a message is shown only when all three frames are
                     // missing.
                     if (datass == null && datass2 == null&&datass3 == null) {
                         ABToast.showLong(getString(R.string.S0865));
                     } else {
-                        Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
-                        Bitmap bitmap2 = ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
-                        Bitmap bitmap3 = ABImageUtils.yuvToBitmap(datass3, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
+                        Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
+                        Bitmap bitmap2 = ABImageUtils.yuvToBitmap(datass2, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
+                        Bitmap bitmap3 = ABImageUtils.yuvToBitmap(datass3, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
                         if (devConfigs != null) {
-                            if (((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth() >= 1920) {
+                            if (binding.vpPlayerCamera.getPlayerController().getVideoWidth() >= 1920) {
                                 if (ABConfigConstant.isSupportPictureFHDScale(devConfigs, customDevConfigId)) {
                                     bitmap =ABImageUtils.scaleBitmap(bitmap1,3200,1800);
                                     // Three frames scaled to 3200x1800 are stacked with a gap
                                     // value of 10. The height passed is 1800 * 3 + 10 = 5410,
                                     // which counts the 10 only once.
-                                    saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.scaleBitmap(bitmap2,3200,1800),ABImageUtils.scaleBitmap(bitmap3,3200,1800),10),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), 3200, 1800 * 3 + 10);
+                                    saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.scaleBitmap(bitmap2,3200,1800),ABImageUtils.scaleBitmap(bitmap3,3200,1800),10),binding.vpPlayerCamera.getPlayerController().getDID(), 3200, 1800 * 3 + 10);
                                 }
                             } else {
                                 if (ABConfigConstant.isSupportPictureHDScale(devConfigs, customDevConfigId)) {
                                     bitmap = ABImageUtils.scaleBitmap(bitmap1, 1280, 720);
                                     // Three stacked HD frames give a height of 720 * 3 + 10 =
                                     // 2170.
-                                    saveSnap(ABFileUtil.combineBitmap(bitmap, ABImageUtils.scaleBitmap(bitmap2,1280,720),ABImageUtils.scaleBitmap(bitmap3,1280,720), 10),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), 1280, 720 * 3 + 10);
+                                    saveSnap(ABFileUtil.combineBitmap(bitmap, ABImageUtils.scaleBitmap(bitmap2,1280,720),ABImageUtils.scaleBitmap(bitmap3,1280,720), 10),binding.vpPlayerCamera.getPlayerController().getDID(), 1280, 720 * 3 + 10);
                                 }
                             }
                         } else {       //本地配置为空，按原始分辨率保存
-                            bitmap =    ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
-                            saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()),ABImageUtils.yuvToBitmap(datass3, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()),10),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()  * 3 + 10);
+                            bitmap =    ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
+                            saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.yuvToBitmap(datass2, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()),ABImageUtils.yuvToBitmap(datass3, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()),10),binding.vpPlayerCamera.getPlayerController().getDID(), binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()  * 3 + 10);
                         }
 
                         if (bitmap == null) {
-                            saveSnap(ABFileUtil.combineBitmap(ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()),ABImageUtils.yuvToBitmap(datass2,((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()),ABImageUtils.yuvToBitmap(datass3,((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()),10),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()  * 3 + 10);
+                            saveSnap(ABFileUtil.combineBitmap(ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()),ABImageUtils.yuvToBitmap(datass2,binding.vpPlayerCamera.getPlayerController().getVideoWidth(),binding.vpPlayerCamera.getPlayerController().getVideoHeight()),ABImageUtils.yuvToBitmap(datass3,binding.vpPlayerCamera.getPlayerController().getVideoWidth(),binding.vpPlayerCamera.getPlayerController().getVideoHeight()),10),binding.vpPlayerCamera.getPlayerController().getDID(), binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()  * 3 + 10);
                         }
 
                     }
                 }else {
                     // All other devices save span 1 alone. A missing frame shows S0865 and saves
                     // nothing.
-                    byte[] datass = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(1);
+                    byte[] datass = binding.vpPlayerCamera.getPlayerController().getSpanPicture(1);
                     if (datass != null) {
-                        Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
+                        Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
                         if (devConfigs != null) {
-                            if (((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth() >= 1920) {
+                            if (binding.vpPlayerCamera.getPlayerController().getVideoWidth() >= 1920) {
                                 if (ABConfigConstant.isSupportPictureFHDScale(devConfigs, customDevConfigId)) {
                                     bitmap =     ABImageUtils.scaleBitmap(bitmap1, 3200, 1800);
-                                    saveSnap(bitmap, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), 3200, 1800);
+                                    saveSnap(bitmap, binding.vpPlayerCamera.getPlayerController().getDID(), 3200, 1800);
                                 }
                             } else {
                                 if (ABConfigConstant.isSupportPictureHDScale(devConfigs, customDevConfigId)) {
                                     bitmap = ABImageUtils.scaleBitmap(bitmap1, 1280, 720);
-                                    saveSnap(bitmap, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), 1280, 720);
+                                    saveSnap(bitmap, binding.vpPlayerCamera.getPlayerController().getDID(), 1280, 720);
                                 }
                             }
                         }
@@ -4969,7 +4969,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         // device supports neither scale. The frame is then saved at the stream's
                         // own width and height.
                         if (bitmap == null) {
-                            saveSnap(bitmap1, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
+                            saveSnap(bitmap1, binding.vpPlayerCamera.getPlayerController().getDID(), binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
                         }
                     } else {
                         ABToast.showLong(getString(R.string.S0865));
@@ -5000,88 +5000,88 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                 // Java evaluates this as (config present and two cameras) or (two
                                 // cameras and three pictures).
                                 if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 || ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3) {
-                                    byte[] datass = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(1);
-                                    byte[] datass2 = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(2);
+                                    byte[] datass = binding.vpPlayerCamera.getPlayerController().getSpanPicture(1);
+                                    byte[] datass2 = binding.vpPlayerCamera.getPlayerController().getSpanPicture(2);
                                     // On this path both frames must be present. When only one is
                                     // missing, nothing is saved and no message is shown.
                                     if (datass != null && datass2 != null) {
-                                        Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
-                                        Bitmap bitmap2 = ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
+                                        Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
+                                        Bitmap bitmap2 = ABImageUtils.yuvToBitmap(datass2, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
                                         if (devConfigs != null) {
-                                            if (((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth() >= 1920) {
+                                            if (binding.vpPlayerCamera.getPlayerController().getVideoWidth() >= 1920) {
                                                 if (ABConfigConstant.isSupportPictureFHDScale(devConfigs, customDevConfigId)) {
                                                     bitmap =     ABImageUtils.scaleBitmap(bitmap1, 3200, 1800);
 
-                                                    saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.scaleBitmap(bitmap2,3200,1800),10),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), 3200, 1800 * 2 + 10);
+                                                    saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.scaleBitmap(bitmap2,3200,1800),10),binding.vpPlayerCamera.getPlayerController().getDID(), 3200, 1800 * 2 + 10);
                                                 }
                                             } else {
                                                 if (ABConfigConstant.isSupportPictureHDScale(devConfigs, customDevConfigId)) {
                                                     bitmap = ABImageUtils.scaleBitmap(bitmap1, 1280, 720);
 
-                                                    saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.scaleBitmap(bitmap2,1280,720),10), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), 1280, 720 * 2 + 10);
+                                                    saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.scaleBitmap(bitmap2,1280,720),10), binding.vpPlayerCamera.getPlayerController().getDID(), 1280, 720 * 2 + 10);
                                                 }
                                             }
                                         } else {       //本地配置为空，按原始分辨率保存
-                                            bitmap =ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
-                                            saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()),10), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight() * 2 + 10);
+                                            bitmap =ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
+                                            saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.yuvToBitmap(datass2, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()),10), binding.vpPlayerCamera.getPlayerController().getDID(), binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight() * 2 + 10);
                                         }
 
                                         if (bitmap == null) {
-                                            saveSnap(ABFileUtil.combineBitmap(ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()), ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()), 10), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight() * 2 + 10);
+                                            saveSnap(ABFileUtil.combineBitmap(ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()), ABImageUtils.yuvToBitmap(datass2, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()), 10), binding.vpPlayerCamera.getPlayerController().getDID(), binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight() * 2 + 10);
                                         }
 
                                     }
                                 } else if (devConfigs != null && ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3) {
-                                    byte[] datass = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(1);
-                                    byte[] datass2 = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(2);
-                                    byte[] datass3 = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(3);
+                                    byte[] datass = binding.vpPlayerCamera.getPlayerController().getSpanPicture(1);
+                                    byte[] datass2 = binding.vpPlayerCamera.getPlayerController().getSpanPicture(2);
+                                    byte[] datass3 = binding.vpPlayerCamera.getPlayerController().getSpanPicture(3);
                                     if (datass == null && datass2 == null&&datass3 == null) {
                                         ABToast.showLong(getString(R.string.S0865));
                                     } else {
-                                        Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
-                                        Bitmap bitmap2 = ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
-                                        Bitmap bitmap3 = ABImageUtils.yuvToBitmap(datass3, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
+                                        Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
+                                        Bitmap bitmap2 = ABImageUtils.yuvToBitmap(datass2, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
+                                        Bitmap bitmap3 = ABImageUtils.yuvToBitmap(datass3, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
                                         if (devConfigs != null) {
-                                            if (((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth() >= 1920) {
+                                            if (binding.vpPlayerCamera.getPlayerController().getVideoWidth() >= 1920) {
                                                 if (ABConfigConstant.isSupportPictureFHDScale(devConfigs, customDevConfigId)) {
                                                     bitmap =ABImageUtils.scaleBitmap(bitmap1,3200,1800);
-                                                    saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.scaleBitmap(bitmap2,3200,1800),ABImageUtils.scaleBitmap(bitmap3,3200,1800),10),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), 3200, 1800 * 3 + 10);
+                                                    saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.scaleBitmap(bitmap2,3200,1800),ABImageUtils.scaleBitmap(bitmap3,3200,1800),10),binding.vpPlayerCamera.getPlayerController().getDID(), 3200, 1800 * 3 + 10);
                                                 }
                                             } else {
                                                 if (ABConfigConstant.isSupportPictureHDScale(devConfigs, customDevConfigId)) {
                                                     bitmap = ABImageUtils.scaleBitmap(bitmap1, 1280, 720);
-                                                    saveSnap(ABFileUtil.combineBitmap(bitmap, ABImageUtils.scaleBitmap(bitmap2,1280,720),ABImageUtils.scaleBitmap(bitmap3,1280,720), 10),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), 1280, 720 * 3 + 10);
+                                                    saveSnap(ABFileUtil.combineBitmap(bitmap, ABImageUtils.scaleBitmap(bitmap2,1280,720),ABImageUtils.scaleBitmap(bitmap3,1280,720), 10),binding.vpPlayerCamera.getPlayerController().getDID(), 1280, 720 * 3 + 10);
                                                 }
                                             }
                                         } else {       //本地配置为空，按原始分辨率保存
-                                            bitmap =    ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
-                                            saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.yuvToBitmap(datass2, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()),ABImageUtils.yuvToBitmap(datass3, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()),10),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()  * 3 + 10);
+                                            bitmap =    ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
+                                            saveSnap(ABFileUtil.combineBitmap(bitmap,ABImageUtils.yuvToBitmap(datass2, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()),ABImageUtils.yuvToBitmap(datass3, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()),10),binding.vpPlayerCamera.getPlayerController().getDID(), binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()  * 3 + 10);
                                         }
 
                                         if (bitmap == null) {
-                                            saveSnap(ABFileUtil.combineBitmap(ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()),ABImageUtils.yuvToBitmap(datass2,((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()),ABImageUtils.yuvToBitmap(datass3,((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()),10),((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight()  * 3 + 10);
+                                            saveSnap(ABFileUtil.combineBitmap(ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()),ABImageUtils.yuvToBitmap(datass2,binding.vpPlayerCamera.getPlayerController().getVideoWidth(),binding.vpPlayerCamera.getPlayerController().getVideoHeight()),ABImageUtils.yuvToBitmap(datass3,binding.vpPlayerCamera.getPlayerController().getVideoWidth(),binding.vpPlayerCamera.getPlayerController().getVideoHeight()),10),binding.vpPlayerCamera.getPlayerController().getDID(), binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight()  * 3 + 10);
                                         }
 
                                     }
                                 }else {
-                                    byte[] datass = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getSpanPicture(1);
+                                    byte[] datass = binding.vpPlayerCamera.getPlayerController().getSpanPicture(1);
                                     if (datass != null) {
-                                        Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
+                                        Bitmap bitmap1 = ABImageUtils.yuvToBitmap(datass, binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
                                         if (devConfigs != null) {
-                                            if (((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth() >= 1920) {
+                                            if (binding.vpPlayerCamera.getPlayerController().getVideoWidth() >= 1920) {
                                                 if (ABConfigConstant.isSupportPictureFHDScale(devConfigs, customDevConfigId)) {
                                                     bitmap =     ABImageUtils.scaleBitmap(bitmap1, 3200, 1800);
-                                                    saveSnap(bitmap, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), 3200, 1800);
+                                                    saveSnap(bitmap, binding.vpPlayerCamera.getPlayerController().getDID(), 3200, 1800);
                                                 }
                                             } else {
                                                 if (ABConfigConstant.isSupportPictureHDScale(devConfigs, customDevConfigId)) {
                                                     bitmap = ABImageUtils.scaleBitmap(bitmap1, 1280, 720);
-                                                    saveSnap(bitmap, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), 1280, 720);
+                                                    saveSnap(bitmap, binding.vpPlayerCamera.getPlayerController().getDID(), 1280, 720);
                                                 }
                                             }
                                         }
                                         if (bitmap == null) {
-                                            saveSnap(bitmap1, ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getDID(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoWidth(), ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().getVideoHeight());
+                                            saveSnap(bitmap1, binding.vpPlayerCamera.getPlayerController().getDID(), binding.vpPlayerCamera.getPlayerController().getVideoWidth(), binding.vpPlayerCamera.getPlayerController().getVideoHeight());
                                         }
                                     } else {
                                         ABToast.showLong(getString(R.string.S0865));
@@ -5100,11 +5100,11 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 dialog.show(getChildFragmentManager(), TAG);
             }
         } else if (v.getId() == R.id.ll_video) {                   //录像
-            ABLogUtil.LOGI(TAG, "tv_camera_record click  : " + ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().isLocalRecStart(), false);
+            ABLogUtil.LOGI(TAG, "tv_camera_record click  : " + binding.vpPlayerCamera.getPlayerController().isLocalRecStart(), false);
 
             // The same button stops a running local recording or starts one. Starting requires
             // storage permission, as the snapshot does.
-            if (((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController().isLocalRecStart()) {
+            if (binding.vpPlayerCamera.getPlayerController().isLocalRecStart()) {
                 stopLocalRec(true);
             } else {
                 MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_record");
@@ -5141,14 +5141,14 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 }
             }
         } else if (v.getId() == R.id.rl_device_linkage) {         //设备联动
-            if (!((MainFragmentThreeCameraBinding) binding).ivDeviceLinkage.isSelected()) {
-                ((MainFragmentThreeCameraBinding) binding).ivDeviceLinkage.setSelected(true);
-                ((MainFragmentThreeCameraBinding) binding).tvDeviceLinkage.setTextColor(getResources().getColor(R.color.colorTheme));
-                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setFocusingVisibility(true);
+            if (!binding.ivDeviceLinkage.isSelected()) {
+                binding.ivDeviceLinkage.setSelected(true);
+                binding.tvDeviceLinkage.setTextColor(getResources().getColor(R.color.colorTheme));
+                binding.vpPlayerCamera.setFocusingVisibility(true);
             } else {
-                ((MainFragmentThreeCameraBinding) binding).ivDeviceLinkage.setSelected(false);
-                ((MainFragmentThreeCameraBinding) binding).tvDeviceLinkage.setTextColor(getResources().getColor(R.color.black_color));
-                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setFocusingVisibility(false);
+                binding.ivDeviceLinkage.setSelected(false);
+                binding.tvDeviceLinkage.setTextColor(getResources().getColor(R.color.black_color));
+                binding.vpPlayerCamera.setFocusingVisibility(false);
             }
         } else if (v.getId() == R.id.cl_due_remind) {             //到期提醒
 
@@ -5186,8 +5186,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 }
             }
         } else if (v.getId() == R.id.iv_hdr_back) {
-            ((MainFragmentThreeCameraBinding) binding).recyclerviewControl.setVisibility(View.VISIBLE);
-            ((MainFragmentThreeCameraBinding) binding).clHdrBg.setVisibility(View.GONE);
+            binding.recyclerviewControl.setVisibility(View.VISIBLE);
+            binding.clHdrBg.setVisibility(View.GONE);
         } else if (v.getId() == R.id.iv_hdr || v.getId() == R.id.tv_hdr || v.getId() == R.id.tv_hdr2) {
             // Mode 1 sends command 39 with true and value 1. The same nonce is passed to
             // updateLocalData so the local record matches this command.
@@ -5213,45 +5213,45 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
             ABToast.showLong(String.format(getString(R.string.S0790), getString(R.string.S0786)));
             refreshHdrInfo(getString(R.string.S0786));
         } else if (v.getId() == R.id.tv_exit_rock) {               //退出摇杆
-            ((MainFragmentThreeCameraBinding) binding).recyclerviewControl.setVisibility(View.GONE);
-            ((MainFragmentThreeCameraBinding) binding).rlRockview.setVisibility(View.GONE);
-            ((MainFragmentThreeCameraBinding) binding).tvExitRock.setVisibility(View.GONE);
-            ((MainFragmentThreeCameraBinding) binding).clControlView.setVisibility(View.GONE);
+            binding.recyclerviewControl.setVisibility(View.GONE);
+            binding.rlRockview.setVisibility(View.GONE);
+            binding.tvExitRock.setVisibility(View.GONE);
+            binding.clControlView.setVisibility(View.GONE);
         } else if (v.getId() == R.id.tv_exit_pet) {                //退出宠物逗乐
-            ((MainFragmentThreeCameraBinding) binding).recyclerviewControl.setVisibility(View.VISIBLE);
-            ((MainFragmentThreeCameraBinding) binding).rlPetMusicMovement.setVisibility(View.GONE);
-            ((MainFragmentThreeCameraBinding) binding).tvExitPet.setVisibility(View.GONE);
+            binding.recyclerviewControl.setVisibility(View.VISIBLE);
+            binding.rlPetMusicMovement.setVisibility(View.GONE);
+            binding.tvExitPet.setVisibility(View.GONE);
         } else if (v.getId() == R.id.ll_more) {                     //更多功能
-            if (((MainFragmentThreeCameraBinding) binding).ivMore.isSelected()) {
-                ((MainFragmentThreeCameraBinding) binding).ivMore.setSelected(false);
-                ((MainFragmentThreeCameraBinding) binding).tvMore.setTextColor(getResources().getColor(R.color.black_color));
-                ((MainFragmentThreeCameraBinding) binding).clControlView.setVisibility(View.GONE);
+            if (binding.ivMore.isSelected()) {
+                binding.ivMore.setSelected(false);
+                binding.tvMore.setTextColor(getResources().getColor(R.color.black_color));
+                binding.clControlView.setVisibility(View.GONE);
             } else {
-                ((MainFragmentThreeCameraBinding) binding).ivMore.setSelected(true);
-                ((MainFragmentThreeCameraBinding) binding).tvMore.setTextColor(getResources().getColor(R.color.colorTheme));
+                binding.ivMore.setSelected(true);
+                binding.tvMore.setTextColor(getResources().getColor(R.color.colorTheme));
                 // The rock panel had already made clControlView visible, so only the rock views
                 // are hidden here.
-                if (((MainFragmentThreeCameraBinding) binding).rlRockview.getVisibility() == View.VISIBLE) {
-                    ((MainFragmentThreeCameraBinding) binding).rlRockview.setVisibility(View.GONE);
-                    ((MainFragmentThreeCameraBinding) binding).tvExitRock.setVisibility(View.GONE);
+                if (binding.rlRockview.getVisibility() == View.VISIBLE) {
+                    binding.rlRockview.setVisibility(View.GONE);
+                    binding.tvExitRock.setVisibility(View.GONE);
                 } else {
-                    ((MainFragmentThreeCameraBinding) binding).clControlView.setVisibility(View.VISIBLE);
+                    binding.clControlView.setVisibility(View.VISIBLE);
                 }
                 // A visible tvDone means the picture colour panel is open. That panel is closed
                 // before the control grid is shown.
-                if (((MainFragmentThreeCameraBinding) binding).tvDone.getVisibility() == View.VISIBLE) {
+                if (binding.tvDone.getVisibility() == View.VISIBLE) {
                     setOpenPictureClour(false);
                 }
-                ((MainFragmentThreeCameraBinding) binding).recyclerviewControl.setVisibility(View.VISIBLE);
+                binding.recyclerviewControl.setVisibility(View.VISIBLE);
 
                 // The grid and click listener are attached only when the adapter has data. Change
                 // animations are turned off so notifyItemChanged rebinds an item without the
                 // default cross-fade.
                 if (mAdapter != null && mAdapter.getData().size() > 0) {
                     GridLayoutManager manager = new GridLayoutManager(getLifecycleActivity(), 4);
-                    ((MainFragmentThreeCameraBinding) binding).recyclerviewControl.setLayoutManager(manager);
-                    ((MainFragmentThreeCameraBinding) binding).recyclerviewControl.setAdapter(mAdapter);
-                    ((SimpleItemAnimator) ((MainFragmentThreeCameraBinding) binding).recyclerviewControl.getItemAnimator()).setSupportsChangeAnimations(false);
+                    binding.recyclerviewControl.setLayoutManager(manager);
+                    binding.recyclerviewControl.setAdapter(mAdapter);
+                    ((SimpleItemAnimator) binding.recyclerviewControl.getItemAnimator()).setSupportsChangeAnimations(false);
                     // The tapped item's status is flipped before the feature id is checked, so
                     // every branch below sees the new state. Branches that return early (ids 6, 9
                     // and 5) skip the notifyDataSetChanged at the end, so their flipped state is
@@ -5269,8 +5269,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             goToRecordVideo();
                             return;
                         } else if (bean.getFeatureId() == 9) {       //HDR
-                            ((MainFragmentThreeCameraBinding) binding).recyclerviewControl.setVisibility(View.GONE);
-                            ((MainFragmentThreeCameraBinding) binding).clHdrBg.setVisibility(View.VISIBLE);
+                            binding.recyclerviewControl.setVisibility(View.GONE);
+                            binding.clHdrBg.setVisibility(View.VISIBLE);
                             return;
                         } else if (bean.getFeatureId() == 1) {       //智能夜视
                             // Turning night vision on goes through a confirmation dialog. Turning
@@ -5359,24 +5359,24 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                 // Panorama narrows the player to a 9:16 width ratio and sets the
                                 // outer container's ratio to "0".
                                 ConstraintSet constraintSet = new ConstraintSet();
-                                constraintSet.clone(((MainFragmentThreeCameraBinding) binding).cslFatherBg);
+                                constraintSet.clone(binding.cslFatherBg);
                                 constraintSet.setDimensionRatio(R.id.vp_player_camera, "w,9:16");
-                                constraintSet.applyTo(((MainFragmentThreeCameraBinding) binding).cslFatherBg);
+                                constraintSet.applyTo(binding.cslFatherBg);
 
                                 ConstraintSet constraintSet2 = new ConstraintSet();
-                                constraintSet2.clone(((MainFragmentThreeCameraBinding) binding).cslFatherBgNew);
+                                constraintSet2.clone(binding.cslFatherBgNew);
                                 constraintSet2.setDimensionRatio(R.id.csl_father_bg, "0");
-                                constraintSet2.applyTo(((MainFragmentThreeCameraBinding) binding).cslFatherBgNew);
+                                constraintSet2.applyTo(binding.cslFatherBgNew);
 
-                                ((MainFragmentThreeCameraBinding) binding).rockViewFull.setVisibility(View.GONE);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureStatus(0);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
+                                binding.rockViewFull.setVisibility(View.GONE);
+                                binding.vpPlayerCamera.setPictureStatus(0);
+                                binding.vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
+                                binding.vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
 
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureInPicture();
-                                if (((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getIvFocusing().getVisibility() == View.VISIBLE) {
-                                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setFocusingVisibility(false);
+                                binding.vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
+                                binding.vpPlayerCamera.setPictureInPicture();
+                                if (binding.vpPlayerCamera.getIvFocusing().getVisibility() == View.VISIBLE) {
+                                    binding.vpPlayerCamera.setFocusingVisibility(false);
                                 }
 
                                 // A stored 1 marks panorama as active for this device token. The
@@ -5386,20 +5386,20 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             } else {
                                 MobclickAgent.onEvent(getContext(), "mob_livePortraitScreen_straightPlate");
                                 ConstraintSet constraintSet = new ConstraintSet();
-                                constraintSet.clone(((MainFragmentThreeCameraBinding) binding).cslFatherBg);
+                                constraintSet.clone(binding.cslFatherBg);
                                 // Leaving panorama returns the player to the two-frame 18.2:16
                                 // ratio.
                                 constraintSet.setDimensionRatio(R.id.vp_player_camera, "w,18.2:16");
-                                constraintSet.applyTo(((MainFragmentThreeCameraBinding) binding).cslFatherBg);
+                                constraintSet.applyTo(binding.cslFatherBg);
 
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureTopBottom();
-                                ((MainFragmentThreeCameraBinding) binding).rockViewFull.setVisibility(View.GONE);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureStatus(1);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView().setVisibility(View.INVISIBLE);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
+                                binding.vpPlayerCamera.setPictureTopBottom();
+                                binding.rockViewFull.setVisibility(View.GONE);
+                                binding.vpPlayerCamera.setPictureStatus(1);
+                                binding.vpPlayerCamera.getTextView().setVisibility(View.INVISIBLE);
+                                binding.vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
+                                binding.vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
+                                binding.vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
+                                binding.vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
 
                                 SPUtils sp = SPUtils.getInstance(mDeviceBean.getDeviceToken());
 
@@ -5439,28 +5439,28 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                 // Split screen off returns to the three-frame stacked layout: the
                                 // player at 27.2:16 inside an outer container at 8.5:16.
                                 ConstraintSet constraintSet = new ConstraintSet();
-                                constraintSet.clone(((MainFragmentThreeCameraBinding) binding).cslFatherBg);
+                                constraintSet.clone(binding.cslFatherBg);
                                 constraintSet.setDimensionRatio(R.id.vp_player_camera, "w,27.2:16");
-                                constraintSet.applyTo(((MainFragmentThreeCameraBinding) binding).cslFatherBg);
+                                constraintSet.applyTo(binding.cslFatherBg);
 
                                 ConstraintSet constraintSet2 = new ConstraintSet();
-                                constraintSet2.clone(((MainFragmentThreeCameraBinding) binding).cslFatherBgNew);
+                                constraintSet2.clone(binding.cslFatherBgNew);
                                 constraintSet2.setDimensionRatio(R.id.csl_father_bg, "w,8.5:16");
-                                constraintSet2.applyTo(((MainFragmentThreeCameraBinding) binding).cslFatherBgNew);
+                                constraintSet2.applyTo(binding.cslFatherBgNew);
 
-                                ((MainFragmentThreeCameraBinding) binding).rockViewFull.setVisibility(View.GONE);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureStatus(1);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
+                                binding.rockViewFull.setVisibility(View.GONE);
+                                binding.vpPlayerCamera.setPictureStatus(1);
+                                binding.vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
+                                binding.vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
+                                binding.vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
+                                binding.vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
                                 // devConfigs is used here without the null check applied in other
                                 // branches.
                                 int sequence = ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId);
                                 if (sequence == 0) {
-                                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureTopMiddleBottom();
+                                    binding.vpPlayerCamera.setPictureTopMiddleBottom();
                                 } else if (sequence == 1) {
-                                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureTopMiddleBottomNew();
+                                    binding.vpPlayerCamera.setPictureTopMiddleBottomNew();
                                 }
 
                                 SPUtils sp = SPUtils.getInstance(mDeviceBean.getDeviceToken());
@@ -5501,23 +5501,23 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                         if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) != 3) {
                                             ABToast.showLong(getString(R.string.S0739));
                                             ConstraintSet constraintSet = new ConstraintSet();
-                                            constraintSet.clone(((MainFragmentThreeCameraBinding) binding).cslFatherBg);
+                                            constraintSet.clone(binding.cslFatherBg);
                                             constraintSet.setDimensionRatio(R.id.vp_player_camera, "w,18.2:16");
-                                            constraintSet.applyTo(((MainFragmentThreeCameraBinding) binding).cslFatherBg);
+                                            constraintSet.applyTo(binding.cslFatherBg);
 
-                                            ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureTopBottom();
+                                            binding.vpPlayerCamera.setPictureTopBottom();
 
                                         } else if (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 3 || ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 3) {
                                             ABToast.showLong(getString(R.string.S0735));
                                             ConstraintSet constraintSet = new ConstraintSet();
-                                            constraintSet.clone(((MainFragmentThreeCameraBinding) binding).cslFatherBg);
+                                            constraintSet.clone(binding.cslFatherBg);
                                             constraintSet.setDimensionRatio(R.id.vp_player_camera, "w,27.2:16");
-                                            constraintSet.applyTo(((MainFragmentThreeCameraBinding) binding).cslFatherBg);
+                                            constraintSet.applyTo(binding.cslFatherBg);
 
                                             ConstraintSet constraintSet2 = new ConstraintSet();
-                                            constraintSet2.clone(((MainFragmentThreeCameraBinding) binding).cslFatherBgNew);
+                                            constraintSet2.clone(binding.cslFatherBgNew);
                                             constraintSet2.setDimensionRatio(R.id.csl_father_bg, "w,8.5:16");
-                                            constraintSet2.applyTo(((MainFragmentThreeCameraBinding) binding).cslFatherBgNew);
+                                            constraintSet2.applyTo(binding.cslFatherBgNew);
 
                                             //直板(三屏)打开
                                             int sequence = ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId);
@@ -5525,21 +5525,21 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                             // stacked layouts. Any other value leaves the current
                                             // layout in place.
                                             if (sequence == 0) {
-                                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureTopMiddleBottom();
+                                                binding.vpPlayerCamera.setPictureTopMiddleBottom();
                                             } else if (sequence == 1) {
-                                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureTopMiddleBottomNew();
+                                                binding.vpPlayerCamera.setPictureTopMiddleBottomNew();
                                             }
                                         }
 
 
                                     }
 
-                                    ((MainFragmentThreeCameraBinding) binding).rockViewFull.setVisibility(View.GONE);
-                                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setPictureStatus(1);
-                                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
-                                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
-                                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
-                                    ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
+                                    binding.rockViewFull.setVisibility(View.GONE);
+                                    binding.vpPlayerCamera.setPictureStatus(1);
+                                    binding.vpPlayerCamera.getTextView1().setVisibility(View.INVISIBLE);
+                                    binding.vpPlayerCamera.getTextView2().setVisibility(View.INVISIBLE);
+                                    binding.vpPlayerCamera.getTextView3().setVisibility(View.INVISIBLE);
+                                    binding.vpPlayerCamera.getGroup().setVisibility(View.INVISIBLE);
 
                                     // Storing 0 records that panorama is no longer active. The
                                     // next linkage tap then skips the layout switch.
@@ -5552,11 +5552,11 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             // channel from the configured frame sequence.
                             if (bean.isFeatureStatus()) {
                                 initCameraChannelValue(0);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setFocusingVisibility(true);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setFocusing1Visibility(false);
+                                binding.vpPlayerCamera.setFocusingVisibility(true);
+                                binding.vpPlayerCamera.setFocusing1Visibility(false);
                             } else {
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setFocusingVisibility(false);
-                                ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.setFocusing1Visibility(false);
+                                binding.vpPlayerCamera.setFocusingVisibility(false);
+                                binding.vpPlayerCamera.setFocusing1Visibility(false);
                                 // devConfigs is passed as is here, with no null check like the one
                                 // at 719.
                                 int sequence = ABConfigConstant.getCameraFrameSequence(devConfigs, customDevConfigId);
@@ -5637,9 +5637,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                         initMovementData();
                                     }
                                 }
-                                (((MainFragmentThreeCameraBinding) binding).recyclerviewControl).setVisibility(View.GONE);
-                                ((MainFragmentThreeCameraBinding) binding).rlPetMusicMovement.setVisibility(View.VISIBLE);
-                                ((MainFragmentThreeCameraBinding) binding).tvExitPet.setVisibility(View.VISIBLE);
+                                (binding.recyclerviewControl).setVisibility(View.GONE);
+                                binding.rlPetMusicMovement.setVisibility(View.VISIBLE);
+                                binding.tvExitPet.setVisibility(View.VISIBLE);
                                 return;
                             } else {
                                 // In the fallback, the item is forced back to off, because the
@@ -5649,9 +5649,9 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                 // The fallback works only from the unselected state. While
                                 // ivDeviceAmusePet is already selected, a tap shows S0655 and
                                 // sends nothing.
-                                if (!((MainFragmentThreeCameraBinding) binding).ivDeviceAmusePet.isSelected()) {
-                                    ((MainFragmentThreeCameraBinding) binding).ivDeviceAmusePet.setSelected(true);
-                                    ((MainFragmentThreeCameraBinding) binding).tvDeviceAmusePet.setTextColor(getResources().getColor(R.color.colorTheme));
+                                if (!binding.ivDeviceAmusePet.isSelected()) {
+                                    binding.ivDeviceAmusePet.setSelected(true);
+                                    binding.tvDeviceAmusePet.setTextColor(getResources().getColor(R.color.colorTheme));
                                     // Live audio is unmuted before command 36 is sent. The 10
                                     // second timer is stored in disposable2, and each new start
                                     // overwrites the previous reference.
@@ -5664,8 +5664,8 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                                             .subscribe(aLong -> com.blankj.utilcode.util.ThreadUtils.runOnUiThread(() -> {
                                                 // Written out for the minified build's generated class: after 10 s the
                                                 // amuse button is released and live sound is muted again.
-                                                ((MainFragmentThreeCameraBinding) binding).tvDeviceAmusePet.setTextColor(getResources().getColor(R.color.black_color));
-                                                ((MainFragmentThreeCameraBinding) binding).ivDeviceAmusePet.setSelected(false);
+                                                binding.tvDeviceAmusePet.setTextColor(getResources().getColor(R.color.black_color));
+                                                binding.ivDeviceAmusePet.setSelected(false);
                                                 if (!mIsLiveMute) {
                                                     setLiveMute(true);
                                                 }
@@ -5719,7 +5719,7 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                         } else if (bean.getFeatureId() == 12) {
                             // The AFC flag is stored per device token as 1 or 0 and applied to the
                             // player at the same time.
-                            ABPlayerController controller = ((MainFragmentThreeCameraBinding) binding).vpPlayerCamera.getPlayerController();
+                            ABPlayerController controller = binding.vpPlayerCamera.getPlayerController();
                             if (bean.isFeatureStatus()) {
                                 SPUtils.getInstance(mDeviceBean.getDeviceToken()).put("DEVICE_AFC_ENABLE", 1);
                                 controller.setAfcEnable(1);
@@ -5734,40 +5734,40 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                             selectedHueValue(1);
                             if (hueBean!=null) {
                                 int brightness = hueBean.getBrightness();
-                                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(brightness);
-                                ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(brightness));
+                                binding.sbvSeekbar.setProgress(brightness);
+                                binding.tvProgress.setText(String.valueOf(brightness));
                                 // Each dot marks a picture value that differs from 0. iv3 follows
                                 // hue and iv4 follows sharpness, matching tabs tv3 and tv4.
                                 if (hueBean.getBrightness() != 0) {
-                                    ((MainFragmentThreeCameraBinding) binding).iv0.setVisibility(View.VISIBLE);
+                                    binding.iv0.setVisibility(View.VISIBLE);
                                 } else {
-                                    ((MainFragmentThreeCameraBinding) binding).iv0.setVisibility(View.INVISIBLE);
+                                    binding.iv0.setVisibility(View.INVISIBLE);
                                 }
                                 if (hueBean.getContrast() != 0) {
-                                    ((MainFragmentThreeCameraBinding) binding).iv1.setVisibility(View.VISIBLE);
+                                    binding.iv1.setVisibility(View.VISIBLE);
                                 } else {
-                                    ((MainFragmentThreeCameraBinding) binding).iv1.setVisibility(View.INVISIBLE);
+                                    binding.iv1.setVisibility(View.INVISIBLE);
                                 }
                                 if (hueBean.getSaturation() != 0) {
-                                    ((MainFragmentThreeCameraBinding) binding).iv2.setVisibility(View.VISIBLE);
+                                    binding.iv2.setVisibility(View.VISIBLE);
                                 } else {
-                                    ((MainFragmentThreeCameraBinding) binding).iv2.setVisibility(View.INVISIBLE);
+                                    binding.iv2.setVisibility(View.INVISIBLE);
                                 }
                                 if (hueBean.getSharpness() != 0) {
-                                    ((MainFragmentThreeCameraBinding) binding).iv4.setVisibility(View.VISIBLE);
+                                    binding.iv4.setVisibility(View.VISIBLE);
                                 } else {
-                                    ((MainFragmentThreeCameraBinding) binding).iv4.setVisibility(View.INVISIBLE);
+                                    binding.iv4.setVisibility(View.INVISIBLE);
                                 }
                                 if (hueBean.getHue() != 0) {
-                                    ((MainFragmentThreeCameraBinding) binding).iv3.setVisibility(View.VISIBLE);
+                                    binding.iv3.setVisibility(View.VISIBLE);
                                 } else {
-                                    ((MainFragmentThreeCameraBinding) binding).iv3.setVisibility(View.INVISIBLE);
+                                    binding.iv3.setVisibility(View.INVISIBLE);
                                 }
                             }
                             // The minified build passed a generated listener class here; it is written out as on the
                             // single-device screen: the finished value goes to the device for the selected tab, and
                             // the running value updates the label and the tab's marker.
-                            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setOnSeekBarChangeListener(new SeekBarView.OnSeekBarChangeListener() {
+                            binding.sbvSeekbar.setOnSeekBarChangeListener(new SeekBarView.OnSeekBarChangeListener() {
                                 @Override
                                 public void onFinished(int value) {
                                     int nonce = new Random().nextInt(Integer.MAX_VALUE - 1) + 1;
@@ -5810,99 +5810,99 @@ public class MainThreeCameraFragment extends LibBindingFragment<MainFragmentThre
                 }
             }
         } else if (v.getId() == R.id.btn_go_to_picture_photo_album) {
-            ((MainFragmentThreeCameraBinding) binding).llSnapSmall.setVisibility(View.GONE);
-            ((MainFragmentThreeCameraBinding) binding).llGoToPicturePhotoAlbum.setVisibility(View.GONE);
+            binding.llSnapSmall.setVisibility(View.GONE);
+            binding.llGoToPicturePhotoAlbum.setVisibility(View.GONE);
             // Both snapshot hints are hidden before the local album opens.
             com.ixretro.common.arouter.ARouterUtils.navigation("/local/LocalAlbumActivity");
         } else if (v.getId() == R.id.iv_tip) {
             // This tap only closes the More panel. It never opens anything.
-            if (((MainFragmentThreeCameraBinding) binding).ivMore.isSelected()) {
-                ((MainFragmentThreeCameraBinding) binding).ivMore.setSelected(false);
-                ((MainFragmentThreeCameraBinding) binding).tvMore.setTextColor(getResources().getColor(R.color.black_color));
-                ((MainFragmentThreeCameraBinding) binding).clControlView.setVisibility(View.GONE);
+            if (binding.ivMore.isSelected()) {
+                binding.ivMore.setSelected(false);
+                binding.tvMore.setTextColor(getResources().getColor(R.color.black_color));
+                binding.clControlView.setVisibility(View.GONE);
             } else {
-                if (((MainFragmentThreeCameraBinding) binding).clControlView.getVisibility() == View.VISIBLE) {
-                    ((MainFragmentThreeCameraBinding) binding).ivMore.setSelected(false);
-                    ((MainFragmentThreeCameraBinding) binding).tvMore.setTextColor(getResources().getColor(R.color.black_color));
-                    ((MainFragmentThreeCameraBinding) binding).clControlView.setVisibility(View.GONE);
+                if (binding.clControlView.getVisibility() == View.VISIBLE) {
+                    binding.ivMore.setSelected(false);
+                    binding.tvMore.setTextColor(getResources().getColor(R.color.black_color));
+                    binding.clControlView.setVisibility(View.GONE);
                 }
             }
         } else if (v.getId() == R.id.tv_done) {
             setOpenPictureClour(false);
         } else if (v.getId() == R.id.tv0) {
-            ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(hueBean.getBrightness()));
-            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(hueBean.getBrightness());
+            binding.tvProgress.setText(String.valueOf(hueBean.getBrightness()));
+            binding.sbvSeekbar.setProgress(hueBean.getBrightness());
             // Tab indexes are 1 brightness, 2 contrast, 3 saturation, 4 hue and 5 sharpness.
             // setDevicePictureColor uses the same indexes.
             selectedHueValue(1);
         } else if (v.getId() == R.id.tv1) {
-            ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(hueBean.getContrast()));
-            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(hueBean.getContrast());
+            binding.tvProgress.setText(String.valueOf(hueBean.getContrast()));
+            binding.sbvSeekbar.setProgress(hueBean.getContrast());
             selectedHueValue(2);
         } else if (v.getId() == R.id.tv2) {
-            ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(hueBean.getSaturation()));
-            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(hueBean.getSaturation());
+            binding.tvProgress.setText(String.valueOf(hueBean.getSaturation()));
+            binding.sbvSeekbar.setProgress(hueBean.getSaturation());
             selectedHueValue(3);
         } else if (v.getId() == R.id.tv3) {
-            ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(hueBean.getHue()));
-            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(hueBean.getHue());
+            binding.tvProgress.setText(String.valueOf(hueBean.getHue()));
+            binding.sbvSeekbar.setProgress(hueBean.getHue());
             selectedHueValue(4);
         } else if (v.getId() == R.id.tv4) {
-            ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(hueBean.getSharpness()));
-            ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(hueBean.getSharpness());
+            binding.tvProgress.setText(String.valueOf(hueBean.getSharpness()));
+            binding.sbvSeekbar.setProgress(hueBean.getSharpness());
             selectedHueValue(5);
         } else if (v.getId() == R.id.iv_reset) {
             // Reset acts on the first selected tab only, and does nothing when no tab is selected.
             int nonce = new Random().nextInt();
-            int pro = ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.getProgress();
-            if (((MainFragmentThreeCameraBinding) binding).tv0.isSelected()) {
+            int pro = binding.sbvSeekbar.getProgress();
+            if (binding.tv0.isSelected()) {
                 // The reset command is sent only when the seek bar is not already at 0. The local
                 // value is set to 0 either way.
                 if (pro!=0) {
                     sendWebSocketCommand(40, false,nonce,0);
                 }
                 setDevicePictureColor(1, 0);
-                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(0);
-                ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(0));
-                ((MainFragmentThreeCameraBinding) binding).iv0.setVisibility(View.INVISIBLE);
+                binding.sbvSeekbar.setProgress(0);
+                binding.tvProgress.setText(String.valueOf(0));
+                binding.iv0.setVisibility(View.INVISIBLE);
 
-            } else if (((MainFragmentThreeCameraBinding) binding).tv1.isSelected()) {
+            } else if (binding.tv1.isSelected()) {
                 // The contrast tab resets with command 41.
                 if (pro!=0) {
                     sendWebSocketCommand(41, false, nonce,0);
                 }
                 setDevicePictureColor(2, 0);
-                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(0);
-              ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(0));
-              ((MainFragmentThreeCameraBinding) binding).iv1.setVisibility(View.INVISIBLE);
-            } else if (((MainFragmentThreeCameraBinding) binding).tv2.isSelected()) {
+                binding.sbvSeekbar.setProgress(0);
+              binding.tvProgress.setText(String.valueOf(0));
+              binding.iv1.setVisibility(View.INVISIBLE);
+            } else if (binding.tv2.isSelected()) {
                 // The saturation tab resets with command 48.
                 if (pro!=0) {
                     sendWebSocketCommand(48, false,nonce,0);
                 }
                 setDevicePictureColor(3, 0);
-                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(0);
-                ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(0));
-                ((MainFragmentThreeCameraBinding) binding).iv2.setVisibility(View.INVISIBLE);
-            } else if (((MainFragmentThreeCameraBinding) binding).tv3.isSelected()) {
+                binding.sbvSeekbar.setProgress(0);
+                binding.tvProgress.setText(String.valueOf(0));
+                binding.iv2.setVisibility(View.INVISIBLE);
+            } else if (binding.tv3.isSelected()) {
                 // The hue tab resets with command 50.
                 if (pro!=0) {
                     sendWebSocketCommand(50, false,nonce,0);
                 }
-                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(0);
+                binding.sbvSeekbar.setProgress(0);
                 setDevicePictureColor(4, 0);
-                ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(0));
-                ((MainFragmentThreeCameraBinding) binding).iv3.setVisibility(View.INVISIBLE);
+                binding.tvProgress.setText(String.valueOf(0));
+                binding.iv3.setVisibility(View.INVISIBLE);
 
-            } else if (((MainFragmentThreeCameraBinding) binding).tv4.isSelected()) {
+            } else if (binding.tv4.isSelected()) {
                 // The sharpness tab resets with command 49.
                 if (pro!=0) {
                     sendWebSocketCommand(49, false,nonce,0);
                 }
-                ((MainFragmentThreeCameraBinding) binding).sbvSeekbar.setProgress(0);
+                binding.sbvSeekbar.setProgress(0);
                 setDevicePictureColor(5, 0);
-                ((MainFragmentThreeCameraBinding) binding).tvProgress.setText(String.valueOf(0));
-                ((MainFragmentThreeCameraBinding) binding).iv4.setVisibility(View.INVISIBLE);
+                binding.tvProgress.setText(String.valueOf(0));
+                binding.iv4.setVisibility(View.INVISIBLE);
             }
 
         }
