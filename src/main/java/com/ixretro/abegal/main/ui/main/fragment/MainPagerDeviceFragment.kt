@@ -1463,10 +1463,10 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
 
         viewModel.obtainUpdataInfoGrpc()
         viewModel.updataInfo.observe(this, Observer {
-            val v = SPUtils.getInstance("APPCONFIGURE").getInt("CURRENTITEM_UPDATE_VERSION", 0)
-            ABLogUtil.LOGI(TAG, " updataInfo     " + v + " " + it.versionNum, false)
+            val versionNum = SPUtils.getInstance("APPCONFIGURE").getInt("CURRENTITEM_UPDATE_VERSION", 0)
+            ABLogUtil.LOGI(TAG, " updataInfo     " + versionNum + " " + it.versionNum, false)
             //说明是新的版本,强制清理版本升级时间
-            if (it.versionNum > v) {
+            if (it.versionNum > versionNum) {
                 // A newer version clears the snooze time, so the status 3 and 4 checks below pass
                 // right away. This writes to the default store, which is where those checks read
                 // from.
@@ -1491,12 +1491,12 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
                     var date = Date()
                     // 86,400,000 ms is 24 h. The dialog shows only once the stored time has
                     // passed, and the next allowed time is then set to now plus one day.
-                    val l = date.time + 86400000L
+                    val nextPromptTime = date.time + 86400000L
                     if (SPUtils.getInstance()
                             .getLong("CURRENTITEM_UPDATE_VERSION_TIME") < date.time
                     ) {
                         showUpdateDialog(it)
-                        SPUtils.getInstance().put("CURRENTITEM_UPDATE_VERSION_TIME", l)
+                        SPUtils.getInstance().put("CURRENTITEM_UPDATE_VERSION_TIME", nextPromptTime)
                     }
                 }
                 it.status == 2 -> showUpdateDialog(it)
@@ -1504,12 +1504,12 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
                     //3天不再提醒
                     var date = Date()
                     // 259,200,000 ms is 72 h. Same rule as status 3, with a three-day snooze.
-                    val l = date.time + 259200000L
+                    val nextPromptTime = date.time + 259200000L
                     if (SPUtils.getInstance()
                             .getLong("CURRENTITEM_UPDATE_VERSION_TIME") < date.time
                     ) {
                         showUpdateDialog(it)
-                        SPUtils.getInstance().put("CURRENTITEM_UPDATE_VERSION_TIME", l)
+                        SPUtils.getInstance().put("CURRENTITEM_UPDATE_VERSION_TIME", nextPromptTime)
                     }
                 }
                 it.status == 5 -> {
