@@ -1,6 +1,5 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
-import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel
 import com.ixretro.database.data.user.DeviceNew
 import kotlin.jvm.internal.Ref
 
@@ -17,7 +16,7 @@ class ConfigInfoLoader(
      * Stores in the shared flag whether the config fetch for this device's config id succeeded.
      */
     fun load() {
-        val viewModel = fragment.viewModel as CloudAlbumViewModel
+        val viewModel = fragment.viewModel
         // The caller reads this flag after its IO block to decide whether to go on.
         isGrpcGetConfig.element = viewModel.getConfigInfoById(device.configId.toInt())
     }

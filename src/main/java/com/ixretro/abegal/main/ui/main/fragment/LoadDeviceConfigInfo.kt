@@ -1,6 +1,5 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
-import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel
 import com.ixretro.database.data.user.DeviceNew
 import kotlin.jvm.internal.Ref
 
@@ -10,5 +9,5 @@ internal fun loadDeviceConfigInfo(
     itemData: DeviceNew,
 ) {
     // The result is written into the caller's ref, so the caller reads it after this returns.
-    isGrpcGetConfig.element = (fragment.viewModel as CloudAlbumViewModel).getConfigInfoById(itemData.configId)
+    isGrpcGetConfig.element = fragment.viewModel.getConfigInfoById(itemData.configId)
 }

@@ -324,7 +324,7 @@ class MainDeviceHomeFragment :
     @SuppressLint("WrongConstant")
     @OptIn(DelicateCoroutinesApi::class)
     private fun initDeviceData() {
-        (binding as MainFragmentHomeDeviceBinding).apply {
+        binding.apply {
             srlCloudList.setOnRefreshListener {
                 // Loading states are reset, then the parent is asked to reload after 2 s. The ad
                 // request runs right away.
@@ -362,11 +362,11 @@ class MainDeviceHomeFragment :
                     navigateToCameraHome(deviceNew)
                 }
             }
-            (viewModel as CloudAlbumViewModel).tocoLinkDevice.observe(this@MainDeviceHomeFragment,
+            viewModel.tocoLinkDevice.observe(this@MainDeviceHomeFragment,
                 {
                     viewModel.getTocoLinkAddr()
                 })
-            (viewModel as CloudAlbumViewModel).getShowToastInfo()
+            viewModel.getShowToastInfo()
                 .observe(this@MainDeviceHomeFragment, { stringId ->
                     if (stringId != null) {
                         ABToast.showLong(
@@ -375,7 +375,7 @@ class MainDeviceHomeFragment :
                         )
                     }
                 })
-            (viewModel as CloudAlbumViewModel).otaLiveDataHome.observe(
+            viewModel.otaLiveDataHome.observe(
                 this@MainDeviceHomeFragment,
                 {
                     it ?: return@observe
@@ -640,7 +640,7 @@ class MainDeviceHomeFragment :
 
     private fun itemDeviceConnectP2p(mDevice: DeviceNew) {
         try {
-            (viewModel as CloudAlbumViewModel).getTocoLinkAddr(mDevice.did)?.run {
+            viewModel.getTocoLinkAddr(mDevice.did)?.run {
                 val devConfigs: Map<Int, String>? = if (ABDevConfigsWrapper.getInstance().getGlobalAllDevice()
                         .containsKey(mDevice.configId)
                 ) ABDevConfigsWrapper.getInstance().getGlobalAllDevice()[mDevice.configId] as Map<Int, String> else null

@@ -1,6 +1,5 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
-import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel
 import com.ixretro.core.widget.listener.CommonListener
 import com.ixretro.database.data.main.DeviceTypeBean
 import com.ixretro.database.wrapper.ABUserWrapper
@@ -23,7 +22,7 @@ class PagerDeviceRegionSelectListener(fragment: MainPagerDeviceMaxFragment, bean
         fragment.deviceToken = bean.deviceToken
         fragment.mCountry = bean.region
         fragment.mRegionCode = regionCode.element
-        (fragment.viewModel as MainViewModel).setRegionCopy(ABUserWrapper.getInstance().userMobile,bean.region,regionCode.element)
+        fragment.viewModel.setRegionCopy(ABUserWrapper.getInstance().userMobile,bean.region,regionCode.element)
     }
 
 }

@@ -1,6 +1,5 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
-import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel
 import com.ixretro.core.widget.listener.CommonListener
 import com.ixretro.database.data.user.DeviceNew
 import com.ixretro.database.wrapper.ABUserWrapper
@@ -12,7 +11,7 @@ class RegionChangeListener(private val fragment: MainDeviceHomeFragment, private
         fragment.mRegion = itemData.cn
         fragment.mRegionCode = itemData.regionCode
         fragment.showDialogLoading()
-        (fragment.viewModel as CloudAlbumViewModel).setRegionCopy(
+        fragment.viewModel.setRegionCopy(
             ABUserWrapper.getInstance().userMobile,
             fragment.mRegion, itemData.regionCode)
     }

@@ -1,6 +1,5 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
-import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel
 import com.ixretro.core.widget.listener.CommonListener
 import com.ixretro.database.wrapper.ABUserWrapper
 
@@ -20,7 +19,7 @@ class RegionSelectListener(
     override fun onSure(isRemind: Boolean) {
         fragment.mRegion = fragment.mAdapter!!.data[position].cn
         fragment.mRegionCode = fragment.mAdapter!!.data[position].regionCode
-        (fragment.viewModel as CloudAlbumViewModel).setRegionCopy(
+        fragment.viewModel.setRegionCopy(
             ABUserWrapper.getInstance().getUserMobile(),
             fragment.mRegion,
             fragment.mAdapter!!.data[position].regionCode

@@ -1,6 +1,5 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
-import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel
 import com.ixretro.common.bean.HomeDataItemBean
 import com.ixretro.core.widget.listener.CommonListener
 
@@ -23,7 +22,7 @@ class UnbindDeviceListener(
                 // Role 1 uses the owner unbind and stops. A null or any other role falls through
                 // to the shared-device unbind, which also passes the device token.
                 if (it == 1) {
-                    (fragment.viewModel as CloudAlbumViewModel).unBindigDeviceGrpc(
+                    fragment.viewModel.unBindigDeviceGrpc(
                         item.content!!.did,
                         fragment.childFragmentManager
                     )
@@ -31,7 +30,7 @@ class UnbindDeviceListener(
                 }
             }
         }
-        (fragment.viewModel as CloudAlbumViewModel).unBindingShareDeviceGrpc(
+        fragment.viewModel.unBindingShareDeviceGrpc(
             item.content!!.did,
             fragment.childFragmentManager,
             item.content!!.deviceToken)

@@ -1,6 +1,5 @@
 package com.ixretro.abegal.main.ui.main.fragment
 
-import com.ixretro.abegal.main.ui.main.viewmodel.CloudAlbumViewModel
 import com.ixretro.core.widget.listener.CommonListener
 import com.ixretro.database.data.user.DeviceNew
 
@@ -22,9 +21,9 @@ class UnbindListener(
         // Cancel carries the unbind action; role 1 uses the owner unbind, any other role, null
         // included, the shared unbind with the token.
         if (device.role != null && device.role == 1) {
-            (fragment.viewModel as CloudAlbumViewModel).unBindigDeviceGrpc(device.did, fragment.childFragmentManager)
+            fragment.viewModel.unBindigDeviceGrpc(device.did, fragment.childFragmentManager)
         } else {
-            (fragment.viewModel as CloudAlbumViewModel).unBindingShareDeviceGrpc(device.did, fragment.childFragmentManager, device.deviceToken)
+            fragment.viewModel.unBindingShareDeviceGrpc(device.did, fragment.childFragmentManager, device.deviceToken)
         }
     }
 }
