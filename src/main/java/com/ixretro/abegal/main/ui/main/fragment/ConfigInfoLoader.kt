@@ -16,8 +16,7 @@ class ConfigInfoLoader(
      * Stores in the shared flag whether the config fetch for this device's config id succeeded.
      */
     fun load() {
-        val viewModel = fragment.viewModel
         // The caller reads this flag after its IO block to decide whether to go on.
-        isGrpcGetConfig.element = viewModel.getConfigInfoById(device.configId.toInt())
+        isGrpcGetConfig.element = fragment.viewModel.getConfigInfoById(device.configId)
     }
 }
