@@ -202,7 +202,7 @@ public class AIViewModel extends LibPageViewModel {
         if ((TOTAL_NUM >= PAGE_TOTAL * (PAGE > 1 ? (PAGE - 1) : 1)) || TOTAL_NUM == 0) {
             Map<String, String> param = new HashMap<>();
             param.put("labels", labels);
-            param.put("startDate", "" + "0");
+            param.put("startDate", "0");
             param.put("endDate", "" + mAITime);
             param.put("page", PAGE + "");
             param.put("pageSize", PAGE_TOTAL + "");
