@@ -238,17 +238,17 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         longVideoTimeAdapter = new LongVideoTimeAdapter(new ArrayList<>());
         longVideoTimeAdapter.setDensityDpi(mDensityDpi);
 
-        ((MainLongVideoSdFragmentBinding) binding).recyclerview.setLayoutManager(linearLayoutManager);
-        ((MainLongVideoSdFragmentBinding) binding).recyclerview.setAdapter(longVideoTimeAdapter);
+        binding.recyclerview.setLayoutManager(linearLayoutManager);
+        binding.recyclerview.setAdapter(longVideoTimeAdapter);
 
         // The timeline starts at midnight of the current day. A null or empty endDate becomes ""
         // before conversion.
         String time = (TextUtils.isEmpty(endDate) ? "" : endDate);
         time = ABTimeUtil.string2Partten(time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd") + " 00:00:00";
-        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setDate(ABTimeUtil.string2LongTime(time, "yyyy-MM-dd HH:mm:ss"));
-        ((MainLongVideoSdFragmentBinding) binding).tvLastMonth.setText("<");
-        ((MainLongVideoSdFragmentBinding) binding).tvNextMonth.setText(">");
-        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.hideViewForCloudRecord();
+        binding.abPlayTime.setDate(ABTimeUtil.string2LongTime(time, "yyyy-MM-dd HH:mm:ss"));
+        binding.tvLastMonth.setText("<");
+        binding.tvNextMonth.setText(">");
+        binding.vpSdcardVideo.hideViewForCloudRecord();
     }
 
     /**
@@ -272,7 +272,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                 }
             }
         });
-        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setVideoPlayListener(new LongVideoPlayInterface() {
+        binding.abPlayTime.setVideoPlayListener(new LongVideoPlayInterface() {
             @Override
             public void startPlay(int type, int position, long time) {
                 ABLogUtil.LOGI(TAG, "startPlay" + "position=" + position + "time=" + time + "type=" + type, false);
@@ -328,8 +328,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             @Override
             public void filtratePosition(int type, int position) {
                 ABLogUtil.LOGI(TAG, "filtratePosition", false);
-                if (binding != null && ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo != null){
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+                if (binding != null && binding.vpSdcardVideo != null){
+                    binding.vpSdcardVideo.resetTextureView();
                 }
             }
 
@@ -348,7 +348,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                 ABLogUtil.LOGI(TAG, "onlySeekForLongVideo", false);
             }
         });
-        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setTFVideoPlayerListener(new ABSDCardVideoPlayer.TFVideoPlayerListener() {
+        binding.vpSdcardVideo.setTFVideoPlayerListener(new ABSDCardVideoPlayer.TFVideoPlayerListener() {
             @Override
             public void deleteEvent() {
 
@@ -367,7 +367,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                 stopCountDownTimer();
 
                 mPlayerController.recordPause();
-                ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                binding.ivPlayLongVideo.setSelected(false);
             }
 
             @Override
@@ -380,16 +380,16 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                     stopCountDownTimer();
                     startCountDownTimer(10 * 60 * 1000);
                 }
-                if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getBgImageView() != null) {
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getBgImageView().setVisibility(View.GONE);
+                if (binding.vpSdcardVideo.getBgImageView() != null) {
+                    binding.vpSdcardVideo.getBgImageView().setVisibility(View.GONE);
                 }
                 mPlayerController.recordReStart();
-                ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(true);
+                binding.ivPlayLongVideo.setSelected(true);
             }
 
             @Override
             public void full() {
-                ABLogUtil.LOGI(TAG, "vpSdcardVideo---full" + ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getScreen(), false);
+                ABLogUtil.LOGI(TAG, "vpSdcardVideo---full" + binding.vpSdcardVideo.getScreen(), false);
                 if (isToScreenFull) {
                     isToScreenFull = false;
                     setControllerVisibility(false);
@@ -439,29 +439,29 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                 } else {
                     mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
                 }
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVoiceResource(mIsMute);
+                binding.vpSdcardVideo.setVoiceResource(mIsMute);
             }
         });
-        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().setSurfaceTextureListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setOnClickListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setOnClickListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setOnClickListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).tvNextMonth.setOnClickListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).tvLastMonth.setOnClickListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).ivDownload.setOnClickListener(this);
-        ((MainLongVideoSdFragmentBinding) binding).ivScreenshot.setOnClickListener(this);
+        binding.vpSdcardVideo.getTextureView().setSurfaceTextureListener(this);
+        binding.ivPlayLongVideo.setOnClickListener(this);
+        binding.ivLastVideo.setOnClickListener(this);
+        binding.ivNextVideo.setOnClickListener(this);
+        binding.tvNextMonth.setOnClickListener(this);
+        binding.tvLastMonth.setOnClickListener(this);
+        binding.ivDownload.setOnClickListener(this);
+        binding.ivScreenshot.setOnClickListener(this);
 
-        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getBTSdcardVideoPlayTips().setOnClickListener(new View.OnClickListener() {
+        binding.vpSdcardVideo.getBTSdcardVideoPlayTips().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The tip button starts from the last index. From there, "next" and auto-play walk
                 // toward index 0.
                 if (mEventVideoList.size() > 0) {
                     positionForCurrentEvent = mEventVideoList.size() - 1;
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
+                    binding.vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
                     startRecordPlay(mEventVideoList.get(mEventVideoList.size() - 1));
                 } else {
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
+                    binding.vpSdcardVideo.getCLSdcardVideoPlayTips().setVisibility(View.GONE);
                 }
             }
         });
@@ -481,7 +481,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                 startCountdown();
                 if (mPlayerController == null) return;
                 mPlayerController.recordPause();
-                ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                binding.ivPlayLongVideo.setSelected(false);
             }
         };
         countDownTimer.start();
@@ -569,7 +569,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
+                        binding.vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -607,22 +607,22 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         String dateStr = ABTimeUtil.string2String(currentLongVideoItemBean.getPath(), "yyyyMMddHHmmss", "yyyyMMdd");
         String timeStr = ABTimeUtil.string2String(currentLongVideoItemBean.getPath(), "yyyyMMddHHmmss", "HHmmss");
         ABLogUtil.LOGI(TAG, "date=" + dateStr + "time=" + timeStr, false);
-        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setFileDuration(0);
+        binding.vpSdcardVideo.setFileDuration(0);
         mPlayerController.startRecordPlay(dateStr, timeStr)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setSeekBar(true);
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setFileDuration(Integer.parseInt("" + currentLongVideoItemBean.getDuration()));
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.play();
+                binding.vpSdcardVideo.setSeekBar(true);
+                binding.vpSdcardVideo.setFileDuration(Integer.parseInt("" + currentLongVideoItemBean.getDuration()));
+                binding.vpSdcardVideo.play();
 
                 FlavorAnalytics.onEvent(getContext(), "mob_playBack_callBackLiving");
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setOnLock(false);
-                        ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.VISIBLE);
-                        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setVisibility(View.VISIBLE);
+                        binding.abPlayTime.setOnLock(false);
+                        binding.clSlideHeader.setVisibility(View.VISIBLE);
+                        binding.abPlayTime.setVisibility(View.VISIBLE);
                     }
                 });
             }
@@ -696,7 +696,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                 // The TextureView may have become available before the controller connected. The
                 // existing texture is attached here because onSurfaceTextureAvailable will not
                 // fire again for it.
-                SurfaceTexture surfaceTexture = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().getSurfaceTexture();
+                SurfaceTexture surfaceTexture = binding.vpSdcardVideo.getTextureView().getSurfaceTexture();
                 if (surfaceTexture != null) {
                     Surface surface = new Surface(surfaceTexture);
                     mPlayerController.setSurface(surface);
@@ -962,8 +962,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                     // A connect status of 2 only resumes playback. Anything else reconnects and
                     // restarts the current entry.
                     if (mPlayerController.getConnectStatus() == 2) {
-                        if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getBgImageView() != null) {
-                            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getBgImageView().setVisibility(View.GONE);
+                        if (binding.vpSdcardVideo.getBgImageView() != null) {
+                            binding.vpSdcardVideo.getBgImageView().setVisibility(View.GONE);
                         }
                         mPlayerController.recordReStart();
                     } else {
@@ -1040,7 +1040,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                         // The event listener is only added after a successful connect, so events
                         // from a half-open session are not handled.
                         ABPlayer.subscribeListener(mOnEventCallBackListener);
-                        SurfaceTexture surfaceTexture = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().getSurfaceTexture();
+                        SurfaceTexture surfaceTexture = binding.vpSdcardVideo.getTextureView().getSurfaceTexture();
                         if (surfaceTexture != null) {
                             Surface surface = new Surface(surfaceTexture);
                             mPlayerController.setSurface(surface);
@@ -1289,7 +1289,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             mPage += 1;
             loadFileByDay(mYear, mMonth, mDay, "0000", "2400", mPage, limit, -1);
         } else {
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
         }
     }
 
@@ -1303,7 +1303,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                 startRecordPlay(mEventVideoList.get(positionForCurrentEvent - 1));
                 positionForCurrentEvent = positionForCurrentEvent - 1;
                 changeViewForState(positionForCurrentEvent);
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+                binding.vpSdcardVideo.resetTextureView();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1311,7 +1311,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             showPlayerError(getString(R.string.play_over), getString(R.string.re_play), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getCLSdcardVideoPlayTips()
+                    binding.vpSdcardVideo.getCLSdcardVideoPlayTips()
                             .setVisibility(View.GONE);
                     showPlayerLoading(getString(R.string.loading_sd));
                     gotoStartRecordPlay();
@@ -1333,7 +1333,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 
     private void changeViewForState(int positionForCurrentEvent) {
         try {
-            if (binding == null || ((MainLongVideoSdFragmentBinding) binding)
+            if (binding == null || binding
                     .ivNextVideo == null) {
                 return;
             }
@@ -1359,20 +1359,20 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 
             switch (mState) {
                 case 0:
-                    ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(true);
-                    ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(true);
+                    binding.ivNextVideo.setSelected(true);
+                    binding.ivLastVideo.setSelected(true);
                     break;
                 case 1:
-                    ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(false);
-                    ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(true);
+                    binding.ivNextVideo.setSelected(false);
+                    binding.ivLastVideo.setSelected(true);
                     break;
                 case 2:
-                    ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(false);
-                    ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(false);
+                    binding.ivNextVideo.setSelected(false);
+                    binding.ivLastVideo.setSelected(false);
                     break;
                 case 3:
-                    ((MainLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(true);
-                    ((MainLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(false);
+                    binding.ivNextVideo.setSelected(true);
+                    binding.ivLastVideo.setSelected(false);
                     break;
             }
         } catch (Exception e) {
@@ -1398,8 +1398,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 
 
                     hidePlayerLoading();
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setCanSeek(true);
-                    ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(true);
+                    binding.vpSdcardVideo.setCanSeek(true);
+                    binding.ivPlayLongVideo.setSelected(true);
 
                     if (ABConstant.isSupportExpireTip(mDeviceBean.getDevice().getDeviceType().getDeviceTypeName())) {
                         stopCountDownTimer();
@@ -1408,8 +1408,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                     break;
                 case 6:
                     ABLogUtil.LOGI(TAG, "MSG_REC_VIDEO_OVER value : $value" + value, false);
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.stop();
-                    ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                    binding.vpSdcardVideo.stop();
+                    binding.ivPlayLongVideo.setSelected(false);
 
                     // Only a value of 0 moves on to the next entry (index - 1). Any other value
                     // just stops the view.
@@ -1422,7 +1422,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                 case 2:
                     ABLogUtil.LOGI(TAG, "MSG_RETURN_SEEK_MAX  $value" + value, false);
                     currentMaxValue = value;
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setMaxSeek(value);
+                    binding.vpSdcardVideo.setMaxSeek(value);
                     break;
                 case 3:
                     try {
@@ -1436,10 +1436,10 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                                     currentMaxValue);
                             seekRecordPlay(mSeekProgress);
                         }
-                        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.seekProgress(value);
+                        binding.vpSdcardVideo.seekProgress(value);
                         if (currentMaxValue > 0) {
                             long time = sdValueChangeToDate(value);
-                            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.moveToDate(time, false);
+                            binding.abPlayTime.moveToDate(time, false);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1447,7 +1447,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                     break;
                 case 5:
                     ABLogUtil.LOGI(TAG, "MSG_NO_DATA", false);
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.showLoading();
+                    binding.vpSdcardVideo.showLoading();
                     break;
                 // Retry runs a full disconnect/connect and then replays currentLongVideoItemBean.
                 case -14:
@@ -1503,27 +1503,27 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 
     private void showPlayerLoading(String text) {
         isLoading = true;
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError.setVisibility(View.GONE);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError2Refresh.setVisibility(View.GONE);
-        ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
-        ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.requestFocus();
+        binding.tvPlayerError.setVisibility(View.GONE);
+        binding.tvPlayerError2Refresh.setVisibility(View.GONE);
+        binding.clErrorPanel.setVisibility(View.VISIBLE);
+        binding.clErrorPanel.requestFocus();
         // The loading gif is only shown for the loading_sd text. Any other text is shown alone.
         if (text != null && text.equals(getString(R.string.loading_sd))) {
-            ABGlideUtil.loadGif(((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading, com.ixretro.abegal.main.R.drawable.loading_circle_black);
-            ((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading.setVisibility(View.VISIBLE);
+            ABGlideUtil.loadGif(binding.ivPlayerErrorLoading, com.ixretro.abegal.main.R.drawable.loading_circle_black);
+            binding.ivPlayerErrorLoading.setVisibility(View.VISIBLE);
         } else {
-            ((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading.setVisibility(View.GONE);
+            binding.ivPlayerErrorLoading.setVisibility(View.GONE);
         }
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerErrorLoading.setText(text);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerErrorLoading.setVisibility(View.VISIBLE);
+        binding.tvPlayerErrorLoading.setText(text);
+        binding.tvPlayerErrorLoading.setVisibility(View.VISIBLE);
     }
 
     private void hidePlayerLoading() {
         isLoading = false;
         // binding is checked because event callbacks can arrive after the view is gone.
-        if (binding != null && (((MainLongVideoSdFragmentBinding) binding)
+        if (binding != null && (binding
                 .clErrorPanel != null))
-            ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.GONE);
+            binding.clErrorPanel.setVisibility(View.GONE);
     }
 
     /**
@@ -1531,19 +1531,19 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
      */
     private void hidePlayerLoadingOnNoData() {
         isLoading = false;
-        ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.GONE);
-        ABGlideUtil.loadGif(((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading, null);
+        binding.clErrorPanel.setVisibility(View.GONE);
+        ABGlideUtil.loadGif(binding.ivPlayerErrorLoading, null);
     }
 
     private void showPlayerError(String text, String textButton, View.OnClickListener onClickListener) {
-        ((MainLongVideoSdFragmentBinding) binding).ivPlayerErrorLoading.setVisibility(View.GONE);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerErrorLoading.setVisibility(View.GONE);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError.setVisibility(View.VISIBLE);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError2Refresh.setVisibility(View.VISIBLE);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError.setText(text);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError2Refresh.setText(textButton);
-        ((MainLongVideoSdFragmentBinding) binding).tvPlayerError2Refresh.setOnClickListener(onClickListener);
-        ((MainLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
+        binding.ivPlayerErrorLoading.setVisibility(View.GONE);
+        binding.tvPlayerErrorLoading.setVisibility(View.GONE);
+        binding.tvPlayerError.setVisibility(View.VISIBLE);
+        binding.tvPlayerError2Refresh.setVisibility(View.VISIBLE);
+        binding.tvPlayerError.setText(text);
+        binding.tvPlayerError2Refresh.setText(textButton);
+        binding.tvPlayerError2Refresh.setOnClickListener(onClickListener);
+        binding.clErrorPanel.setVisibility(View.VISIBLE);
     }
 
     private void showDialogLoading() {
@@ -1576,22 +1576,22 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
      * player view.
      */
     private void clickPlayChangeState() {
-        if (!((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
-            ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(true);
+        if (!binding.ivPlayLongVideo.isSelected()) {
+            binding.ivPlayLongVideo.setSelected(true);
             if (mPlayerController != null) {
-                if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getBgImageView() != null) {
-                    ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getBgImageView().setVisibility(View.GONE);
+                if (binding.vpSdcardVideo.getBgImageView() != null) {
+                    binding.vpSdcardVideo.getBgImageView().setVisibility(View.GONE);
                 }
                 mPlayerController.recordReStart();
             }
         } else {
-            ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+            binding.ivPlayLongVideo.setSelected(false);
             if (mPlayerController != null) {
                 mPlayerController.recordPause();
             }
         }
-        if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo != null) {
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.changePlayState();
+        if (binding.vpSdcardVideo != null) {
+            binding.vpSdcardVideo.changePlayState();
         }
     }
 
@@ -1611,14 +1611,14 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             mAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, mRingerVolume, 0);
         }
         // Playback is only paused if it was running.
-        if (((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
-            ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+        if (binding.ivPlayLongVideo.isSelected()) {
+            binding.ivPlayLongVideo.setSelected(false);
             if (mPlayerController != null) {
                 mPlayerController.recordPause();
             }
         }
-        if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo != null) {
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.changePlayState();
+        if (binding.vpSdcardVideo != null) {
+            binding.vpSdcardVideo.changePlayState();
         }
     }
 
@@ -1642,10 +1642,10 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         if (mPlayerController == null || mSurfaceTexture == null) return;
 
         // The view's own size is passed and clamped at 0.
-        int w = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getWidth() > 0 ?
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getWidth() : 0;
-        int h = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getHeight() > 0 ?
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getABTextureView().getHeight() : 0;
+        int w = binding.vpSdcardVideo.getABTextureView().getWidth() > 0 ?
+                binding.vpSdcardVideo.getABTextureView().getWidth() : 0;
+        int h = binding.vpSdcardVideo.getABTextureView().getHeight() > 0 ?
+                binding.vpSdcardVideo.getABTextureView().getHeight() : 0;
         mPlayerController.changeSurfaceSize(w, h);
     }
 
@@ -1677,7 +1677,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         } else if (i == R.id.iv_last_video) {
             // Taps are ignored while the loading panel is up, so one request is handled at a time.
             if (isLoading) return;
-            if (((MainLongVideoSdFragmentBinding) binding).ivLastVideo.isSelected()) {
+            if (binding.ivLastVideo.isSelected()) {
                 return;
             }
             showPlayerLoading(getString(R.string.loading_sd));
@@ -1686,7 +1686,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             if(positionForCurrentEvent+1<mEventVideoList.size()) {
                 startRecordPlay(mEventVideoList.get(positionForCurrentEvent + 1));
                 positionForCurrentEvent = positionForCurrentEvent + 1;
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+                binding.vpSdcardVideo.resetTextureView();
                 ABLogUtil.LOGI("clickNextLast", "type=" + mEventVideoList.get(positionForCurrentEvent).getEventType(), false);
             }
             else {
@@ -1695,7 +1695,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             changeViewForState(positionForCurrentEvent);
         } else if (i == R.id.iv_next_video) {
             if (isLoading) return;
-            if (((MainLongVideoSdFragmentBinding) binding).ivNextVideo.isSelected()) {
+            if (binding.ivNextVideo.isSelected()) {
                 return;
             }
             showPlayerLoading(getString(R.string.loading_sd));
@@ -1703,7 +1703,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             if(positionForCurrentEvent-1>=0) {
                 startRecordPlay(mEventVideoList.get(positionForCurrentEvent - 1));
                 positionForCurrentEvent = positionForCurrentEvent - 1;
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.resetTextureView();
+                binding.vpSdcardVideo.resetTextureView();
                 ABLogUtil.LOGI("clickNextLast", "type=" + mEventVideoList.get(positionForCurrentEvent).getEventType(), false);
             }
             else {
@@ -1712,12 +1712,12 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             changeViewForState(positionForCurrentEvent);
         } else if (i == R.id.tv_last_month) {
             // 上一个月
-            String time = ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.getText().toString();
+            String time = binding.tvCurrentTime.getText().toString();
             if (TextUtils.isEmpty(time)) return;
             // changMonthData(0, …) steps back one month and changMonthData(1, …) steps forward.
             // The rebuilt month starts on its first day, and selectDayToPlay(0) loads that day.
             String times = ABTimeUtil.changMonthData(0, time);
-            ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(times);
+            binding.tvCurrentTime.setText(times);
             //根据年月获取最后一天
             Date lastDay = ABTimeUtil.getLastDay(Integer.parseInt(ABTimeUtil.string2String(times, "yyyy.MM", "yyyy")),
                     Integer.parseInt(ABTimeUtil.string2String(times, "yyyy.MM", "MM")));
@@ -1737,11 +1737,11 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             }
             Collections.reverse(mLongVideoTimeBeans);
             String timeymd = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
-            ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(timeymd);// 更新日历显示
+            binding.tvCurrentTime.setText(timeymd);// 更新日历显示
 
             longVideoTimeAdapter.setCheckPosition(0);
             longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.scrollToPosition(0);
+            binding.recyclerview.scrollToPosition(0);
 
             String[] newTime = timeymd.split("\\.");
             changeMonthView(newTime[0], newTime[1]);
@@ -1750,10 +1750,10 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             selectDayToPlay(0);
         } else if (i == R.id.tv_next_month) {
             // 下一个月
-            String time = ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.getText().toString();
+            String time = binding.tvCurrentTime.getText().toString();
             if (TextUtils.isEmpty(time)) return;
             String times = ABTimeUtil.changMonthData(1, time);
-            ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(times);
+            binding.tvCurrentTime.setText(times);
             Date lastDay = ABTimeUtil.getLastDay(Integer.parseInt(ABTimeUtil.string2String(times, "yyyy.MM", "yyyy")),
                     Integer.parseInt(ABTimeUtil.string2String(times, "yyyy.MM", "MM")));
             int[] ymd = ABTimeUtil.getYMD(lastDay);
@@ -1771,11 +1771,11 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             }
             Collections.reverse(mLongVideoTimeBeans);
             String timeymd = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
-            ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(timeymd);
+            binding.tvCurrentTime.setText(timeymd);
 
             longVideoTimeAdapter.setCheckPosition(0);
             longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.scrollToPosition(0);
+            binding.recyclerview.scrollToPosition(0);
             String[] newTime = timeymd.split("\\.");
             changeMonthView(newTime[0], newTime[1]);
             ABLogUtil.LOGI("MonthChange", "" + ymd[2], false);
@@ -1808,15 +1808,15 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                                         ABLogUtil.LOGI(TAG, "startLocalRec onNext code : " + code + "    path   : " + videoPath, false);
                                         if (code == 0) {
                                             savePath = videoPath;
-                                            ((MainLongVideoSdFragmentBinding) binding).ivDownload.setImageResource(R.drawable.ic_recording);
-                                            ((MainLongVideoSdFragmentBinding) binding).gCameraRecord.setVisibility(View.VISIBLE);
-                                            ((MainLongVideoSdFragmentBinding) binding).gCameraRecord.bringToFront();
-                                            ((MainLongVideoSdFragmentBinding) binding).ivCameraRecordTimer.bringToFront();
-                                            ((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.bringToFront();
+                                            binding.ivDownload.setImageResource(R.drawable.ic_recording);
+                                            binding.gCameraRecord.setVisibility(View.VISIBLE);
+                                            binding.gCameraRecord.bringToFront();
+                                            binding.ivCameraRecordTimer.bringToFront();
+                                            binding.cCameraRecordTimer.bringToFront();
 
-                                            ((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
+                                            binding.cCameraRecordTimer.setBase(SystemClock.elapsedRealtime());
 
-                                            long time = (SystemClock.elapsedRealtime() - ((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.getBase()) / 1000 / 60;
+                                            long time = (SystemClock.elapsedRealtime() - binding.cCameraRecordTimer.getBase()) / 1000 / 60;
 
                                             try {
                                                 // time is taken right after setBase(now), so minute
@@ -1824,8 +1824,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                                                 // stopLocalRec relies on that leading field when it
                                                 // splits the text on ":".
                                                 int minute = (int) time;
-                                                ((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.setFormat("0" + minute + ":%s");
-                                                ((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.start();
+                                                binding.cCameraRecordTimer.setFormat("0" + minute + ":%s");
+                                                binding.cCameraRecordTimer.start();
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -1852,7 +1852,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                         if (granted) {
                             // getBitmap copies the current frame on the main thread. The same
                             // bitmap is saved and shown as the thumbnail.
-                            Bitmap textureBitmap = ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().getBitmap();
+                            Bitmap textureBitmap = binding.vpSdcardVideo.getTextureView().getBitmap();
                             ABFileUtil.saveSnap(
                                     textureBitmap,
                                     ABUserWrapper.getInstance().getUserId(),
@@ -1869,13 +1869,13 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                                     }, error -> {
                                         ABLogUtil.LOGE(TAG, " error : " + error.getMessage(), false, true);
                                     });
-                            ((MainLongVideoSdFragmentBinding) binding).ivSnapSmallImg.setImageBitmap(textureBitmap);
+                            binding.ivSnapSmallImg.setImageBitmap(textureBitmap);
                             // The thumbnail is only re-shown while hidden, so repeated taps do not
                             // stack hide callbacks. It hides after 1000 ms.
-                            if (((MainLongVideoSdFragmentBinding) binding).llSnapSmall.getVisibility() == View.GONE) {
-                                ((MainLongVideoSdFragmentBinding) binding).llSnapSmall.bringToFront();
-                                ((MainLongVideoSdFragmentBinding) binding).llSnapSmall.setVisibility(View.VISIBLE);
-                                mHandler.postDelayed(() -> ((MainLongVideoSdFragmentBinding) binding).llSnapSmall.setVisibility(View.GONE), 1000);
+                            if (binding.llSnapSmall.getVisibility() == View.GONE) {
+                                binding.llSnapSmall.bringToFront();
+                                binding.llSnapSmall.setVisibility(View.VISIBLE);
+                                mHandler.postDelayed(() -> binding.llSnapSmall.setVisibility(View.GONE), 1000);
                             }
 
                         } else {
@@ -1907,8 +1907,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                     // + minute, then the Chronometer's "MM:SS". For example, "00:00:03" splits to
                     // 0, 0 and 3, is under 5 s, and the file is deleted. The album scan and the
                     // savePath reset run whatever code was returned.
-                    String[] split = ((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.getText().toString().trim().split(":");
-                    ABLogUtil.LOGI(TAG, "stopLocalRec " + "cCameraRecordTimer : " + ((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.getText().toString(), false);
+                    String[] split = binding.cCameraRecordTimer.getText().toString().trim().split(":");
+                    ABLogUtil.LOGI(TAG, "stopLocalRec " + "cCameraRecordTimer : " + binding.cCameraRecordTimer.getText().toString(), false);
                     int hour = Integer.parseInt(split[0]);
                     int minute = Integer.parseInt(split[1]);
                     int second = Integer.parseInt(split[2]);
@@ -1920,9 +1920,9 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                         ABToast.showShort(R.string.record_saved);
                     }
 
-                    ((MainLongVideoSdFragmentBinding) binding).ivDownload.setImageResource(R.drawable.ic_record);
-                    ((MainLongVideoSdFragmentBinding) binding).cCameraRecordTimer.stop();
-                    ((MainLongVideoSdFragmentBinding) binding).gCameraRecord.setVisibility(View.GONE);
+                    binding.ivDownload.setImageResource(R.drawable.ic_record);
+                    binding.cCameraRecordTimer.stop();
+                    binding.gCameraRecord.setVisibility(View.GONE);
                 }
                 ABAlbumNotifyUtil.sendSystemAlbumScanFile(savePath);
                 savePath = "";
@@ -1980,11 +1980,11 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         }
         // The header shows the month of the last entry, which is the last day of the month.
         String timeymd = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
-        ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(timeymd);// 更新日历
+        binding.tvCurrentTime.setText(timeymd);// 更新日历
 
         longVideoTimeAdapter.setCheckPosition(selectedNum);
         longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
-        ((MainLongVideoSdFragmentBinding) binding).recyclerview.scrollToPosition(selectedNum);
+        binding.recyclerview.scrollToPosition(selectedNum);
 
         String[] newTime = timeymd.split("\\.");
         changeMonthView(newTime[0], newTime[1]);
@@ -2010,7 +2010,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         String timeCurrent = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(position).getDay(), "yyyy-MM-dd", "yyyy.MM");
         currentCheckTime = mLongVideoTimeBeans.get(position).getDay();
 
-        ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(timeCurrent);// 更新日历
+        binding.tvCurrentTime.setText(timeCurrent);// 更新日历
 
         String[] newTime = timeCurrent.split("\\.");
         // This shows ">" unless the month is the current one.
@@ -2060,7 +2060,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         String timeCurrent = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(position).getDay(), "yyyy-MM-dd", "yyyy.MM");
         currentCheckTime = mLongVideoTimeBeans.get(position).getDay();
 
-        ((MainLongVideoSdFragmentBinding) binding).tvCurrentTime.setText(timeCurrent);// 更新日历
+        binding.tvCurrentTime.setText(timeCurrent);// 更新日历
 
         String[] newTime = timeCurrent.split("\\.");
         changeMonthView(newTime[0], newTime[1]);
@@ -2075,13 +2075,13 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         }
         startDate = "" + ABTimeUtil.string2LongTime(longVideoTimeAdapter.getData().get(position).getDay() + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
         ABLogUtil.LOGI("longVideoTimeAdapter", "longVideoTimeAdapter+" + "time=" + endDate + "longStartTime=" + startDate, false);
-        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setDate(Long.parseLong(startDate));
+        binding.abPlayTime.setDate(Long.parseLong(startDate));
 
         // This resets the maximum so the progress callback (msg 3) stops mapping values to dates
         // until the new file reports its own maximum (msg 2). It also keeps sdValueChangeToDate
         // from dividing by a stale or zero value.
         currentMaxValue = 0;
-        ((MainLongVideoSdFragmentBinding) binding).abPlayTime.moveToDate(Long.parseLong(startDate), false);
+        binding.abPlayTime.moveToDate(Long.parseLong(startDate), false);
 
         ABLogUtil.LOGI(TAG, "onItemChildClick" + "getDay=" + mLongVideoTimeBeans.get(position).getDay(), false);
         String timeDay = mLongVideoTimeBeans.get(position).getDay();
@@ -2128,11 +2128,11 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
                 // "MM".
                 if (dy.equals(year)
                         && dm.equals(month)) {
-                    ((MainLongVideoSdFragmentBinding) binding).tvNextMonth.setVisibility(View.GONE);
+                    binding.tvNextMonth.setVisibility(View.GONE);
                 } else {
-                    ((MainLongVideoSdFragmentBinding) binding).tvNextMonth.setVisibility(View.VISIBLE);
+                    binding.tvNextMonth.setVisibility(View.VISIBLE);
                 }
-                ((MainLongVideoSdFragmentBinding) binding).tvLastMonth.setVisibility(View.VISIBLE);
+                binding.tvLastMonth.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -2210,64 +2210,64 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         // each with its own text.
         if (state == 0) {
             if (mPlayerController != null) {
-                ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.setSelected(false);
+                binding.ivPlayLongVideo.setSelected(false);
                 if (mPlayerController != null) {
                     mPlayerController.recordPause();
                 }
                 mPlayerController.disconnect();
             }
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.no_video));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.abPlayTime.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.no_video));
             if (mEventVideoList != null) {
                 mEventVideoList.clear();
             }else {
                 mEventVideoList = new ArrayList<>();
             }
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (state == 1) {
-            if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getVisibility() == View.GONE)
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.VISIBLE);
+            if (binding.vpSdcardVideo.getVisibility() == View.GONE)
+                binding.vpSdcardVideo.setVisibility(View.VISIBLE);
 
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setVisibility(View.VISIBLE);
+            binding.tvVideoContent.setVisibility(View.GONE);
+            binding.llSdVideoFinish.setVisibility(View.VISIBLE);
+            binding.clSlideHeader.setVisibility(View.VISIBLE);
+            binding.abPlayTime.setVisibility(View.VISIBLE);
         } else if (state == 2) {
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setVisibility(View.VISIBLE);
-            if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getVisibility() == View.GONE)
-                ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.tvVideoContent.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.VISIBLE);
+            binding.abPlayTime.setVisibility(View.VISIBLE);
+            if (binding.vpSdcardVideo.getVisibility() == View.GONE)
+                binding.vpSdcardVideo.setVisibility(View.VISIBLE);
 
         } else if (state == -66) {
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.sdcard_no_tf));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.abPlayTime.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.sdcard_no_tf));
 
             if (mEventVideoList != null) {
                 mEventVideoList.clear();
             }else {
                 mEventVideoList = new ArrayList<>();
             }
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
 
         } else if (state == -212) {
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.S0351));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.abPlayTime.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.S0351));
 
             if (mEventVideoList != null) {
                 mEventVideoList.clear();
@@ -2275,36 +2275,36 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             else {
                 mEventVideoList = new ArrayList<>();
             }
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (state == -210) {
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.no_video));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.abPlayTime.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.no_video));
             if (mEventVideoList != null) {
                 mEventVideoList.clear();
             }else {
                 mEventVideoList = new ArrayList<>();
             }
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         } else if (state == -67) {
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setVisibility(View.VISIBLE);
-            ((MainLongVideoSdFragmentBinding) binding).llSdVideoFinish.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.setVisibility(View.GONE);
-            ((MainLongVideoSdFragmentBinding) binding).tvVideoContent.setText(getString(R.string.sdcard_tf_unknow_state));
+            binding.tvVideoContent.setVisibility(View.VISIBLE);
+            binding.llSdVideoFinish.setVisibility(View.GONE);
+            binding.clSlideHeader.setVisibility(View.GONE);
+            binding.abPlayTime.setVisibility(View.GONE);
+            binding.vpSdcardVideo.setVisibility(View.GONE);
+            binding.tvVideoContent.setText(getString(R.string.sdcard_tf_unknow_state));
             if (mEventVideoList != null) {
                 mEventVideoList.clear();
             }
             else {
                 mEventVideoList = new ArrayList<>();
             }
-            ((MainLongVideoSdFragmentBinding) binding).abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
+            binding.abPlayTime.afterDeleteDataStuff(mEventVideoList, mLongVideoList);
             hidePlayerLoadingOnNoData();
         }
     }
@@ -2313,7 +2313,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
      * The controller panel is shown and hidden again after 6000 ms.
      */
     private void toggleController() {
-        if (((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
+        if (binding.vpSdcardVideo.getControllerPanel().getVisibility() == View.GONE) {
             ABLogUtil.LOGI(TAG, "changeControllerPanelView.GONE", false);
             setControllerVisibility(true);
             mHandler.postDelayed(() -> setControllerVisibility(false), 6000);
@@ -2330,7 +2330,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
 
     private void setControllerVisibility(boolean isShow) {
         ABLogUtil.LOGI(TAG, "changeControllerPanel+hide=" + isShow, false);
-        ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.changeControllerPanelVisibility(isShow);
+        binding.vpSdcardVideo.changeControllerPanelVisibility(isShow);
     }
 
     @Override
@@ -2340,7 +2340,7 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         ABLogUtil.LOGI(TAG, "isVisibleToUsersetUserVisibleHint" + " + isVisibleToUser=" + isVisibleToUser, false);
         if (!isVisibleToUser) {
             //可见-->不可见
-            if (mPlayerController != null && isCreate && ((MainLongVideoSdFragmentBinding) binding).ivPlayLongVideo.isSelected()) {
+            if (mPlayerController != null && isCreate && binding.ivPlayLongVideo.isSelected()) {
                 clickPlayChangeState();
             }
         } else {//不可见-->可见
@@ -2369,8 +2369,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
         // The list is only rebuilt when leaving fullscreen. The selected day and scroll position
         // are kept, and isToScreenFull is then reset.
         if (isToScreenFull) {
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.setLayoutManager(null);
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.setAdapter(null);
+            binding.recyclerview.setLayoutManager(null);
+            binding.recyclerview.setAdapter(null);
 
             linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
 
@@ -2392,15 +2392,15 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
             }
             longVideoTimeAdapter.setDensityDpi(mDensityDpi);
             longVideoTimeAdapter.setCheckPosition(i);
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.setLayoutManager(linearLayoutManager);
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.setAdapter(longVideoTimeAdapter);
+            binding.recyclerview.setLayoutManager(linearLayoutManager);
+            binding.recyclerview.setAdapter(longVideoTimeAdapter);
 
             longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
-            ((MainLongVideoSdFragmentBinding) binding).recyclerview.scrollToPosition(i);
+            binding.recyclerview.scrollToPosition(i);
 
             isToScreenFull = false;
         }
-        ABLogUtil.LOGI("getScreen", "getScreen=" + ((MainLongVideoSdFragmentBinding) binding).vpSdcardVideo.getScreen(), false);
+        ABLogUtil.LOGI("getScreen", "getScreen=" + binding.vpSdcardVideo.getScreen(), false);
 
     }
 
