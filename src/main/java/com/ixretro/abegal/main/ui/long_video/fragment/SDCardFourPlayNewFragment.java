@@ -1204,8 +1204,8 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
         // below compares against it.
         int pictureSwitch = mPlayerController.getPictureSwitch();
         mPlayerController.setMultiplePictureStatus(position);
-        String mFirstScreenType = ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView().getText().toString();
-        String mSecondScreenType = ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView1().getText().toString();
+        String mFirstScreenType = binding.vpSdcardVideo.getTextView().getText().toString();
+        String mSecondScreenType = binding.vpSdcardVideo.getTextView1().getText().toString();
         // Each branch maps the current switch and the slot's label to a new switch value. For
         // example, switch 0 with the first label S0500 becomes 1, and the labels become S0725 and
         // S0500.
@@ -1214,34 +1214,34 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
                 mPlayerController.setLastPictureStatus(pictureSwitch);
                 if (mFirstScreenType.equals(getString(R.string.S0500))) {
                     mPlayerController.setPictureSwitch(1);
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView().setText(getText(R.string.S0725));
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView().setText(getText(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
                 } else if (mFirstScreenType.equals(getString(R.string.S0726))) {
                     mPlayerController.setPictureSwitch(2);
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView().setText(getText(R.string.S0725));
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView().setText(getText(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
                 }
             } else if (pictureSwitch == 1) {
                 mPlayerController.setLastPictureStatus(pictureSwitch);
                 if (mFirstScreenType.equals(getString(R.string.S0725))) {
                     mPlayerController.setPictureSwitch(0);
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView().setText(getText(R.string.S0500));
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView().setText(getText(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
                 } else if (mFirstScreenType.equals(getString(R.string.S0726))) {
                     mPlayerController.setPictureSwitch(2);
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView().setText(getText(R.string.S0500));
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView().setText(getText(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
                 }
             } else if (pictureSwitch == 2) {
                 mPlayerController.setLastPictureStatus(pictureSwitch);
                 if (mFirstScreenType.equals(getString(R.string.S0500))) {
                     mPlayerController.setPictureSwitch(1);
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView().setText(getText(R.string.S0726));
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView().setText(getText(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
                 } else if (mFirstScreenType.equals(getString(R.string.S0725))) {
                     mPlayerController.setPictureSwitch(0);
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView().setText(getText(R.string.S0726));
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView().setText(getText(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
                 }
             }
         } else if (position == 2) {
@@ -1249,34 +1249,34 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
                 mPlayerController.setLastPictureStatus(pictureSwitch);
                 if (mSecondScreenType.equals(getString(R.string.S0500))) {
                     mPlayerController.setPictureSwitch(1);
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView1().setText(getText(R.string.S0725));
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView1().setText(getText(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
                 } else if (mSecondScreenType.equals(getString(R.string.S0726))) {
                     mPlayerController.setPictureSwitch(2);
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView1().setText(getText(R.string.S0725));
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView1().setText(getText(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
                 }
             } else if (pictureSwitch == 1) {
                 mPlayerController.setLastPictureStatus(pictureSwitch);
                 if (mSecondScreenType.equals(getString(R.string.S0725))) {
                     mPlayerController.setPictureSwitch(0);
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView1().setText(getText(R.string.S0500));
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView1().setText(getText(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
                 } else if (mSecondScreenType.equals(getString(R.string.S0726))) {
                     mPlayerController.setPictureSwitch(2);
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView1().setText(getText(R.string.S0500));
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView1().setText(getText(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0726));
                 }
             } else if (pictureSwitch == 2) {
                 mPlayerController.setLastPictureStatus(pictureSwitch);
                 if (mSecondScreenType.equals(getString(R.string.S0500))) {
                     mPlayerController.setPictureSwitch(1);
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView1().setText(getText(R.string.S0726));
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
+                    binding.vpSdcardVideo.getTextView1().setText(getText(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0500));
                 } else if (mSecondScreenType.equals(getString(R.string.S0725))) {
                     mPlayerController.setPictureSwitch(0);
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView1().setText(getText(R.string.S0726));
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
+                    binding.vpSdcardVideo.getTextView1().setText(getText(R.string.S0726));
+                    binding.vpSdcardVideo.getTextView2().setText(getString(R.string.S0725));
                 }
             }
         }
@@ -1371,7 +1371,7 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
+                        binding.vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -1411,7 +1411,7 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
     }
 
     private void gotoStarRecordPlayByTime(String currentDate, String time) {
-        ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.setFileDuration(0);
+        binding.vpSdcardVideo.setFileDuration(0);
         mPlayerController.startRecordPlay(currentDate, time)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
@@ -1424,17 +1424,17 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
                     // After playback starts, both timelines are moved to the item's path and then
                     // unlocked.
                     mPlayerController.recordReStart();
-                    ((MainFourLongVideoSdFragmentBinding) binding).abPlayTime.moveTodate(currentLongVideoItemBean.getPath());
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getAbPlayTimeLineView().moveTodate(currentLongVideoItemBean.getPath());
-                    ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.play();
+                    binding.abPlayTime.moveTodate(currentLongVideoItemBean.getPath());
+                    binding.vpSdcardVideo.getAbPlayTimeLineView().moveTodate(currentLongVideoItemBean.getPath());
+                    binding.vpSdcardVideo.play();
                     // The analytics event fires only after a successful start.
                     FlavorAnalytics.onEvent(getContext(), "mob_playBack_callBackLiving");
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ((MainFourLongVideoSdFragmentBinding) binding).abPlayTime.setOnLock(false);
-                            ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.getAbPlayTimeLineView().setOnLock(false);
-                            ((MainFourLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.VISIBLE);
+                            binding.abPlayTime.setOnLock(false);
+                            binding.vpSdcardVideo.getAbPlayTimeLineView().setOnLock(false);
+                            binding.clSlideHeader.setVisibility(View.VISIBLE);
                         }
                     });
                 }, throwable -> {
@@ -1513,9 +1513,9 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
         String currentDate = ABTimeUtil.string2String(currentLongVideoItemBean.getPath(), "yyyyMMddHHmmss", "yyyyMMdd");
         String time = ABTimeUtil.string2String(currentLongVideoItemBean.getPath(), "yyyyMMddHHmmss", "HHmmss");
         ABLogUtil.LOGI(TAG, "date=" + currentDate + "time=" + time, false);
-        ((MainFourLongVideoSdFragmentBinding) binding).vpSdcardVideo.setFileDuration(0);
-        ((MainFourLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(false);
-        ((MainFourLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(false);
+        binding.vpSdcardVideo.setFileDuration(0);
+        binding.ivNextVideo.setSelected(false);
+        binding.ivLastVideo.setSelected(false);
         gotoStarRecordPlayByTime(currentDate, time);
 
     }
