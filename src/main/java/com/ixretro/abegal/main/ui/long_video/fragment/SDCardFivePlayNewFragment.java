@@ -1343,7 +1343,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
                 .subscribe(new Consumer<Integer>() {
                     @Override
                     public void accept(Integer integer) throws Exception {
-                        ((MainFiveLongVideoSdFragmentBinding) binding).vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
+                        binding.vpSdcardVideo.getmPlay().setImageResource(R.drawable.ic_pause);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
@@ -1389,7 +1389,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
 
     // 按时间跳转
     private void gotoStarRecordPlayByTime(String date, String time) {
-        ((MainFiveLongVideoSdFragmentBinding) binding).vpSdcardVideo.setFileDuration(0);
+        binding.vpSdcardVideo.setFileDuration(0);
         mPlayerController.startRecordPlay(date, time)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Integer>() {
@@ -1401,17 +1401,17 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
                                    // After the start result, playback restarts and both timelines
                                    // move to the current item's path before play().
                                    mPlayerController.recordReStart();
-                                   ((MainFiveLongVideoSdFragmentBinding) binding).abPlayTime.moveTodate(currentLongVideoItemBean.getPath());
-                                   ((MainFiveLongVideoSdFragmentBinding) binding).vpSdcardVideo.getAbPlayTimeLineView().moveTodate(currentLongVideoItemBean.getPath());
-                                   ((MainFiveLongVideoSdFragmentBinding) binding).vpSdcardVideo.play();
+                                   binding.abPlayTime.moveTodate(currentLongVideoItemBean.getPath());
+                                   binding.vpSdcardVideo.getAbPlayTimeLineView().moveTodate(currentLongVideoItemBean.getPath());
+                                   binding.vpSdcardVideo.play();
                                    FlavorAnalytics.onEvent(getContext(), "mob_playBack_callBackLiving");
 
                                    ThreadUtils.runOnUiThread(new Runnable() {
                                        @Override
                                        public void run() {
-                                           ((MainFiveLongVideoSdFragmentBinding) binding).abPlayTime.setOnLock(false);
-                                           ((MainFiveLongVideoSdFragmentBinding) binding).vpSdcardVideo.getAbPlayTimeLineView().setOnLock(false);
-                                           ((MainFiveLongVideoSdFragmentBinding) binding).clSlideHeader.setVisibility(View.VISIBLE);
+                                           binding.abPlayTime.setOnLock(false);
+                                           binding.vpSdcardVideo.getAbPlayTimeLineView().setOnLock(false);
+                                           binding.clSlideHeader.setVisibility(View.VISIBLE);
                                        }
                                    });
                                }
@@ -1502,9 +1502,9 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
         String date = ABTimeUtil.string2String(currentLongVideoItemBean.getPath(), "yyyyMMddHHmmss", "yyyyMMdd");
         String time = ABTimeUtil.string2String(currentLongVideoItemBean.getPath(), "yyyyMMddHHmmss", "HHmmss");
         ABLogUtil.LOGI(TAG, "date=" + date + "time=" + time, false);
-        ((MainFiveLongVideoSdFragmentBinding) binding).vpSdcardVideo.setFileDuration(0);
-        ((MainFiveLongVideoSdFragmentBinding) binding).ivNextVideo.setSelected(false);
-        ((MainFiveLongVideoSdFragmentBinding) binding).ivLastVideo.setSelected(false);
+        binding.vpSdcardVideo.setFileDuration(0);
+        binding.ivNextVideo.setSelected(false);
+        binding.ivLastVideo.setSelected(false);
 
         gotoStarRecordPlayByTime(date, time);
     }
@@ -1550,11 +1550,11 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
             public ObservableSource<Integer> apply(Integer integer) throws Exception {
                 if (integer == 0) {
                     ABPlayer.subscribeListener(mOnEventCallBackListener);
-                    SurfaceTexture surfaceTexture = ((MainFiveLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView().getSurfaceTexture();
-                    SurfaceTexture surfaceTexture1 = ((MainFiveLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView1().getSurfaceTexture();
-                    SurfaceTexture surfaceTexture2 = ((MainFiveLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView2().getSurfaceTexture();
-                    SurfaceTexture surfaceTexture3 = ((MainFiveLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView3().getSurfaceTexture();
-                    SurfaceTexture surfaceTexture4 = ((MainFiveLongVideoSdFragmentBinding) binding).vpSdcardVideo.getTextureView4().getSurfaceTexture();
+                    SurfaceTexture surfaceTexture = binding.vpSdcardVideo.getTextureView().getSurfaceTexture();
+                    SurfaceTexture surfaceTexture1 = binding.vpSdcardVideo.getTextureView1().getSurfaceTexture();
+                    SurfaceTexture surfaceTexture2 = binding.vpSdcardVideo.getTextureView2().getSurfaceTexture();
+                    SurfaceTexture surfaceTexture3 = binding.vpSdcardVideo.getTextureView3().getSurfaceTexture();
+                    SurfaceTexture surfaceTexture4 = binding.vpSdcardVideo.getTextureView4().getSurfaceTexture();
 
                     //主码流surface
                     if (surfaceTexture != null) {
@@ -1649,8 +1649,8 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
         // Role 1 skips the permission check. Any other role needs the PLAYBACK permission;
         // otherwise the error panel is shown and no controller is set up.
         if (mDeviceBean.getRole() != 1 && !hasPlaybackPermission) {
-            ((MainFiveLongVideoSdFragmentBinding) binding).clErrorPanel.setVisibility(View.VISIBLE);
-            ((MainFiveLongVideoSdFragmentBinding) binding).tvNoPerm.setVisibility(View.VISIBLE);
+            binding.clErrorPanel.setVisibility(View.VISIBLE);
+            binding.tvNoPerm.setVisibility(View.VISIBLE);
             return;
         }
         isCreate = true;
