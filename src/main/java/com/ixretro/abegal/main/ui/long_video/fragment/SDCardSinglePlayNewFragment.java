@@ -523,7 +523,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         this.mScreenHeight = ScreenUtils.getAppScreenHeight();
         // 180 dp converted to pixels for the current display density.
         heightOffset = CommonUtils.dip2px(getContext(), 180.0F);
-        ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.initType(2);
+        binding.scaleProgress.initType(2);
         longVideoDataWrapper = new LongVideoDataWrapper(viewModel, this);
         deviceStatus = getLifecycleActivity().getIntent().getIntExtra("deviceStatus", 0);
         mRxPermissions = new RxPermissions(this);
@@ -552,7 +552,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
             }
         }
         mAudioManager = (AudioManager) getLifecycleActivity().getSystemService(Context.AUDIO_SERVICE);
-        ((MainLongVideoSdNewFragmentBinding) binding).scaleProgress.post(new Runnable() {
+        binding.scaleProgress.post(new Runnable() {
             @Override
             public void run() {
 
