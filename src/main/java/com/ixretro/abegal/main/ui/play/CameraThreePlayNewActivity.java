@@ -3702,7 +3702,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             // Devices that support driving direction get a motion_ctrl code. The others get a
             // zoom-scaled angle offset plus an optional channel.
             if (devConfigs != null && ABConfigConstant.isSupportDrivingDirection(devConfigs, customDevConfigId)) {
-                if (((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getPlayerController().getIsMute()){
+                if (binding.vpCameraPlayFullPlayer.getPlayerController().getIsMute()){
                     setLiveSoundOpen(false);
                 }
                 isP2p = true;
@@ -3718,7 +3718,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
             }
         } else if (quickType == 23) {
             if (devConfigs != null && ABConfigConstant.isSupportDrivingDirection(devConfigs, customDevConfigId)) {
-                if (((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getPlayerController().getIsMute()){
+                if (binding.vpCameraPlayFullPlayer.getPlayerController().getIsMute()){
                     setLiveSoundOpen(false);
                 }
                 isP2p = true;
@@ -3825,16 +3825,16 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
      * @param soundOpen true:开,false:关
      */
     private void setLiveSoundOpen(boolean soundOpen) {
-        ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getPlayerController().setIsMute(soundOpen);
+        binding.vpCameraPlayFullPlayer.getPlayerController().setIsMute(soundOpen);
         if (soundOpen) {
-            ((MainActivityThreeCameraPlayBinding) binding).ivCameraFullMute.setSpeed(1f);
-            ((MainActivityThreeCameraPlayBinding) binding).ivCameraFullMute.playAnimation();
-            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getPlayerController().setIsMute(soundOpen);
+            binding.ivCameraFullMute.setSpeed(1f);
+            binding.ivCameraFullMute.playAnimation();
+            binding.vpCameraPlayFullPlayer.getPlayerController().setIsMute(soundOpen);
             mIsLiveSoundOpen = true;
         } else {
-            ((MainActivityThreeCameraPlayBinding) binding).ivCameraFullMute.setSpeed(-1f);
-            ((MainActivityThreeCameraPlayBinding) binding).ivCameraFullMute.playAnimation();
-            ((MainActivityThreeCameraPlayBinding) binding).vpCameraPlayFullPlayer.getPlayerController().setIsMute(soundOpen);
+            binding.ivCameraFullMute.setSpeed(-1f);
+            binding.ivCameraFullMute.playAnimation();
+            binding.vpCameraPlayFullPlayer.getPlayerController().setIsMute(soundOpen);
             mIsLiveSoundOpen = false;
         }
 
