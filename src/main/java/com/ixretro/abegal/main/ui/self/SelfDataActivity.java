@@ -217,7 +217,7 @@ public class SelfDataActivity extends LibBindingActivity<MainSelfDataActivityBin
         mAbShareDeviceDialog.setCommonListener(new CommonListener() {
             @Override
             public void onSure(boolean isLogin) {
-                ((SelfViewModel) viewModel).bindShareDevice(mShareDeviceDataBean.getToken(), getSupportFragmentManager());
+                viewModel.bindShareDevice(mShareDeviceDataBean.getToken(), getSupportFragmentManager());
             }
 
             @Override
@@ -237,7 +237,7 @@ public class SelfDataActivity extends LibBindingActivity<MainSelfDataActivityBin
                 // The logout dialog and onLoginOut log the same event and then run the same
                 // view-model logout.
                 FlavorAnalytics.onEvent(SelfDataActivity.this.getBaseContext(), "mob_login_account_logout_normal");
-                ((SelfViewModel) viewModel).loginOut(getSupportFragmentManager());
+                viewModel.loginOut(getSupportFragmentManager());
             }
 
             @Override
