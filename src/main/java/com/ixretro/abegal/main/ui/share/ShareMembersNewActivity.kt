@@ -3,7 +3,6 @@ package com.ixretro.abegal.main.ui.share
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -37,7 +36,7 @@ class ShareMembersNewActivity : LibBindingActivity<MainShareMembersActivityBindi
         // Must run first, because it assigns mDeviceToken and mBundle, which initData and the
         // click handlers read. A missing extra leaves them unset, and reading them throws.
         ARouter.getInstance().inject(this)
-        settingAgednessMode(binding.clParentView as ViewGroup)
+        settingAgednessMode(binding.clParentView)
         initToolBar()
         setToolBarBackground(resources.getColor(R.color.C0004))
         setCenterTitle(String.format(getString(R.string.S0829), "0"))
