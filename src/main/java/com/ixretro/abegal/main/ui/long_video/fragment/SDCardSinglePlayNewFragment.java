@@ -2154,8 +2154,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         // Maps a slider value linearly onto the current clip. With a 60 s clip, max 100 and value
         // 25, the result is createDate + 15000 ms. Multiplying before dividing keeps precision,
         // and a currentMaxValue of 0 throws ArithmeticException.
-        long startTime = currentLongVideoItemBean.getCreateDate() + (currentLongVideoItemBean.getDuration() * 1000 * currentSdValue) / currentMaxValue;
-        return startTime;
+        return currentLongVideoItemBean.getCreateDate() + (currentLongVideoItemBean.getDuration() * 1000 * currentSdValue) / currentMaxValue;
     }
 
     private void showPlayerLoading(String errormessage) {
