@@ -1700,8 +1700,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
             public void deviceStatusCallBack(long toUserId, long devId, char param) {
                 // deviceStatus is updated from every callback, including those for other devices.
                 // Only a status of 1 for this device's did starts playback.
-                int num = (int) param;
-                deviceStatus = num;
+                deviceStatus = (int) param;
                 if (devId == mDeviceBean.getDid() && deviceStatus == 1) {
                     // The callback may arrive off the main thread, so the UI work is posted to it.
                     ThreadUtils.runOnUiThread(new Runnable() {
@@ -2392,8 +2391,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
         // Formats in the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date da = new Date(date);
-        String time = sdf.format(da);
-        return time;
+        return sdf.format(da);
 
     }
 
@@ -2450,8 +2448,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
         // Maps drag progress onto the recording as a millisecond timestamp. Multiplying before
         // dividing keeps precision. For example, 600 s with progress 30 of 100 gives createDate +
         // 180000. currentMaxValue must not be 0.
-        long date = (currentLongVideoItemBean.getDuration() * 1000L * userDragProgressToal / currentMaxValue) + currentLongVideoItemBean.getCreateDate();
-        return date;
+        return (currentLongVideoItemBean.getDuration() * 1000L * userDragProgressToal / currentMaxValue) + currentLongVideoItemBean.getCreateDate();
     }
 
     /*
