@@ -2228,11 +2228,10 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
     }
 
     //sd卡Value转化为时间
-    private long sdValueChangeToDate(int mValue) {
+    private long sdValueChangeToDate(int value) {
         // Maps a slider value to an absolute time in ms. For example, duration 60 s, max 100 and
         // value 50 give createDate + 30000. Evaluated in long; currentMaxValue must not be zero.
-        long videoDate = (currentLongVideoItemBean.getDuration() * 1000 * mValue / currentMaxValue) + currentLongVideoItemBean.getCreateDate();
-        return videoDate;
+        return (currentLongVideoItemBean.getDuration() * 1000 * value / currentMaxValue) + currentLongVideoItemBean.getCreateDate();
     }
 
 
