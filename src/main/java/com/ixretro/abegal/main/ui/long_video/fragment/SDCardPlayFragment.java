@@ -1325,9 +1325,8 @@ public class SDCardPlayFragment extends LibBindingFragment<MainLongVideoSdFragme
      */
     private String getTimeDate(long time) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        Date d1 = new Date(time);
-        String t1 = format.format(d1);
-        return t1;
+        Date date = new Date(time);
+        return format.format(date);
 
     }
 
