@@ -3326,9 +3326,9 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
     // Hides the next-month button when the given month is the current month
     private void changeMonthView(String y, String m) {
         ABLogUtil.LOGI("MonthChange", "y=" + y + "m=" + m + "mDeviceCreateTime=" + mDeviceCreateTime, false);
-        final String s2 = ABTimeUtil.obtainCurrentItemTime();
-        String Y = ABTimeUtil.string2String(s2, "yyyy-MM-dd HH:mm:ss", "yyyy");
-        String M = ABTimeUtil.string2String(s2, "yyyy-MM-dd HH:mm:ss", "MM");
+        final String currentTime = ABTimeUtil.obtainCurrentItemTime();
+        String Y = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "yyyy");
+        String M = ABTimeUtil.string2String(currentTime, "yyyy-MM-dd HH:mm:ss", "MM");
 
         // The visibility change is posted to the UI thread, so this method may be called from a
         // callback on another thread.
