@@ -2496,8 +2496,8 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
             Collections.reverse(mLongVideoTimeBeans);
             // The label is derived again from the last bean's yyyy-MM-dd day as yyyy.MM, so it
             // shows the month the list actually covers.
-            String xu = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
-            binding.tvCurrentTime.setText(xu);
+            String currentTime = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
+            binding.tvCurrentTime.setText(currentTime);
 
             longVideoTimeAdapter.setCheckPosition(0);
             binding.rlTimeType.setVisibility(View.VISIBLE);
@@ -2506,8 +2506,8 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
 
             // split takes a regex, so the dot must be escaped. An unescaped "." would match every
             // character and leave an empty array.
-            String[] x = xu.split("\\.");
-            changeMonthView(x[0], x[1]);
+            String[] times = currentTime.split("\\.");
+            changeMonthView(times[0], times[1]);
             ABLogUtil.LOGI("MonthChange", dates[2] + "", false);
             // This plays the day at position 0, matching the check position set above.
             selectDayToPlay(0);
@@ -2535,16 +2535,16 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
             }
 
             Collections.reverse(mLongVideoTimeBeans);
-            String xu = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
-            binding.tvCurrentTime.setText(xu);
+            String currentTime = ABTimeUtil.string2Partten(mLongVideoTimeBeans.get(mLongVideoTimeBeans.size() - 1).getDay(), "yyyy-MM-dd", "yyyy.MM");
+            binding.tvCurrentTime.setText(currentTime);
 
             longVideoTimeAdapter.setCheckPosition(0);
             binding.rlTimeType.setVisibility(View.VISIBLE);
             longVideoTimeAdapter.setNewData(mLongVideoTimeBeans);
             binding.recyclerview.scrollToPosition(0);
 
-            String[] x = xu.split("\\.");
-            changeMonthView(x[0], x[1]);
+            String[] times = currentTime.split("\\.");
+            changeMonthView(times[0], times[1]);
             ABLogUtil.LOGI("MonthChange", dates[2] + "", false);
             selectDayToPlay(0);
         } else if (vid == R.id.iv_download) {
