@@ -1799,8 +1799,7 @@ public class SDCardPlayNewFragment extends LibBindingFragment<MainLongVideoSdFra
 
     @Override
     public void onSurfaceTextureSizeChanged(@io.reactivex.annotations.NonNull SurfaceTexture surface, int width, int height) {
-        String os = "onSurfaceTextureSizeChanged" + surface;
-        ABLogUtil.LOGI("MainSurfaceTexture", os, false);
+        ABLogUtil.LOGI("MainSurfaceTexture", "onSurfaceTextureSizeChanged" + surface, false);
         // Sizes below 1 are sent as 0. A resize is passed on only while a surface is attached.
         if (mPlayerController != null && mSurfaceTexture != null) {
             int w = binding.vpSdcardVideo.getABTextureView().getWidth() > 0 ? binding.vpSdcardVideo.getABTextureView().getWidth() : 0;
