@@ -330,8 +330,7 @@ class ShareDeviceNewActivity : LibBindingActivity<MainDeviceShareNewActivityBind
                 abCountry.setOnResultListener { result ->
                     val country = result[0] as String
                     val num = result[1] as String
-                    val ll = String.format(" country : %s , num : %s", country, num)
-                    ABLogUtil.LOGI("OnResultListener", ll, false)
+                    ABLogUtil.LOGI("OnResultListener", String.format(" country : %s , num : %s", country, num), false)
                     countryNum = num
                     binding.tvCodeZoomPhone.text = "$country $countryNum"
                 }
