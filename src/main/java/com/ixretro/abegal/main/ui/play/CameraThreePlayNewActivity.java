@@ -206,8 +206,7 @@ public class CameraThreePlayNewActivity extends LibBindingActivity<MainActivityT
         long h = time / 1000 / 3600;
         long m = (time / 1000 % 3600) / 60;
         long s = time / 1000 % 60;
-        String hh = String.format(Locale.US, "%02d:%02d:%02d", h, m, s);
-        chronometer.setText(hh);
+        chronometer.setText(String.format(Locale.US, "%02d:%02d:%02d", h, m, s));
     };
     //判断设备清晰度 true FHD false HD
     private boolean deviceDefinition = false;
