@@ -3666,19 +3666,19 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
 
 
     /**
-     * The result is kept within 0..100 and truncated. For start 1000, end 3000 and unit 1500 it
+     * The result is kept within 0..100 and truncated. For start 1000, end 3000 and current 1500 it
      * gives 25. When end equals start, an early return is always taken, so there is no division by
      * zero.
      */
-    public int getDownloadProgress(long start, long end, long unit) {
+    public int getDownloadProgress(long start, long end, long current) {
 
-        if (unit >= end) {
+        if (current >= end) {
             return 100;
         } else {
-            if (unit <= start) {
+            if (current <= start) {
                 return 0;
             }
-            return (int) ((double) (unit - start) / (end - start) * 100);
+            return (int) ((double) (current - start) / (end - start) * 100);
         }
     }
 }
