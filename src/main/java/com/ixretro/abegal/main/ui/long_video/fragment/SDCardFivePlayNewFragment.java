@@ -2558,7 +2558,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
                     // The timer is stopped before restarting so only one countdown runs. This
                     // happens only when devConfigs supports customDevConfigId.
                     stopCountDownTimer();
-                    startCountDownTimer(600000);
+                    startCountDownTimer(MIN10);
                 }
                 mPlayerController.sendP2pMessage("", P2pMessageCode.REC_CONTINUE.getValue());
             }
@@ -2650,7 +2650,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
                 if (mPlayerController != null && binding.ivPlayLongVideo.isSelected()) {
                     if(devConfigs!=null&&ABConfigConstant.isSupport(devConfigs,customDevConfigId)){
                         stopCountDownTimer();
-                        startCountDownTimer(600000);
+                        startCountDownTimer(MIN10);
                     }
                     mPlayerController.sendP2pMessage("", P2pMessageCode.REC_CONTINUE.getValue());
                     binding.ivLastVideo.setSelected(false);
@@ -2669,7 +2669,7 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
                 if (mPlayerController != null && binding.ivPlayLongVideo.isSelected()) {
                     if(devConfigs!=null&&ABConfigConstant.isSupport(devConfigs,customDevConfigId)){
                         stopCountDownTimer();
-                        startCountDownTimer(600000);
+                        startCountDownTimer(MIN10);
                     }
                     mPlayerController.sendP2pMessage("", P2pMessageCode.REC_CONTINUE.getValue());
                     binding.ivNextVideo.setSelected(false);
