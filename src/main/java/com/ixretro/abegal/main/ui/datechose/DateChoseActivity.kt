@@ -123,12 +123,12 @@ class DateChoseActivity : AppCompatActivity(),
     private fun initViewModle() {
         val ZONE: String =
             ABTimeUtil.getCurrentTimeZone().replace("GMT", "")
-        val isCurrentTimeWithTimeZone: String =
+        val currentItemTime: String =
             ABTimeUtil.obtainCurrentItemTime()
 
         ABLogUtil.LOGI(
             "dateTotalEvent",
-            "getCurrentTimeZone" + ZONE + "CurrentItemTime" + isCurrentTimeWithTimeZone, false
+            "getCurrentTimeZone" + ZONE + "CurrentItemTime" + currentItemTime, false
         )
         if (isNewDevice) {
             // deviceAssignmentId must be a decimal number or toLong throws. Both bounds are
@@ -187,13 +187,13 @@ class DateChoseActivity : AppCompatActivity(),
         // topMargin becomes 480.
         bindingDate.rlDateShow.post {
             val height = dateRLHeight
-            val mas = (height.toFloat() / screenHeight).toFloat()
+            val heightRatio = height.toFloat() / screenHeight
             ABLogUtil.LOGI(
                 "DateChoseActivity",
-                "height" + height + "mas=" + mas + "screenHeight = " + screenHeight, false
+                "height" + height + "mas=" + heightRatio + "screenHeight = " + screenHeight, false
             )
             // Panel would start too low on the screen; pin it to a quarter of the height
-            if (mas > 0.38) {
+            if (heightRatio > 0.38) {
                 val top: Int = (screenHeight * 0.25).toInt()
                 runOnUiThread(Runnable {
                     val effect =
