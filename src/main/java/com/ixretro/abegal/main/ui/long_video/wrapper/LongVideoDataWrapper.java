@@ -99,8 +99,8 @@ public class LongVideoDataWrapper {
         mViewModel.getEventVideoResultBeanMutableLiveDataList().observe(mOwner, eventVideoBeanList -> {
 
             if (longVideoDataInterface != null) {
-                List<LongVideoItemBean> results = new ArrayList<>();
-                List<LongVideoItemBean> results2 = new ArrayList<>();
+                List<LongVideoItemBean> clipResults = new ArrayList<>();
+                List<LongVideoItemBean> eventResults = new ArrayList<>();
                 if (eventVideoBeanList != null) {
 
                     for (EventVideoBean bean : eventVideoBeanList) {
@@ -110,19 +110,19 @@ public class LongVideoDataWrapper {
                         }
 
                         if (bean.getVideoType() == 1) {
-                            results = bean.getResults();
+                            clipResults = bean.getResults();
                         } else if (bean.getVideoType() == 2) {
-                            results2 = bean.getResults();
+                            eventResults = bean.getResults();
                         }
 
                     }
 
                 }
 
-                ABLogUtil.LOGI("CloudPlayData", "wrapper回调 clips=" + results.size() + ", events=" + results2.size(), false);
+                ABLogUtil.LOGI("CloudPlayData", "wrapper回调 clips=" + clipResults.size() + ", events=" + eventResults.size(), false);
 
 
-                longVideoDataInterface.success(results, results2);
+                longVideoDataInterface.success(clipResults, eventResults);
 
             }
 
