@@ -1918,7 +1918,7 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
      * span. It then appends the result to mLongVideoList or mEventVideoList, and those lists are
      * never cleared here. Example: 100-200, 200-300 and 400-500 become 100-300 and 400-500.
      */
-    private void dealFileData(List<TFFileDayContentResulteBean.TFFileContent> fileList, String year, int isMoveDay) {
+    private void dealFileData(List<TFFileDayContentResulteBean.TFFileContent> fileList, String yearMonthDay, int videoType) {
         List<TFFileDayContentResulteBean.TFFileContent> sonDataList = new ArrayList<>();
         if (null != fileList && fileList.size() > 0) {
             if (fileList.size() == 1) {
@@ -2024,9 +2024,9 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                                 videoItemBean.setEventType(String.valueOf(mTypeTemp));
                             }
                             videoItemBean.setDuration(Long.parseLong(dataBeanList.get(i).getLast()));
-                            // year followed by the HHmmss file string must form yyyyMMddHHmmss for
+                            // yearMonthDay and the HHmmss file string must form yyyyMMddHHmmss for
                             // the date parse below.
-                            String filePath = year + dataBeanList.get(i).getFile();
+                            String filePath = yearMonthDay + dataBeanList.get(i).getFile();
                             videoItemBean.setPath(filePath);
                             videoItemBean.setCreateDate(ABTimeUtil.string2LongTime(ABTimeUtil.string2String(filePath, "yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss"), "yyyy-MM-dd HH:mm:ss"));
                             //添加数据到时间轴
@@ -2038,9 +2038,9 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                         }
                     }
                 }
-                // isMoveDay decides which list is reversed, and the other list keeps its arrival
+                // videoType decides which list is reversed, and the other list keeps its arrival
                 // order.
-                if (isMoveDay == 0) {
+                if (videoType == 0) {
                     Collections.reverse(mEventVideoList);
                 } else {
                     Collections.reverse(mLongVideoList);
