@@ -358,7 +358,7 @@ public class SeekTouchHelper {
         // to the listed states.
         if (mSeekBar == null || !mSeekBar.isShown() || mSeekBar.getWidth() <= 0) return false;
         int state = mHost.state;
-        return state == 4 || state == 5 || state == 3 || state == 6;
+        return state == Tvd.STATE_PLAYING || state == Tvd.STATE_PAUSE || state == Tvd.STATE_PREPARED || state == Tvd.STATE_AUTO_COMPLETE;
     }
 
     /** 是否准确落在进度条上（上下各带 3dp 余量），且没有命中优先按钮。 */

@@ -331,16 +331,15 @@ public class TvdCloud extends Tvd {
         super.onClick(v);
         int i = v.getId();
         if (i == R.id.thumb) {
-            // Needs a data source with a current URL. State 0 starts playback, state 6 toggles the
-            // controls, and every other state ignores the tap.
+            // Needs a data source with a current URL. STATE_NORMAL starts playback,
+            // STATE_AUTO_COMPLETE toggles the controls, and every other state ignores the tap.
             if (mTDataSource == null || mTDataSource.urlsMap.isEmpty() || mTDataSource.getCurrentUrl() == null) {
                 Toast.makeText(getContext(), getResources().getString(R.string.no_url), Toast.LENGTH_SHORT).show();
                 return;
             }
-            // 0: normal, 6: auto complete
-            if (state == 0) {
+            if (state == STATE_NORMAL) {
                 startVideo();
-            } else if (state == 6) {
+            } else if (state == STATE_AUTO_COMPLETE) {
                 onClickUiToggle();
             }
         } else if (i == R.id.surface_container) {
@@ -607,8 +606,7 @@ public class TvdCloud extends Tvd {
             setSystemTimeAndBattery();
             clarity.setText(mTDataSource.getCurrentKey().toString());
         }
-        // 1: preparing, 4: playing, 5: pause
-        if (state == 1) {
+        if (state == STATE_PREPARING) {
 
             applyCurrentVideoSpeed();
             changeUiToPreparing();
@@ -616,7 +614,7 @@ public class TvdCloud extends Tvd {
                 setSystemTimeAndBattery();
             }
 
-        } else if (state == 4) {
+        } else if (state == STATE_PLAYING) {
 
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPlayingClear();
@@ -624,7 +622,7 @@ public class TvdCloud extends Tvd {
                 changeUiToPlayingShow();
             }
 
-        } else if (state == 5) {
+        } else if (state == STATE_PAUSE) {
 
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPauseClear();
@@ -708,20 +706,19 @@ public class TvdCloud extends Tvd {
      * when the bottom container is visible, and it never shows anything.
      */
     public void onCLickUiToggleToClear() {
-        // 1: preparing, 4: playing, 5: pause, 6: auto complete
-        if (state == 1) {
+        if (state == STATE_PREPARING) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPreparing();
             }
-        } else if (state == 4) {
+        } else if (state == STATE_PLAYING) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPlayingClear();
             }
-        } else if (state == 5) {
+        } else if (state == STATE_PAUSE) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToPauseClear();
             }
-        } else if (state == 6) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             if (bottomContainer.getVisibility() == View.VISIBLE) {
                 changeUiToComplete();
             }
@@ -729,10 +726,9 @@ public class TvdCloud extends Tvd {
     }
 
     public void dissmissControlView() {
-        // 0: normal, 7: error, 6: auto complete
-        if (state != 0
-                && state != 7
-                && state != 6) {
+        if (state != STATE_NORMAL
+                && state != STATE_ERROR
+                && state != STATE_AUTO_COMPLETE) {
             // The timer task calls this on the timer's own thread, so all view changes are posted
             // to the UI thread instead of being made here directly.
             post(() -> {
@@ -932,9 +928,9 @@ public class TvdCloud extends Tvd {
                                         int bottomPro, int retryLayout2) {
         topContainer.setVisibility(topCon);
         bottomContainer.setVisibility(bottomCon);
-        // The full-screen seek bar is always hidden in screen 0. Other screens make it follow the
-        // bottom container.
-        if (screen == 0) {
+        // The full-screen seek bar is always hidden in SCREEN_NORMAL. Other screens make it follow
+        // the bottom container.
+        if (screen == SCREEN_NORMAL) {
             fullSeekBar.setVisibility(View.GONE);
         } else {
             fullSeekBar.setVisibility(bottomCon);
@@ -981,16 +977,15 @@ public class TvdCloud extends Tvd {
      * shows the play icon.
      */
     public void updateStartImage() {
-        // 4: playing, 7: error, 6: auto complete, 0: normal
-        if (state == 4) {
+        if (state == STATE_PLAYING) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(R.drawable.ic_pause);
-        } else if (state == 7) {
+        } else if (state == STATE_ERROR) {
             startButton.setVisibility(INVISIBLE);
-        } else if (state == 6) {
+        } else if (state == STATE_AUTO_COMPLETE) {
             startButton.setVisibility(VISIBLE);
             startButton.setImageResource(R.drawable.ic_play_fullscreen);
-        } else if (state == 0) {
+        } else if (state == STATE_NORMAL) {
             startButton.setVisibility(VISIBLE);
         } else {
             startButton.setImageResource(R.drawable.ic_play_fullscreen);
