@@ -51,8 +51,8 @@ public class RoundedCornerLayout extends RelativeLayout {
     protected void dispatchDraw(Canvas canvas) {
         // Clips only when some radius is above zero. With no radius, children may still draw past
         // the bounds because clipChildren is false.
-        boolean b = (useUniformRadius && cornerRadius > 0) || (!useUniformRadius && hasAnyRadius());
-        if (b) {
+        boolean clip = (useUniformRadius && cornerRadius > 0) || (!useUniformRadius && hasAnyRadius());
+        if (clip) {
             canvas.save();
             // 设置裁剪路径
             canvas.clipPath(clipPath);
@@ -62,7 +62,7 @@ public class RoundedCornerLayout extends RelativeLayout {
         super.dispatchDraw(canvas);
 
         // 恢复画布状态（解除裁剪）
-        if (b) canvas.restore();
+        if (clip) canvas.restore();
 
 
         // 绘制边框（不会被裁剪，因为在restore之后）
