@@ -241,18 +241,18 @@ class ABCalendarDialog : ABDialogFragment(),View.OnClickListener{
 
             // Falls back to index 0, the oldest year, when mThisYear is outside the ten-year
             // range.
-            val selectedItemPosition1 = mYears.indices.lastOrNull { mYears[it].name?.trim() == mThisYear } ?: 0
+            val selectedYearPosition = mYears.indices.lastOrNull { mYears[it].name?.trim() == mThisYear } ?: 0
 
             // Both sides go through obtainDisPlayNumber, so "3" and "03" match the same item. A
             // non-numeric mThisMonth throws here.
-            val selectedItemPosition2 = mMonths[selectedItemPosition1].indices.lastOrNull { mMonths[selectedItemPosition1][it].name?.trim() == obtainDisPlayNumber(mThisMonth.toInt()) } ?: 0
+            val selectedMonthPosition = mMonths[selectedYearPosition].indices.lastOrNull { mMonths[selectedYearPosition][it].name?.trim() == obtainDisPlayNumber(mThisMonth.toInt()) } ?: 0
 
 
-            ABLogUtil.LOGI(TAG,"===========> wvYearMonth  selectedItemPosition     $selectedItemPosition1          $selectedItemPosition2", false)
+            ABLogUtil.LOGI(TAG,"===========> wvYearMonth  selectedItemPosition     $selectedYearPosition          $selectedMonthPosition", false)
 
-            mBinding?.wvYearMonth?.optionsWv1?.setSelectedItemPosition(selectedItemPosition1, true)
+            mBinding?.wvYearMonth?.optionsWv1?.setSelectedItemPosition(selectedYearPosition, true)
 
-            mBinding?.wvYearMonth?.optionsWv2?.setSelectedItemPosition(selectedItemPosition2, true, 200)
+            mBinding?.wvYearMonth?.optionsWv2?.setSelectedItemPosition(selectedMonthPosition, true, 200)
 
 
             // Picking on the wheel updates only the fields and the title. The calendar scrolls
