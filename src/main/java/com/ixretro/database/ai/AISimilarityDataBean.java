@@ -17,8 +17,7 @@ public class AISimilarityDataBean implements Comparable<AISimilarityDataBean> {
      */
     @Override
     public int compareTo(AISimilarityDataBean o) {
-        int i = (int) (similarity * 100) - (int) (o.similarity * 100);
-        return i;
+        return (int) (similarity * 100) - (int) (o.similarity * 100);
     }
 
     public boolean isChecked() {

@@ -125,8 +125,7 @@ public class ABDeviceWrapper {
         try {
             // get() has no timeout, so this blocks until the pool runs the query. Any failure
             // counts as 0.
-            int count = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByTypeCount("abegal-d1")).get();
-            return count;
+            return ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByTypeCount("abegal-d1")).get();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -135,8 +134,7 @@ public class ABDeviceWrapper {
 
     public int obtainAllCameraCount() {
         try {
-            int count = ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByTypeCount("abegal-c1")).get();
-            return count;
+            return ABThreadPoolUtil.getDataBase().submit(() -> mDeviceDao.obtainDeviceByTypeCount("abegal-c1")).get();
         } catch (Exception e) {
             e.printStackTrace();
         }

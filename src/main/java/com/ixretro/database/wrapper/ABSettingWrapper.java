@@ -124,8 +124,7 @@ public class ABSettingWrapper {
                     return null;
                 }
 
-                ABDynamicConfBean.QuickSettingBean quickSetting = abDynamicConfBean.getQuick_setting();
-                return quickSetting;
+                return abDynamicConfBean.getQuick_setting();
             });
             return quickBeanFuture.get();
         }catch (Exception e) {
