@@ -489,7 +489,7 @@ public class TocoLinkUtils implements IMSClientInterface {
                         mesgActCmdBuilder.setSid(pidBean.getSid());
                         for (int i = 0; i < pidBean.getListValue().size(); i++) {
                             MesgPivPar.Builder mesgPivParBuilder = MesgPivPar.newBuilder();
-                            mesgPivParBuilder.setVid((Integer) pidBean.getVid().get(i));
+                            mesgPivParBuilder.setVid(pidBean.getVid().get(i));
                             mesgPivParBuilder.setValue(pidBean.isSign() ? tranObjToSign(pidBean.getListValue().get(i)) : tranObjToAnyvalue(pidBean.getListValue().get(i)));
                             mesgActCmdBuilder.addValuesIn(mesgPivParBuilder);
                         }

@@ -243,7 +243,7 @@ public class AESUtil {
         }
 
         private static byte[] decode(byte[] decryptByte) {
-            int pad = (int) decryptByte[decryptByte.length - 1];
+            int pad = decryptByte[decryptByte.length - 1];
             if (pad < 1 || pad > 16) {
                 pad = 0;
             }
