@@ -74,7 +74,7 @@ public class CountryAdapter extends IndexableAdapter<CountryInfo> {
 
         public IndexVH(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_index);
+            tv = itemView.findViewById(R.id.tv_index);
         }
     }
 
@@ -85,11 +85,11 @@ public class CountryAdapter extends IndexableAdapter<CountryInfo> {
 
         public ContentVH(View itemView) {
             super(itemView);
-            tv = (TextView) itemView.findViewById(R.id.tv_name);
+            tv = itemView.findViewById(R.id.tv_name);
             // The code text lives in the view with id tv_selected, which is separate from the
             // iv_selected check icon.
-            code = (TextView) itemView.findViewById(R.id.tv_selected);
-            iv = (ImageView) itemView.findViewById(R.id.iv_selected);
+            code = itemView.findViewById(R.id.tv_selected);
+            iv = itemView.findViewById(R.id.iv_selected);
         }
     }
 

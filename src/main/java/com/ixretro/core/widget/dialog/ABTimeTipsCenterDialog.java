@@ -164,11 +164,11 @@ public class ABTimeTipsCenterDialog extends Dialog {
     }
 
     private void initView() {
-        yes = (Button) findViewById(R.id.btn_tips_confirm);
-        no = (Button) findViewById(R.id.btn_tips_cancel);
-        titleTv = (TextView) findViewById(R.id.tv_tips_title);
-        messageTv = (TextView) findViewById(R.id.tv_tips_content);
-        tvTipsClose = (TextView) findViewById(R.id.tv_tips_close);
+        yes = findViewById(R.id.btn_tips_confirm);
+        no = findViewById(R.id.btn_tips_cancel);
+        titleTv = findViewById(R.id.tv_tips_title);
+        messageTv = findViewById(R.id.tv_tips_content);
+        tvTipsClose = findViewById(R.id.tv_tips_close);
     }
 
     public void setMessage(String message) {

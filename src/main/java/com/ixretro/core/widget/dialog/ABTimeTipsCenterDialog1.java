@@ -77,9 +77,9 @@ public class ABTimeTipsCenterDialog1 extends Dialog {
     }
 
     private void initView() {
-        yes = (Button) findViewById(R.id.btn_tips_confirm);
-        titleTv = (TextView) findViewById(R.id.tv_tips_title);
-        messageTv = (TextView) findViewById(R.id.tv_tips_content);
+        yes = findViewById(R.id.btn_tips_confirm);
+        titleTv = findViewById(R.id.tv_tips_title);
+        messageTv = findViewById(R.id.tv_tips_content);
     }
 
     /**
