@@ -174,7 +174,7 @@ public class ABFenceDialog extends ABDialogFragment {
                 height = 0.7;
                 break;
         }
-        int Height = (int) (ScreenUtils.getScreenHeight() * height), Width =  (int) (ScreenUtils.getScreenWidth() + mToolbarHeight);
+        int Height = (int) (ScreenUtils.getScreenHeight() * height), Width =  ScreenUtils.getScreenWidth() + mToolbarHeight;
         getDialog().getWindow().setLayout(Width, Height);
         getDialog().getWindow().setGravity(Gravity.CENTER_VERTICAL);
         // The dialog window can also cancel on an outside touch. The clOnTouchOutside click
