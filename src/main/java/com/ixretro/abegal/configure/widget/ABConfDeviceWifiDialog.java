@@ -23,9 +23,24 @@ public class ABConfDeviceWifiDialog extends ABDialogFragment {
         this.wifiName = wifiName;
     }
 
+    /**
+     * 供系统重建时使用
+     */
+    public ABConfDeviceWifiDialog() {
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("wifiName", wifiName);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            wifiName = savedInstanceState.getString("wifiName", wifiName);
+        }
         setStyle(STYLE_NO_TITLE, R.style.FeedBackDialog);
     }
 
