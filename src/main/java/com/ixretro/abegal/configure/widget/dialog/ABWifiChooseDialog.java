@@ -30,6 +30,14 @@ public class ABWifiChooseDialog extends DialogFragment {
         mAGWiFiListAdapter = new ABWiFiListAdapter(R.layout.configure_item_wifi_choose, wifiChooseItemBeanArrayList);
     }
 
+    /**
+     * 供系统重建时使用. The list and the listener are not kept (the position chosen indexes the
+     * caller's list), so the re-created dialog closes in onCreateView.
+     */
+    public ABWifiChooseDialog() {
+        this(new ArrayList<>());
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -72,6 +80,10 @@ public class ABWifiChooseDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            dismiss();
+            return null;
+        }
         View view = inflater.inflate(R.layout.configure_dialog_wifi_choose, container, false);
         mBinding = DataBindingUtil.bind(view);
         mBinding.rvDialogConfigureWifiChoose.setLayoutManager(mLinearLayoutManager);
