@@ -39,6 +39,13 @@ public class ABFirmwareUpgradeDialog extends ABDialogFragment {
         this.isCompulsion = isCompulsion;
     }
 
+    /**
+     * 供系统重建时使用. MainCameraActivity goes back to the start screen when it is re-created,
+     * so the re-created dialog is not shown and keeps nothing.
+     */
+    public ABFirmwareUpgradeDialog() {
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
@@ -49,6 +56,8 @@ public class ABFirmwareUpgradeDialog extends ABDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, R.style.OutLoginFullScreen);
+        // A compulsory upgrade is left only through close or upgrade, not the back key.
+        setCancelable(!isCompulsion);
     }
 
     @Override
