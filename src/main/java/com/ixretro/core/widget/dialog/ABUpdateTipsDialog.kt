@@ -69,7 +69,7 @@ class ABUpdateTipsDialog : ABDialogFragment {
                 tvTipsTitle.visibility = View.GONE
             }
             tvTipsTitle.text = mBuilder.mTitle
-            tvTipsTitle.text = mBuilder.mContent
+            tvTipsContent.text = mBuilder.mContent
         }
         return _binding!!.root
     }
