@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.Utils;
 import com.ixretro.core.widget.dialog.ABCommonNewDialog;
 import com.ixretro.core.widget.dialog.ABTipsDialog;
+import com.ixretro.core.widget.dialog.ABUpdateTipsDialog;
 import com.ixretro.core.widget.listener.CommonListener;
 
 import org.junit.Before;
@@ -79,6 +80,14 @@ public class WidgetDialogsTest {
         assertTrue(confirmed[0]);
         assertFalse(cancelled[0]);
         assertTrue(dialog.getDialog() == null || !dialog.getDialog().isShowing());
+    }
+
+    @Test
+    public void updateTipsDialogShowsTitleAndContent() {
+        View root = show(ABUpdateTipsDialog.Companion.build().setTitle("Low battery")
+                .setContent("Charge the camera first").build(-1));
+        assertEquals("Low battery", ((TextView) root.findViewById(R.id.tv_tips_title)).getText().toString());
+        assertEquals("Charge the camera first", ((TextView) root.findViewById(R.id.tv_tips_content)).getText().toString());
     }
 
     @Test
