@@ -40,7 +40,9 @@ public class ABFirmwareUpgradeDialog extends ABDialogFragment {
     }
 
     /**
-     * 供系统重建时使用. MainCameraActivity goes back to the start screen when it is re-created,
+     * 供系统重建时使用
+     * <p>
+     * MainCameraActivity goes back to the start screen when it is re-created,
      * so the re-created dialog is not shown and keeps nothing.
      */
     public ABFirmwareUpgradeDialog() {

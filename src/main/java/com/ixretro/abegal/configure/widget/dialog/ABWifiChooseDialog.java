@@ -31,7 +31,9 @@ public class ABWifiChooseDialog extends DialogFragment {
     }
 
     /**
-     * 供系统重建时使用. The list and the listener are not kept (the position chosen indexes the
+     * 供系统重建时使用
+     * <p>
+     * The list and the listener are not kept (the position chosen indexes the
      * caller's list), so the re-created dialog closes in onCreateView.
      */
     public ABWifiChooseDialog() {
