@@ -642,6 +642,7 @@ public class ABPlayerRxHelper {
                 mLock.unlock();
                 return;
             }
+            mIsLiveStart = false;
             mIsRecordStart = false;
             int ret = ABPlayer.stopRecordPlay(mPlayerHandler);
 

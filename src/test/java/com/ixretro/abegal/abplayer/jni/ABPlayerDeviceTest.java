@@ -307,6 +307,22 @@ public class ABPlayerDeviceTest {
     }
 
     @Test
+    public void rxHelperStartsLiveAfterRecordPlaybackStops() throws Exception {
+        ABPlayerRxHelper helper = new ABPlayerRxHelper("AB-RX-008");
+        helper.configureP2PParams(p2pInfo(true));
+        assertEquals(0, (int) helper.connectDevice(null).timeout(10, TimeUnit.SECONDS).blockingFirst());
+        long handler = helper.getPlayerHandler();
+        assertEquals(0, (int) helper.startRecordPlay("20260101", "080000").timeout(5, TimeUnit.SECONDS).blockingFirst());
+        assertEquals(0, (int) helper.stopRecordPlay().timeout(5, TimeUnit.SECONDS).blockingFirst());
+        assertEquals(0, (int) helper.startLivePlay().timeout(5, TimeUnit.SECONDS).blockingFirst());
+        // The camera answers a live start with message type 1.
+        long end = System.currentTimeMillis() + 3000;
+        while (!infos.contains(handler + ":0:1:null") && System.currentTimeMillis() < end) Thread.sleep(20);
+        assertTrue("live started at the camera", infos.contains(handler + ":0:1:null"));
+        helper.disconnect(true).timeout(5, TimeUnit.SECONDS).blockingFirst();
+    }
+
+    @Test
     public void liveViewLoadsTheHzk16FontAsset() throws Exception {
         ABPlayerController controller = connected("AB-FONT-005");
         long handler = controller.getPlayerHandler();
