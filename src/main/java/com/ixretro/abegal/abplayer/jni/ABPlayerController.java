@@ -1895,7 +1895,9 @@ public class ABPlayerController {
             }
             byte[] filebyts = new byte[61440];
             Arrays.fill(filebyts, (byte) 0);
-            int ret = ABPlayer.sendP2pMessageNewPlatfrom(mPlayerHandler, files, files.length, P2pMessageCode.GET_REC_MONTHS_2.getValue());
+            // A version 0 device answers in the buffer that its native month query fills.
+            int ret = deviceVersion == 0 ? ABPlayer.getRecordMonths(mPlayerHandler, "-1", filebyts)
+                    : ABPlayer.sendP2pMessageNewPlatfrom(mPlayerHandler, files, files.length, P2pMessageCode.GET_REC_MONTHS_2.getValue());
             OnP2pInfoListener o = new OnP2pInfoListener() {
                 @Override
                 public void onP2pInfoCallback(int code, int type, String message) {

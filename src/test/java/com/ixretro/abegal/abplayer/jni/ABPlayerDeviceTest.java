@@ -16,6 +16,7 @@ import com.ixretro.abegal.abplayer.jni.utils.P2pError;
 import com.ixretro.abegal.local.album.data.LocalAlbumItemSectionBean;
 import com.ixretro.abegal.local.album.utils.ABLocalFileUtil;
 import com.ixretro.abegal.utils.ABFileUtil;
+import com.ixretro.database.data.local.tfcard.TFFileMonthResultBean;
 import com.ixretro.database.data.setting.ABWebSocketBean;
 import com.ixretro.lib_tocolink.databean.P2pInfoBean;
 
@@ -320,6 +321,18 @@ public class ABPlayerDeviceTest {
         while (!infos.contains(handler + ":0:1:null") && System.currentTimeMillis() < end) Thread.sleep(20);
         assertTrue("live started at the camera", infos.contains(handler + ":0:1:null"));
         helper.disconnect(true).timeout(5, TimeUnit.SECONDS).blockingFirst();
+    }
+
+    @Test
+    public void versionZeroMonthQueryReadsTheCamerasAnswer() throws Exception {
+        ABPlayerController controller = connected("AB-MONTH-009");
+        controller.setDeviceVersion(0);
+        ArrayList<TFFileMonthResultBean> months = new ArrayList<>();
+        TestObserver<Integer> query = controller.getRecordAllMonthsNewPlatfrom(months, new byte[0]).test();
+        assertTrue(query.awaitTerminalEvent(5, TimeUnit.SECONDS));
+        // The stand-in's card answers an empty month list: no recordings.
+        query.assertError(e -> String.valueOf(JNIErrorCode.ERROR_P2P_NO_RECORD_YEAR_LIST).equals(e.getMessage()));
+        controller.disconnect(true).timeout(5, TimeUnit.SECONDS).blockingFirst();
     }
 
     @Test
