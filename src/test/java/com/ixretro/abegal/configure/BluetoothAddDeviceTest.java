@@ -177,4 +177,11 @@ public class BluetoothAddDeviceTest {
         byte[] info = SendBltAgreementUtil.userByteInfo(10001L, 7, "cn", 5800);
         assertEquals(5800, ByteBuffer.wrap(info, 16, 4).order(ByteOrder.LITTLE_ENDIAN).getInt());
     }
+
+    @Test
+    public void theDeviceIdOfAMacWithAByteOf0x80OrMoreIsItsBytesXoredWithTheKeyHash() {
+        // 24:0A:C4:12:34:56 folds to 0x9A; with key hash 0x1000 the id is 109A.
+        byte[] mac = {0x24, 0x0A, (byte) 0xC4, 0x12, 0x34, 0x56};
+        assertEquals("109A", SendBltAgreementUtil.getDeviceDid(mac, 0x1000L));
+    }
 }

@@ -264,7 +264,7 @@ public class SendBltAgreementUtil {
         String did = "";
         long mac = 0;
         for (int i = 0; i < macByte .length; i++) {
-            mac ^= macByte[i];
+            mac ^= macByte[i] & 0xFF;
         }
 
         long ret = mac ^ prodKeyHash;
