@@ -151,6 +151,7 @@ public class HttpUtil {
                                     } else {
                                         emitter.onNext(tHttpResult.getData());
                                     }
+                                    emitter.onComplete();
 
 
                                 } catch (Exception e) {
@@ -179,7 +180,6 @@ public class HttpUtil {
                 })
                 .doOnError(throwable -> {
                 })
-                .doOnComplete(() -> baseObserver.onComplete())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver);
     }
 
@@ -207,6 +207,7 @@ public class HttpUtil {
                                     } else {
                                         emitter.onNext(tHttpResult.getResult());
                                     }
+                                    emitter.onComplete();
                                 } catch (Exception e) {
                                     emitter.onError(e);
                                     baseObserver.onError(e);
@@ -227,7 +228,6 @@ public class HttpUtil {
                 })
                 .doOnError(throwable -> {
                 })
-                .doOnComplete(() -> baseObserver.onComplete())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver);
     }
 
@@ -249,6 +249,7 @@ public class HttpUtil {
                             return Observable.create(emitter -> {
                                 try {
                                     emitter.onNext(data);
+                                    emitter.onComplete();
                                 } catch (Exception e) {
                                     emitter.onError(e);
                                     ABLogUtil.LOGI("TAG", " subPushToken _onNext : catch", false);
@@ -298,7 +299,6 @@ public class HttpUtil {
                 })
                 .doOnError(throwable -> {
                 })
-                .doOnComplete(() -> baseObserver.onComplete())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver);
     }
 
@@ -318,6 +318,7 @@ public class HttpUtil {
 
                             try {
                                 baseObserver.onNext(res);
+                                emitter.onComplete();
                             } catch (Exception e) {
                                 emitter.onError(e);
                                 ABLogUtil.LOGI("TAG", " subPushToken _onNext : catch", false);
@@ -337,7 +338,6 @@ public class HttpUtil {
                 })
                 .doOnError(throwable -> {
                 })
-                .doOnComplete(() -> baseObserver.onComplete())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver);
     }
 
@@ -366,6 +366,7 @@ public class HttpUtil {
                                     } else {
                                         emitter.onNext(tHttpResult.getData());
                                     }
+                                    emitter.onComplete();
 
 
                                 } catch (Exception e) {
@@ -400,7 +401,6 @@ public class HttpUtil {
                 })
                 .doOnError(throwable -> {
                 })
-                .doOnComplete(() -> baseObserver.onComplete())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(baseObserver);
     }
 

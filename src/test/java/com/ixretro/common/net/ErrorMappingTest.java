@@ -118,4 +118,31 @@ public class ErrorMappingTest {
         }
         assertEquals(Collections.singletonList(main), calls);
     }
+
+    @Test
+    public void aSuccessfulResultCompletesOnceOnTheMainThread() throws Exception {
+        Thread main = Looper.getMainLooper().getThread();
+        List<Thread> completions = new CopyOnWriteArrayList<>();
+        HttpUtil.getInstance().subscribe(Observable.just(HttpResult.success("ok"))).notLoading()
+                .Execute(new NetWorkSubscriber<Object>() {
+                    @Override
+                    protected void _onNext(Object o) {
+                    }
+
+                    @Override
+                    protected void _onError(NetWorkException e) {
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        completions.add(Thread.currentThread());
+                    }
+                });
+        long end = System.currentTimeMillis() + 5_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(Collections.singletonList(main), completions);
+    }
 }
