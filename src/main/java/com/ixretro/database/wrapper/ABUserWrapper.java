@@ -169,9 +169,11 @@ public class ABUserWrapper {
         if (mUserDao == null) {
             return;
         }
+        // The cache is cleared before the delete is queued, as insertUser sets it, so a log-in
+        // right after this keeps its user even while the delete is still pending.
+        USER = null;
         ABThreadPoolUtil.getDataBase().execute(() -> {
             mUserDao.deleteAll();
-            USER = null;
         });
     }
 

@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * What log-in leaves behind (the user with its token, the auth token and the device list) is
@@ -97,6 +99,40 @@ public class LoginDataWrappersTest {
         await(() -> ABDeviceNewWrapper.getInstance().obtainAllDeviceSize() == 0);
         await(() -> ABThreadPoolUtil.getDataBase().submit(() -> db.obtainUserDao().obtainUserFlowable()).get() == null);
         assertNotNull(ABThreadPoolUtil.getDataBase().submit(() -> db.obtainPushTokenDao().obtainPushToken()).get());
+    }
+
+    @Test
+    public void logInRightAfterLogOutKeepsTheNewUser() throws Exception {
+        ABUserWrapper.getInstance().insertUser(new ABUser());
+        // The pool is busy when the user logs out and in again, so both tasks wait in its queue.
+        CountDownLatch gate = new CountDownLatch(1);
+        allDatabaseThreadsRun(gate);
+        ABUserWrapper.getInstance().clearAllUser();
+        ABUser user = new ABUser();
+        user.setId("8");
+        user.setToken("user-token-8");
+        ABUserWrapper.getInstance().insertUser(user);
+        gate.countDown();
+        // Once every thread runs a later task, the queued clear and insert have run.
+        allDatabaseThreadsRun(new CountDownLatch(0));
+
+        assertEquals("user-token-8", ABUserWrapper.getInstance().getUserToken());
+        assertEquals("8", ABUserWrapper.getInstance().getUserId());
+    }
+
+    private static void allDatabaseThreadsRun(CountDownLatch gate) throws Exception {
+        CountDownLatch running = new CountDownLatch(12);
+        for (int i = 0; i < 12; i++) {
+            ABThreadPoolUtil.getDataBase().execute(() -> {
+                running.countDown();
+                try {
+                    running.await();
+                    gate.await();
+                } catch (InterruptedException ignored) {
+                }
+            });
+        }
+        assertTrue("database pool threads", running.await(5, TimeUnit.SECONDS));
     }
 
     private static DeviceNew device(long did, String deviceToken, String iccid) {
