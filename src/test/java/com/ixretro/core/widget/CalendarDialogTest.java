@@ -1,6 +1,7 @@
 package com.ixretro.core.widget;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.blankj.utilcode.util.Utils;
 import com.ixretro.core.widget.calendar.model.DayOwner;
 import com.ixretro.core.widget.dialog.ABCalendarDialog;
+import com.ixretro.core.widget.wheel.ABWheelView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +26,10 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.YearMonth;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /** The calendar dialog returns the day the user picked, with the time range. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +83,28 @@ public class CalendarDialogTest {
         assertArrayEquals(new Object[]{String.valueOf(month.getYear()),
                         String.format("%02d", month.getMonthValue()), "15", "00:00", "23:59"},
                 result[0]);
+    }
+
+    @Test
+    public void showWithDatesFillsTheTimeWheels() throws Exception {
+        List<Throwable> errors = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            LocalDate day = YearMonth.now().atDay(15);
+            ABCalendarDialog dialog = new ABCalendarDialog();
+            dialog.show(activity.getSupportFragmentManager(), "calendar", String.valueOf(day.getYear()),
+                    String.format("%02d", day.getMonthValue()), "15", "01:00", "23:59",
+                    Collections.singletonList(day.toString()));
+            // Both of show's chains finish off the main thread before the main thread runs.
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(Collections.emptyList(), errors);
+            ABWheelView<?> begin = dialog.getDialog().findViewById(R.id.wv_time_begin);
+            assertEquals(48, begin.getData().size());
+            assertEquals(2, begin.getSelectedItemPosition());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }

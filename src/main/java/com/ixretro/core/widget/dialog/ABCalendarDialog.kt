@@ -74,6 +74,7 @@ class ABCalendarDialog : ABDialogFragment(),View.OnClickListener{
     private lateinit var mWvTimeEnd: ABWheelView<String>
     private val mYears: MutableList<WheelItem> = arrayListOf()
     private val mMonths: MutableList<MutableList<WheelItem>> = arrayListOf()
+    private var mWheelDataReady = false
     var mBeginTime:String = "00:00"
     var mEndTime:String = "23:59"
     private lateinit var mRotateAnimation: RotateAnimation
@@ -137,6 +138,12 @@ class ABCalendarDialog : ABDialogFragment(),View.OnClickListener{
         initCaleendar()
 
         initListener()
+
+        // The wheel data can be ready before show's transaction creates this view.
+        if (mWheelDataReady) {
+            initWheelView()
+            scrollToMonth()
+        }
 
         return mView
 
@@ -537,7 +544,9 @@ class ABCalendarDialog : ABDialogFragment(),View.OnClickListener{
     fun show(manager: FragmentManager, tag: String?, year: String, month: String, day: String, startTime: String, endTime: String, daysArr: List<String>? = arrayListOf()) {
 
         // Fields are set off the main thread, and the dialog is shown on the main thread
-        // afterwards. The wheel data below is built by a separate, independent chain.
+        // afterwards. The wheel data below is built by a separate, independent chain; the wheels
+        // are filled when both it has ended and the view exists.
+        mWheelDataReady = false
         Observable.create<String> {
             this@ABCalendarDialog.mThisYear = year
             this@ABCalendarDialog.mThisMonth = month
@@ -612,8 +621,11 @@ class ABCalendarDialog : ABDialogFragment(),View.OnClickListener{
 
             it.onNext("")
         }.subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread())!!.subscribe {
-            initWheelView()
-            scrollToMonth()
+            mWheelDataReady = true
+            if (view != null) {
+                initWheelView()
+                scrollToMonth()
+            }
         }
     }
 
