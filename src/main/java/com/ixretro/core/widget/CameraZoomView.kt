@@ -693,9 +693,7 @@ class CameraZoomView @JvmOverloads constructor(
         // row.
         mCurrentZoom = currentUIZoom ?: zoomList[currentZoomIndex]
 
-        if (currentUIZoom != null) {
-            circleIndicatorY = getTargetIndicatorY(currentZoomIndex)
-        }
+        circleIndicatorY = getTargetIndicatorY(currentZoomIndex)
 
         invalidate()
     }

@@ -138,4 +138,22 @@ public class WidgetRulesTest {
         assertEquals(ABShadowView.heightFor(1600, 1), 900);
         assertEquals(ABShadowView.heightFor(1600, 0), -1);
     }
+
+    @Test
+    public void zoomDialPutsTheCircleOnTheRowItSelects() throws Exception {
+        CameraZoomView dial = new CameraZoomView(RuntimeEnvironment.getApplication());
+        dial.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        dial.updateUIZoomValue(50f);                        // the top row of 50, 10, 3, 1
+        dial.setZoomGroupInfo(Arrays.asList(6f, 3f, 1f), 6f, null);
+        float drawnAt = circleY(dial);
+        dial.updateUIZoomValue(1f);                         // the last row, as with no zoom given
+        assertEquals(circleY(dial), drawnAt, 0.01f);
+    }
+
+    private static float circleY(CameraZoomView dial) throws Exception {
+        java.lang.reflect.Field field = CameraZoomView.class.getDeclaredField("circleIndicatorY");
+        field.setAccessible(true);
+        return field.getFloat(dial);
+    }
 }
