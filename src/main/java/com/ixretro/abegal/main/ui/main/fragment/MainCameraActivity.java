@@ -7581,10 +7581,11 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
      */
     private void stopLocalRec(boolean showTips) {
 
-        // Order matters: this check runs first, so a device whose camera number is 2 takes the
-        // dual path even if its picture number is 3, 4 or 5. With devConfigs null, every check
-        // fails and the single-stream path at the end is used.
-        if (devConfigs != null && (ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2
+        // Order matters: this check runs first, so two cameras on at most two pictures, or any
+        // camera number on two pictures, take the dual path; two cameras on 3, 4 or 5 pictures
+        // stop the streams that startRecord started. With devConfigs null, every check fails and
+        // the single-stream path at the end is used.
+        if (devConfigs != null && ((ABConfigConstant.getCameraNumber(devConfigs, customDevConfigId) == 2 && ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) <= 2)
                 || ABConfigConstant.getPictureNumber(devConfigs, customDevConfigId) == 2)) {
             // observeOn moves onNext, onError and onComplete to the main thread, which they need
             // because they touch views. It does not move onSubscribe, which runs on the thread

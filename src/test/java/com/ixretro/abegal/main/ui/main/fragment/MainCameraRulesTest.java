@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.abplayer.jni.p2p.P2pMessageCode;
@@ -204,6 +205,29 @@ public class MainCameraRulesTest {
         activity.binding.vpPlayerCamera.getPlayerController().disconnect(true).blockingFirst();
     }
 
+    @Test
+    public void recordingOfTwoCamerasOnThreePicturesStopsAllThreeStreams() throws Exception {
+        Map<Integer, String> configs = new HashMap<>();
+        configs.put(5, "2");     // two cameras
+        configs.put(34, "3");    // on three pictures
+        MainCameraActivity activity = openLive(9206L, "AB-RULES-REC3", configs);
+        ABPlayerController controller = activity.binding.vpPlayerCamera.getPlayerController();
+
+        // The record timer ticks only once its window reports itself shown, which this test's
+        // window does not do by itself.
+        activity.getWindow().getDecorView().dispatchWindowVisibilityChanged(View.VISIBLE);
+        // Record (three streams, one file each), a second passes, stop.
+        activity.binding.llVideo.performClick();
+        assertTrue(MainCameraLiveTest.waitFor(() -> controller.isLocalRecStart() && path(activity, "savePath2").endsWith("-three.mp4")));
+        StartHost.runMainLooper(1000);
+        activity.binding.llVideo.performClick();
+        assertTrue(MainCameraLiveTest.waitFor(() -> activity.binding.gCameraRecord.getVisibility() == View.GONE));
+        // The three-stream stop ends, scans and forgets the third stream's file as well.
+        assertTrue(MainCameraLiveTest.waitFor(() -> path(activity, "savePath").isEmpty()));
+        assertEquals("", path(activity, "savePath2"));
+        controller.disconnect(true).blockingFirst();
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Stores the device with the given configuration, links it and opens live view from its home card. */
@@ -220,6 +244,17 @@ public class MainCameraRulesTest {
                 .anyMatch(item -> item.msg.startsWith("MSG_RETURN_RESOLUTION_STATUS"))));
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    /** The recording's file path that the screen keeps in the named field. */
+    private static String path(MainCameraActivity activity, String name) {
+        try {
+            java.lang.reflect.Field f = MainCameraActivity.class.getDeclaredField(name);
+            f.setAccessible(true);
+            return (String) f.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static DeviceConfBean storedConf(String token) {
