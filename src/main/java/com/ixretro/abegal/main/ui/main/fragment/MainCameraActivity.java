@@ -2798,15 +2798,17 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
 
                 // Sends command 35 with false when the stick is released. Three seconds later,
                 // live sound is turned back on if it was muted and isRecoverMute is set. The timer
-                // runs on an io thread and clears disposable1 itself.
+                // runs on an io thread, posts that to the UI thread and clears disposable1 itself.
                 if (devConfigs != null && ABConfigConstant.isSupportDrivingDirection(devConfigs, customDevConfigId)) {
                     sendTocoLinkCommand(35, false);
                     disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
-                            if (!mIsLiveSoundOpen && isRecoverMute) {
-                                setLiveSoundOpen(true);
-                            }
+                            runOnUiThread(() -> {
+                                if (!mIsLiveSoundOpen && isRecoverMute) {
+                                    setLiveSoundOpen(true);
+                                }
+                            });
             
                             if (disposable1 != null) {
                                 disposable1.dispose();
@@ -2870,9 +2872,13 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                     disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
-                            if (!mIsLiveSoundOpen && isRecoverMute) {
-                                setLiveSoundOpen(true);
-                            }
+                            // The timer fires on an io thread, so the sound and its icons are set
+                            // on the UI thread.
+                            runOnUiThread(() -> {
+                                if (!mIsLiveSoundOpen && isRecoverMute) {
+                                    setLiveSoundOpen(true);
+                                }
+                            });
                             if (disposable1 != null) {
                                 disposable1.dispose();
                             }
@@ -4257,13 +4263,15 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
                     sendTocoLinkCommand(35, false);
                     // After 3 s, live sound is reopened if it is closed and isRecoverMute is set.
                     // Observable.timer emits on an RxJava scheduler thread, so accept does not run
-                    // on the main thread.
+                    // on the main thread and posts the sound change there.
                     disposable1 = Observable.timer(3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
                         @Override
                         public void accept(Long aLong) throws Exception {
-                            if (!mIsLiveSoundOpen && isRecoverMute) {
-                                setLiveSoundOpen(true);
-                            }
+                            runOnUiThread(() -> {
+                                if (!mIsLiveSoundOpen && isRecoverMute) {
+                                    setLiveSoundOpen(true);
+                                }
+                            });
                             // The subscription disposes itself once it has fired and clears the
                             // field.
                             if (disposable1 != null) {
