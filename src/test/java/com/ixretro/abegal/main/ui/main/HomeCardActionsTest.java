@@ -2,6 +2,7 @@ package com.ixretro.abegal.main.ui.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,17 +16,22 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.ixretro.abegal.StartHost;
+import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.ui.main.fragment.MainDeviceHomeFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainDeviceHomeMaxFragment;
 import com.ixretro.abegal.main.ui.MainPageActivity;
 import com.ixretro.abegal.utils.ABThreadPoolUtil;
 import com.ixretro.database.ABDatabase;
 import com.ixretro.database.data.ABUser;
+import com.ixretro.database.data.main.DeviceBean;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+import com.ixretro.socket.ABWebSocketClient;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -160,5 +167,36 @@ public class HomeCardActionsTest {
         assertEquals(-1, next.getIntExtra("mCloudValue", 0));
         assertEquals(1, next.getIntExtra("deviceStatus", 0));
         assertEquals(DID, ((DeviceNew) next.getSerializableExtra("mDeviceBean")).getDid().longValue());
+    }
+
+    @Test
+    public void largeHomeEmptiesItsListWhenNoDeviceIsLeft() throws Exception {
+        MainDeviceHomeMaxFragment home = new MainDeviceHomeMaxFragment();
+        host(home);
+        RecyclerView list = home.requireView().findViewById(R.id.rv_home_device);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        // the account's list comes back empty (its last device deleted)
+        ABDeviceNewWrapper.getInstance().refreshDevice(Collections.emptyList());
+        ABThreadPoolUtil.getDataBase().submit(() -> null).get();
+        StartHost.runMainLooper(1000);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void largeHomeTakesTheWakeUpReplyOfAnOldDeviceWithoutStoredInfo() throws Exception {
+        MainDeviceHomeMaxFragment home = new MainDeviceHomeMaxFragment();
+        host(home);
+        // the old-platform camera home woke (as sendWebSocketCommand keeps it), stored without dev_info
+        DeviceBean old = new Gson().fromJson("{\"deviceId\":\"OLD-9\",\"device\":{\"metadata\":{\"cs_did\":\"CS-OLD-9\"},"
+                + "\"deviceType\":{\"deviceTypeName\":\"Q57\"}},\"metadata\":{\"deviceName\":\"Yard\"}}", DeviceBean.class);
+        Field bean = MainDeviceHomeMaxFragment.class.getDeclaredField("mDeviceBean");
+        bean.setAccessible(true);
+        bean.set(home, old);
+        Field socket = MainDeviceHomeMaxFragment.class.getDeclaredField("mOnWebSocketListener");
+        socket.setAccessible(true);
+        // its reply over the socket: the home connects to the camera
+        ((ABWebSocketClient.OnWebSocketListener) socket.get(home)).onTopicNextListener(
+                "{\"status\":0,\"data\":{\"channel_no\":0,\"scene_setting\":\"3\",\"temp\":\"OLD-9\"}}");
+        assertNotNull(ABPlayer.getABPlayerController("CS-OLD-9"));
     }
 }

@@ -394,9 +394,10 @@ class MainDeviceHomeMaxFragment :
 
         var data = ABDeviceNewWrapper.getInstance().obtainAllSortDevice()
         data.observe(this) {
-            // A null or empty list leaves the adapter unchanged.
+            // A null list leaves the adapter unchanged; an empty one clears it.
             if (it == null) return@observe
             if (it.isEmpty()) {
+                mAdapter!!.setNewData(it)
             } else {
                 var device = it[0]
                 // Only the first device in the sorted list is considered. It is woken and
@@ -980,8 +981,9 @@ private fun getIsNewP2PVersion(): Int {
         mDeviceBean!!.device.getDeviceMetadata()
             .getDev_info(), ABSettingDeviceInfo::class.java
     )
-    // A missing or empty software version leaves the version at 0.
-    if (info.software_version != null && info.software_version != "") {
+    // A missing or empty dev_info (no info), or a missing or empty software version, leaves the
+    // version at 0.
+    if (info != null && info.software_version != null && info.software_version != "") {
         val split = info.software_version.split("-".toRegex()).toTypedArray()
         ABLogUtil.LOGI("MainDeviceHomeFragment", "" + info.software_version, false)
         val split1 =
