@@ -23,6 +23,7 @@ import com.ixretro.database.data.local.tfcard.TFFileDayContentResulteBean;
 import com.ixretro.database.data.local.tfcard.TFFileMonthResultBean;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
+import com.ixretro.database.wrapper.ABUserWrapper;
 import com.ixretro.lib_tocolink.TocoLinkUtils;
 import com.ixretro.lib_tocolink.databean.P2pInfoBean;
 
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -46,6 +48,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -214,6 +217,46 @@ public class SDCardPlaybackDeviceTest {
                     .listFiles((dir, name) -> name.contains(camera));
             assertEquals(1, saved.length);
         } finally {
+            TocoLinkUtils.getInstance().exit();
+            delete(new File("/tmp/abplayer-sdcard/" + camera));
+        }
+    }
+
+    /**
+     * A time chosen on the timeline goes to the camera on the camera's clock, the phone's zone (as
+     * the play time it reports is read back), wherever the phone is.
+     */
+    @Test
+    public void aChosenTimeGoesToTheCameraInThePhonesZone() throws Exception {
+        PetCallTestSupport.setUp();
+        ABTimeUtil.setNetNowTime(System.currentTimeMillis());
+        String camera = "AB-SDPLAY-017";
+        DeviceNew device = cardCamera(4246L, camera, 900, 60);
+        // The page plays through the controller registered for the camera; this one notes the times it sends.
+        List<Integer> sent = new ArrayList<>();
+        new ABPlayerController(0, camera, ABUserWrapper.getInstance().getUserId(), "") {
+            @Override
+            public void recordDualReStart(int time) {
+                sent.add(time);
+                super.recordDualReStart(time);
+            }
+        }.setDeviceVersion(300);
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            SDCardAdaptivePlayNewFragment page = new SDCardAdaptivePlayNewFragment(device, 1);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            assertTrue(within(20, () -> page.binding.ivPlayLongVideo.isSelected()));
+
+            // The phone is at UTC+5:30; the user picks ten minutes ago, inside the recording.
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+            long chosen = (System.currentTimeMillis() / 1000 - 600) * 1000;
+            Method startPlay = SDCardAdaptivePlayNewFragment.class.getDeclaredMethod("startVidePlay", int.class, int.class, long.class);
+            startPlay.setAccessible(true);
+            startPlay.invoke(page, 1, 0, chosen);
+            assertEquals(chosen / 1000 + 19800, (long) sent.get(sent.size() - 1));
+        } finally {
+            TimeZone.setDefault(zone);
             TocoLinkUtils.getInstance().exit();
             delete(new File("/tmp/abplayer-sdcard/" + camera));
         }

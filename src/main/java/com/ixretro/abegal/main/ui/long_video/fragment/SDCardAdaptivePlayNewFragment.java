@@ -1644,8 +1644,8 @@ public class SDCardAdaptivePlayNewFragment extends LibBindingFragment<MainAdapti
         mNeedSeek = currentTime > start;
         mOffsetTime = offsetTime;
         seekTime = currentTime;
-        //8*60*60
-        mPlayerController.recordDualReStart((int) (currentTime / 1000 + 28800));
+        // The camera's clock: epoch seconds plus the phone's zone offset.
+        mPlayerController.recordDualReStart((int) (currentTime / 1000 + ABTimeUtil.getNowTimeZoneOffsetSeconds()));
 
         // This overwrites the path of the shared list item with the clamped time.
         // gotoStartRecordPlay later parses this path as yyyyMMddHHmmss, so it must stay in that

@@ -1156,10 +1156,11 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         if (bean.getCreateDate() < time && time < finishTime-5*1000) {
             mNeedSeek = true;
             mOffsetTime = offsetTime;
-            // The position is sent as epoch seconds plus 28,800 (8 h), so a time of
+            // The position is sent as epoch seconds plus the phone's zone offset (the camera's
+            // clock, as the play time it reports is read back), so at UTC+8 a time of
             // 1,700,000,000,000 ms becomes 1,700,028,800. The time is rounded down to whole
             // seconds before the shift.
-            mPlayerController.recordDualReStart((int) (time/1000+8*60*60));
+            mPlayerController.recordDualReStart((int) (time/1000+ABTimeUtil.getNowTimeZoneOffsetSeconds()));
             seekTime = time;
             // This overwrites the path of the shared list item. gotoStartRecordPlay parses the
             // path as yyyyMMddHHmmss, so it must keep that pattern.
@@ -1167,8 +1168,8 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
         }else{
             //否则从该事件的开始时间当成起始播放时间
             seekTime = startTime;
-            //起始时间也需要加8小时
-            mPlayerController.recordDualReStart((int) (startTime/1000+8*60*60));
+            //起始时间也需要加时区偏移
+            mPlayerController.recordDualReStart((int) (startTime/1000+ABTimeUtil.getNowTimeZoneOffsetSeconds()));
             bean.setPath(ABTimeUtil.getSeekDateTime(startTime));
             mNeedSeek = false;
         }

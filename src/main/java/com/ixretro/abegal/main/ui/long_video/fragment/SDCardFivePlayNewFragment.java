@@ -1283,17 +1283,18 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
         if (longVideoItemBean.getCreateDate() < time && time < (finishTime - 5000)) {
             mNeedSeek = true;
             mOffsetTime = offsetTime;
-            // Converts the millisecond seek time to seconds and adds a fixed 28800 s (8 h) before
-            // the int cast. For example, 1_700_000_000_000 ms becomes 1_700_000_000 s, then
-            // 1_700_028_800. Values above Integer.MAX_VALUE seconds would wrap when cast.
-            mPlayerController.recordDualReStart((int) ((time / 1000) + 28800));
+            // Converts the millisecond seek time to seconds and adds the phone's zone offset (the
+            // camera's clock) before the int cast. For example, at UTC+8 1_700_000_000_000 ms
+            // becomes 1_700_000_000 s, then 1_700_028_800. Values above Integer.MAX_VALUE seconds
+            // would wrap when cast.
+            mPlayerController.recordDualReStart((int) ((time / 1000) + ABTimeUtil.getNowTimeZoneOffsetSeconds()));
             seekTime = time;
             // Overwrites the path of the list item itself. gotoStartRecordPlay later parses this
             // path with the pattern yyyyMMddHHmmss, so it must stay in that format.
             longVideoItemBean.setPath(ABTimeUtil.getSeekDateTime(seekTime));
         } else {
             seekTime = startTime;
-            mPlayerController.recordDualReStart((int) ((startTime / 1000) + 28800));
+            mPlayerController.recordDualReStart((int) ((startTime / 1000) + ABTimeUtil.getNowTimeZoneOffsetSeconds()));
             longVideoItemBean.setPath(ABTimeUtil.getSeekDateTime(startTime));
             mNeedSeek = false;
         }

@@ -1308,10 +1308,11 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
         if (longVideoItemBean.getCreateDate() < time && time < (finishTime - 5 * 1000)) {
             mNeedSeek = true;
             mOffsetTime = offsetTime;
-            // Epoch milliseconds become whole seconds plus 28,800 (eight hours) before the int
-            // cast. For example, a time of 1,000,000,000,000 ms gives 1,000,000,000 + 28,800 =
-            // 1,000,028,800. The sum must stay within int range or the cast wraps.
-            int seekTime = (int) ((time / 1000) + 8 * 60 * 60);
+            // Epoch milliseconds become whole seconds plus the phone's zone offset (the camera's
+            // clock) before the int cast. For example, at UTC+8 a time of 1,000,000,000,000 ms
+            // gives 1,000,000,000 + 28,800 = 1,000,028,800. The sum must stay within int range or
+            // the cast wraps.
+            int seekTime = (int) ((time / 1000) + ABTimeUtil.getNowTimeZoneOffsetSeconds());
             mPlayerController.recordDualReStart(seekTime);
             // The field keeps the seek point in milliseconds. The local seekTime above it is in
             // seconds and hides the field.
@@ -1321,7 +1322,7 @@ public class SDCardFourPlayNewFragment extends LibBindingFragment<MainFourLongVi
             longVideoItemBean.setPath(ABTimeUtil.getSeekDateTime(time));
         } else {
             this.seekTime = startTime;
-            int seekTime = (int) ((startTime / 1000) + 8 * 60 * 60);
+            int seekTime = (int) ((startTime / 1000) + ABTimeUtil.getNowTimeZoneOffsetSeconds());
             mPlayerController.recordDualReStart(seekTime);
             longVideoItemBean.setPath(ABTimeUtil.getSeekDateTime(startTime));
             mNeedSeek = false;

@@ -1047,16 +1047,17 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
         if (itemBean.getCreateDate() < time && time < finishTime - 5000) {
             mNeedSeek = true;
             mOffsetTime = offsetTime;
-            // The time is in milliseconds, so it is divided by 1000 to get seconds, and 28800
-            // seconds (8 hours) is added before the value is narrowed to int.
-            mPlayerController.recordDualReStart((int) (time / 1000 + 28800));//这里需要传入北京时间
+            // The time is in milliseconds, so it is divided by 1000 to get seconds, and the
+            // phone's zone offset in seconds (the camera's clock) is added before the value is
+            // narrowed to int.
+            mPlayerController.recordDualReStart((int) (time / 1000 + ABTimeUtil.getNowTimeZoneOffsetSeconds()));
             seekTime = time;
             // The item path is rewritten to the seek time, so the next start and the timeline move
             // both use it.
             itemBean.setPath(ABTimeUtil.getSeekDateTime(time));
         } else {
             seekTime = startTime;
-            mPlayerController.recordDualReStart((int) (startTime / 1000 + 28800));//这里需要传入北京时间
+            mPlayerController.recordDualReStart((int) (startTime / 1000 + ABTimeUtil.getNowTimeZoneOffsetSeconds()));
             itemBean.setPath(ABTimeUtil.getSeekDateTime(startTime));
             mNeedSeek = false;
         }
