@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +27,7 @@ import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead2Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead3Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead5Activity;
 import com.ixretro.abegal.configure.ui.fragment.bluetooth.DeviceRead6Activity;
+import com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity;
 import com.ixretro.common.blt.wrapper.util.SendBltAgreementUtil;
 import com.ixretro.lib_grpcapi.AnyValue;
 import com.ixretro.lib_grpcapi.DevTypeConfig;
@@ -40,10 +42,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.util.Arrays;
 
 import blufi.espressif.BlufiClient;
 
@@ -169,6 +173,24 @@ public class BluetoothAddDeviceTest {
         }, 10000));
         add.performClick();
         assertNotNull(ConfigureTestSupport.awaitStarted("com.ixretro.abegal.main.ui.activity.CustomNewCaptureActivity", 3000));
+    }
+
+    /** Bluetooth on but its scan permission missing: the scanner's open key asks for it, and once granted the radar runs. */
+    @Test
+    public void theScannersOpenKeyAsksForTheMissingScanPermissionAndTheRadarStartsOnceGranted() {
+        Application app = ConfigureTestSupport.app();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        CustomNewCaptureActivity scanner = Robolectric.buildActivity(CustomNewCaptureActivity.class).setup().get();
+        scanner.findViewById(com.ixretro.abegal.main.R.id.btn_open_blt).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(scanner).getLastRequestedPermission();
+        assertNotNull("the open key asks for the permission", asked);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.BLUETOOTH_SCAN));
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        int[] granted = new int[asked.requestedPermissions.length];
+        scanner.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        assertEquals(View.VISIBLE, scanner.findViewById(com.ixretro.abegal.main.R.id.ab_radar_view).getVisibility());
     }
 
     @Test
