@@ -12,8 +12,9 @@ class SliceDecrypter {
     /**
      * 分片解密，将结果存储在分片本地路径
      * @param part 包含私钥、iv 参数、待解密的分片文件和解密后生成的文件
+     * @return 全部分片解密成功时为 true，任一分片失败时为 false
      */
-    fun decrypt(part: DiscontinuityPart) {
+    fun decrypt(part: DiscontinuityPart): Boolean {
         val sliceFile: ArrayList<File> = part.sliceFile
         val decFile: ArrayList<File> = part.decFile
         val key: ByteArray = part.key
@@ -51,8 +52,10 @@ class SliceDecrypter {
                 fos.close()
 
             }
+            return true
         } catch (e: Exception) {
             e.printStackTrace()
+            return false
         }
     }
 }

@@ -2,6 +2,7 @@ package com.ixretro.abegal.main.cloud;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,7 +22,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * SliceDecrypter turns each encrypted 1 KiB slice of a part back into its plain text, written to
- * the decoded file of the same index; a slice that does not decrypt leaves no decoded file.
+ * the decoded file of the same index; a slice that does not decrypt leaves no decoded file and
+ * decrypt returns false for the part.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -53,7 +55,7 @@ public class SliceDecrypterTest {
             part.getDecFile().add(new File(tmp.getRoot(), slice.getName() + ".dec"));
         }
 
-        new SliceDecrypter().decrypt(part);
+        assertTrue(new SliceDecrypter().decrypt(part));
 
         assertArrayEquals(plain1, Files.readAllBytes(part.getDecFile().get(0).toPath()));
         assertArrayEquals(plain2, Files.readAllBytes(part.getDecFile().get(1).toPath()));
@@ -83,5 +85,16 @@ public class SliceDecrypterTest {
         new SliceDecrypter().decrypt(new DiscontinuityPart("another-key-0000".getBytes(), iv, slices, decs));
 
         assertFalse(dec.exists());
+    }
+
+    @Test
+    public void aSliceThatDoesNotDecryptFailsThePart() throws Exception {
+        File good = tmp.newFile();
+        Files.write(good.toPath(), encrypt(new byte[1008]));
+        File cut = tmp.newFile();
+        Files.write(cut.toPath(), Arrays.copyOf(encrypt(new byte[1008]), 1000)); // cut short in transfer
+        ArrayList<File> decs = new ArrayList<>(Arrays.asList(new File(tmp.getRoot(), "good.dec"), new File(tmp.getRoot(), "cut.dec")));
+
+        assertFalse(new SliceDecrypter().decrypt(new DiscontinuityPart(key, iv, new ArrayList<>(Arrays.asList(good, cut)), decs)));
     }
 }
