@@ -21,7 +21,7 @@ public abstract class TMediaInterface implements TextureView.SurfaceTextureListe
      * The texture the video is drawn into. Kept when its view goes away (fullscreen moves the
      * player to another parent), so a new view can take the same texture over.
      */
-    public static SurfaceTexture SAVED_SURFACE;
+    public SurfaceTexture SAVED_SURFACE;
 
     public Tvd mTvd;
     /** The thread the engine's own calls run on, where an engine uses one. */

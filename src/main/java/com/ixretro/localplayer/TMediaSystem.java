@@ -193,7 +193,7 @@ public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPrepa
         // The field is cleared at once, so calls made before the queued release runs see no
         // player.
         this.mediaPlayer = null;
-        // SAVED_SURFACE is static, so clearing it affects every instance.
+        // SAVED_SURFACE is this instance's, so clearing it leaves the other slots' textures.
         if (mediaPlayer != null) SAVED_SURFACE = null;
     }
 
@@ -318,12 +318,12 @@ public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPrepa
 
     @Override
     public void setsurfacetexture(SurfaceTexture s) {
-        TMediaSystem.SAVED_SURFACE = s;//一旦得到了一个有用的SurfaceTexture，就把它放到水槽底部备用
+        SAVED_SURFACE = s;//一旦得到了一个有用的SurfaceTexture，就把它放到水槽底部备用
     }
 
     @Override
     public SurfaceTexture getSurface() {
-        return TMediaSystem.SAVED_SURFACE;
+        return SAVED_SURFACE;
     }
 
     @Override
@@ -373,15 +373,15 @@ public class TMediaSystem extends TMediaInterface implements MediaPlayer.OnPrepa
     }
 
     private void bindSurfaceTexture(SurfaceTexture surfaceTexture) {
-        TMediaSystem.SAVED_SURFACE = surfaceTexture;
+        SAVED_SURFACE = surfaceTexture;
         if (mMediaHandler != null) {
             mMediaHandler.post(() -> {
                 try {
                     MediaPlayer mediaPlayer = this.mediaPlayer;
                     // SAVED_SURFACE is read again when the task runs, so a later bind or release()
                     // takes precedence. A new Surface is made on each bind.
-                    if (mediaPlayer != null && TMediaSystem.SAVED_SURFACE != null) {
-                        currentSurface = new Surface(TMediaSystem.SAVED_SURFACE);
+                    if (mediaPlayer != null && SAVED_SURFACE != null) {
+                        currentSurface = new Surface(SAVED_SURFACE);
                         mediaPlayer.setSurface(currentSurface);
                     }
                 } catch (IllegalStateException | IllegalArgumentException e) {

@@ -317,7 +317,7 @@ public abstract class Tvd extends VideoPlayerView implements View.OnClickListene
         if (textureView != null) {
             textureViewContainer.removeView(textureView);
         }
-        TMediaInterface.SAVED_SURFACE = null;
+        mediaInterface.SAVED_SURFACE = null;
         textureView = new TTextureView(getContext().getApplicationContext());
         textureView.setSurfaceTextureListener(mediaInterface);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(

@@ -1,13 +1,16 @@
 package com.ixretro.localplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.ixretro.abegal.StartHost;
 
@@ -163,6 +166,30 @@ public class TvdPlaybackTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Tvd.STATE_ERROR, tvd.state);
         assertTrue(reported.contains("onError"));
+    }
+
+    @Test
+    public void eachCameraOfASplitUrlDrawsOnItsOwnPicture() {
+        String part = "http://media.example.test/lens";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(part + "0.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(part + "1.mp4"), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        tvd.setUp(part + "0.mp4," + part + "1.mp4," + part + "2.mp4," + part + "3.mp4", "", Tvd.SCREEN_NORMAL);
+        tvd.startVideo();
+        TMediaSystem main = surfaceAppears();
+        // The second camera's engine draws on its own view, which becomes available later.
+        TMediaSystem second = new TMediaSystem(tvd);
+        second.setCameraNum(2);
+        tvd.textureView2 = new TTextureView(tvd.getContext());
+        tvd.textureView2.setSurfaceTextureListener(second);
+        tvd.textureViewContainer.addView(tvd.textureView2, new ViewGroup.LayoutParams(-1, -1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        StartHost.giveSurfaces(tvd);
+        assertNotSame(main.getSurface(), tvd.textureView2.getSurfaceTexture());
+        assertSame(tvd.textureView2.getSurfaceTexture(), second.getSurface());
+        // Releasing one camera's player leaves the other's picture in place.
+        runQueued(second);
+        second.release();
+        assertSame(tvd.textureView.getSurfaceTexture(), main.getSurface());
     }
 
     @Test
