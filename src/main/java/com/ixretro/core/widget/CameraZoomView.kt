@@ -684,6 +684,7 @@ class CameraZoomView @JvmOverloads constructor(
 
         // Recomputes the row size for the new list before any index is turned into a position.
         calcWidth()
+        requestLayout()
         isDragging = false
 
         // 未指定当前值时选中列表末尾项

@@ -2,8 +2,14 @@ package com.ixretro.core.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.ixretro.core.widget.calendar.CalendarUtil;
 import com.ixretro.core.widget.calendar.model.CalendarDay;
@@ -16,6 +22,7 @@ import com.ixretro.core.widget.wheel.ABWheelView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.threeten.bp.DayOfWeek;
@@ -149,6 +156,22 @@ public class WidgetRulesTest {
         float drawnAt = circleY(dial);
         dial.updateUIZoomValue(1f);                         // the last row, as with no zoom given
         assertEquals(circleY(dial), drawnAt, 0.01f);
+    }
+
+    @Test
+    public void zoomDialTakesTheWidthOfANewList() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(a);
+        CameraZoomView dial = new CameraZoomView(a);
+        root.addView(dial, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, 400));
+        a.setContentView(root);
+        dial.setZoomGroupInfo(Arrays.asList(6f, 3f, 1f), 6f, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        int threeRows = dial.getWidth();
+        dial.setZoomGroupInfo(Arrays.asList(10f, 6f, 3f, 1f), 10f, null);   // narrower rows
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dial.getWidth() < threeRows);
+        assertEquals(dial.getMeasuredWidth(), dial.getWidth());
     }
 
     private static float circleY(CameraZoomView dial) throws Exception {
