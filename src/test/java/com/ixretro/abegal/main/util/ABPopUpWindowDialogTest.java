@@ -1,10 +1,16 @@
 package com.ixretro.abegal.main.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.Utils;
+import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel;
 import com.ixretro.abegal.setting.ui.model.PageDeviceUserInfoBean;
 import com.ixretro.abegal.utils.ABGsonUtil;
 import com.ixretro.abegal.utils.ABThreadPoolUtil;
@@ -16,6 +22,7 @@ import com.ixretro.database.wrapper.ABDeviceNewWrapper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,7 +30,7 @@ import java.util.Collections;
 
 /**
  * The pop-up page asks the app for a device's details (tcd_page_w2a_getPageInfo) and gets the
- * stored device's name, role, permission and SIM cards back as JSON.
+ * stored device's name, role, permission and SIM cards back as JSON. The dialog opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ABPopUpWindowDialogTest {
@@ -66,5 +73,15 @@ public class ABPopUpWindowDialogTest {
         assertEquals(Integer.valueOf(2), info.getDeviceRole());
         assertEquals(Long.valueOf(5L), info.getDevicePermission());
         assertEquals(Collections.singletonList("8986001"), info.getDeviceIccids());
+    }
+
+    @Test
+    public void opens() {
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ABPopUpWindowDialog d = new ABPopUpWindowDialog(a, false, null, 42L, null, null, 0,
+                new MainViewModel(RuntimeEnvironment.getApplication()), "https://server.example/pop.html", null, null);
+        d.show(a.getSupportFragmentManager(), "pop");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(d.getDialog() != null && d.getDialog().isShowing());
     }
 }
