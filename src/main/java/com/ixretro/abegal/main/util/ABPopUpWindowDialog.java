@@ -118,10 +118,23 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
         this.webPageData = webPageData;
     }
 
+    /**
+     * 供系统重建时使用
+     * <p>
+     * The context and the view model are the caller's and are not kept, so the re-created dialog
+     * closes.
+     */
+    public ABPopUpWindowDialog() {
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setStyle(STYLE_NO_TITLE, R.style.FeedBackDialog);
+        if (savedInstanceState != null) {
+            dismiss();
+            return;
+        }
         abUser = ABUserWrapper.getInstance().obtainUserInfo();
         viewModel.getUpdateH5PackageInfo().observe(this, updateH5PackageInfoBean -> {
             if (updateH5PackageInfoBean != null) {
@@ -192,6 +205,9 @@ public class ABPopUpWindowDialog extends ABDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            return null;
+        }
         View inflate = inflater.inflate(R.layout.main_pop_up_window_dialog, container, false);
         webView = inflate.findViewById(R.id.wv_ab_content);
         initSetting(webView);

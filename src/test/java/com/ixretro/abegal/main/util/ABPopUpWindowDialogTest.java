@@ -25,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
 /**
  * The pop-up page asks the app for a device's details (tcd_page_w2a_getPageInfo) and gets the
- * stored device's name, role, permission and SIM cards back as JSON. The dialog opens.
+ * stored device's name, role, permission and SIM cards back as JSON. The dialog opens, and closes
+ * when the system re-creates it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ABPopUpWindowDialogTest {
@@ -83,5 +85,17 @@ public class ABPopUpWindowDialogTest {
         d.show(a.getSupportFragmentManager(), "pop");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(d.getDialog() != null && d.getDialog().isShowing());
+    }
+
+    @Test
+    public void closesWhenRotationReCreatesIt() {
+        ActivityController<FragmentActivity> c = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ABPopUpWindowDialog(c.get(), false, null, 42L, null, null, 0,
+                new MainViewModel(RuntimeEnvironment.getApplication()), "https://server.example/pop.html", null, null)
+                .show(c.get().getSupportFragmentManager(), "pop");
+        shadowOf(Looper.getMainLooper()).idle();
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(c.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 }
