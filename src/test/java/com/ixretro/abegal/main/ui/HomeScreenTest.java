@@ -1,6 +1,7 @@
 package com.ixretro.abegal.main.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixretro.abegal.StartHost;
+import com.ixretro.abegal.abplayer.jni.ABPlayer;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.ui.call.CallNewDeviceActivity;
 import com.ixretro.abegal.main.ui.long_video.LongVideoNewActivity;
@@ -29,9 +31,11 @@ import com.ixretro.abegal.main.ui.main.activity.MainPageMallActivity;
 import com.ixretro.abegal.main.ui.main.fragment.MainNoDeviceFragment;
 import com.ixretro.abegal.main.ui.main.viewmodel.MainViewModel;
 import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceFragment;
+import com.ixretro.abegal.main.ui.main.fragment.MainPagerDeviceMaxFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainPageMineFragment;
 import com.ixretro.abegal.main.ui.other.ABWebViewActivity;
 import com.ixretro.abegal.main.ui.self.DeviceHistoryActivity;
+import com.blankj.utilcode.util.SPUtils;
 import com.ixretro.common.config.FlavorMallConfig;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
@@ -60,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -435,6 +440,44 @@ public class HomeScreenTest {
             assertTrue(state.devicesOf(guest).contains(door));
             assertEquals("the offer does not reopen after the accept", null, offer(pager));
         }
+    }
+
+    @Test
+    public void aClosedHomeInEitherModeNoLongerListensToTheCameras() throws Exception {
+        try (StartHost.Servers servers = StartHost.startServers()) {
+            StartHost.storeSignedInUser(servers, "13800000001");
+            ActivityController<MainPageActivity> home = Robolectric.buildActivity(MainPageActivity.class).setup();
+            StartHost.runMainLooper(3000);
+            Object normal = p2pListener(findPager(home.get().getSupportFragmentManager()));
+            home.pause().stop().destroy();
+
+            SPUtils.getInstance("APPCONFIGURE").put("SETTING_AGEDNESS_MODE", true);
+            home = Robolectric.buildActivity(MainPageActivity.class).setup();
+            StartHost.runMainLooper(3000);
+            Object large = p2pListener(findMaxPager(home.get().getSupportFragmentManager()));
+            home.pause().stop().destroy();
+
+            Field field = ABPlayer.class.getDeclaredField("longOnP2pInfoCallbackListenerMap");
+            field.setAccessible(true);
+            Set<?> listeners = (Set<?>) field.get(null);
+            assertFalse("the closed device page still listens", listeners.contains(normal));
+            assertFalse("the closed large device page still listens", listeners.contains(large));
+        }
+    }
+
+    private static Object p2pListener(Fragment pager) throws Exception {
+        Field field = pager.getClass().getDeclaredField("p2pListener1");
+        field.setAccessible(true);
+        return field.get(pager);
+    }
+
+    private static Fragment findMaxPager(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof MainPagerDeviceMaxFragment) return f;
+            Fragment inner = findMaxPager(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     private static DialogFragment offer(Fragment pager) {

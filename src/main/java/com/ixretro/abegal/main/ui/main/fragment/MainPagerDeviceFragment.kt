@@ -2147,6 +2147,8 @@ class MainPagerDeviceFragment : LibBindingFragment<MainActivityBinding, MainView
         // shutdown.
         TocoLinkUtils.getInstance().unSubscribeListener(mEventMsgInterface)
         TocoLinkUtils.getInstance().exit()
+        // Pairs with the subscribe in initData.
+        ABPlayer.unSubscribeP2pInfoListener(p2pListener1)
 
         ABActivityUtil.getInstance().removeActivitySpare(0)
         try {

@@ -1656,6 +1656,8 @@ class MainPagerDeviceMaxFragment :
         // TocoLink is shut down along with the fragment. A new instance subscribes and fetches the
         // address again.
         TocoLinkUtils.getInstance().exit()
+        // Pairs with the subscribe in initData.
+        ABPlayer.unSubscribeP2pInfoListener(p2pListener1)
         ABActivityUtil.getInstance().removeActivitySpare(0)
         try {
             if (mOnWebSocketListener != null) {
