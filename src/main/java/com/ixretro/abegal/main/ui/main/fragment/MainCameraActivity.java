@@ -2499,9 +2499,8 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
             @Override
             public void deviceStatusCallBack(long cliTID, long did, char status) {
                 // The char is stored as its numeric code, so deviceStatus matches the 1/2/0 values
-                // documented on the field. It is updated for every device, not only the current
-                // one.
-                deviceStatus = status == '\0' ? 0 : status;
+                // documented on the field. It is updated only for the current device.
+                if (did == mDeviceBean.getDid()) deviceStatus = status == '\0' ? 0 : status;
                 if (did == mDeviceBean.getDid()) {
                     //设备在线
                     if (deviceStatus == 1) {

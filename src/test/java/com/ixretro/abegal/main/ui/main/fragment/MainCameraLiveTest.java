@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -11,12 +12,14 @@ import android.view.View;
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$main;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.utils.ABTimeUtil;
 import com.ixretro.database.data.main.DeviceConfBean;
 import com.ixretro.database.data.user.DeviceNew;
 import com.ixretro.database.wrapper.ABDevConfigsWrapper;
 import com.ixretro.database.wrapper.ABDeviceNewWrapper;
+import com.ixretro.lib_tocolink.TocoLinkLib;
 import com.ixretro.lib_tocolink.TocoLinkUtils;
 import com.ixretro.lib_tocolink.databean.P2pInfoBean;
 
@@ -159,6 +162,29 @@ public class MainCameraLiveTest {
         assertFalse(controller.isConnected());
         assertFalse(controller.isLiveStart());
         assertEquals(0, controller.getPlayerHandler());
+    }
+
+    @Test
+    public void anotherDevicesStatusFromTheLinkLeavesThisDevicesStatusForPlayback() throws Exception {
+        long now = ABTimeUtil.getNetNowTime() / 1000L;
+        DeviceNew device = store(9103L, "AB-HOME-TWO", now + 365 * DAY);
+        assertNotNull(device);
+        linkDevice(9103L, "AB-HOME-TWO");
+        MainCameraActivity activity = Robolectric.buildActivity(MainCameraActivity.class, homeCardIntent(device, 0))
+                .setup().get();
+        ShadowLooper.idleMainLooper();
+
+        // The link reports another camera of the account offline, then the user opens Playback.
+        TocoLinkLib.deviceStatusUpdate(7L, 9199L, (char) 0);
+        ShadowLooper.idleMainLooper();
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$main());
+        activity.binding.clPlaybackService.performClick();
+        Intent playback = shadowOf(PetCallTestSupport.app()).getNextStartedActivity();
+        while (playback != null && !playback.getComponent().getClassName().endsWith("LongVideoNewActivity")) {
+            playback = shadowOf(PetCallTestSupport.app()).getNextStartedActivity();
+        }
+        assertNotNull("playback opens", playback);
+        assertEquals(1, playback.getIntExtra("deviceStatus", -1));
     }
 
     /**
