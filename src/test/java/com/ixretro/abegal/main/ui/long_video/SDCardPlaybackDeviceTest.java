@@ -3,6 +3,7 @@ package com.ixretro.abegal.main.ui.long_video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -14,6 +15,7 @@ import com.ixretro.abegal.StartHost;
 import com.ixretro.abegal.abplayer.jni.ABPlayerController;
 import com.ixretro.abegal.main.R;
 import com.ixretro.abegal.main.ui.long_video.fragment.SDCardAdaptivePlayNewFragment;
+import com.ixretro.abegal.main.ui.long_video.fragment.SDCardSinglePlayNewFragment;
 import com.ixretro.abegal.main.ui.main.fragment.MainCameraLiveTest;
 import com.ixretro.abegal.main.ui.main.fragment.PetCallTestSupport;
 import com.ixretro.abegal.utils.ABFileUtil;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -259,6 +262,40 @@ public class SDCardPlaybackDeviceTest {
             TimeZone.setDefault(zone);
             TocoLinkUtils.getInstance().exit();
             delete(new File("/tmp/abplayer-sdcard/" + camera));
+        }
+    }
+
+    /**
+     * On the one-camera page a day whose only clip crosses midnight keeps nothing of it (its end
+     * reads before its start) and has no recordings.
+     */
+    @Test
+    public void aDayWhoseOnlyClipCrossesMidnightHasNoRecordingsOnTheOneCameraPage() throws Exception {
+        PetCallTestSupport.setUp();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SinglePage page = new SinglePage();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        for (String name : new String[]{"mLongVideoList", "mEventVideoList"}) {
+            Field list = SDCardSinglePlayNewFragment.class.getDeclaredField(name);
+            list.setAccessible(true);
+            list.set(page, new ArrayList<>());
+        }
+        // The day's clip list as loadFileByDay reads it: one clip from 23:50 to 00:10.
+        List<TFFileDayContentResulteBean.TFFileContent> clips = new Gson().fromJson(
+                "[{\"begin_time\":1796946600,\"end_time\":1796947800,\"index\":0,\"type\":5}]",
+                new TypeToken<List<TFFileDayContentResulteBean.TFFileContent>>() {
+                }.getType());
+        Method dealFileData = SDCardSinglePlayNewFragment.class.getDeclaredMethod("dealFileData", List.class, String.class, int.class);
+        dealFileData.setAccessible(true);
+        dealFileData.invoke(page, clips, "20261210", 1);
+        assertEquals(View.VISIBLE, page.binding.tvVideoContent.getVisibility());
+        assertEquals(page.getString(R.string.no_video), page.binding.tvVideoContent.getText().toString());
+    }
+
+    /** The one-camera page without its set-up: its slide panel needs a parent this host's layout lacks. */
+    public static class SinglePage extends SDCardSinglePlayNewFragment {
+        @Override
+        public void initData(Bundle savedInstanceState) {
         }
     }
 

@@ -2054,6 +2054,10 @@ public class SDCardSinglePlayNewFragment extends LibBindingFragment<MainLongVide
                 if (tfFileDayResultBean.getEnd() == 0) {
                     mPage = mPage + 1;
                     loadFileByDay(mYearSD, mMonthSD, mDaySD);
+                } else if (mLongVideoList.isEmpty()) {
+                    // No long recording is left, e.g. the only clip crosses midnight and was
+                    // dropped above: the day has no recordings, as with an empty clip list.
+                    networkError(-210);
                 } else {
                     //把所有要显示的片段数据加载的虚拟界面上去
                     startTime = mLongVideoList.get(mLongVideoList.size() - 1).getCreateDate();
