@@ -266,6 +266,31 @@ public class SDCardPlaybackDeviceTest {
     }
 
     /**
+     * A day whose only recording crosses midnight keeps nothing of it on the timeline (its end
+     * reads before its start): the page says there are no recordings instead of loading on.
+     */
+    @Test
+    public void aDayWhoseOnlyRecordingCrossesMidnightShowsNoRecordings() throws Exception {
+        PetCallTestSupport.setUp();
+        ABTimeUtil.setNetNowTime(System.currentTimeMillis());
+        String camera = "AB-SDPLAY-018";
+        // From 23:50 to 00:10 (the card's times of day read in UTC).
+        long now = System.currentTimeMillis() / 1000, midnight = now / 86400 * 86400;
+        DeviceNew device = cardCamera(4247L, camera, now - midnight + 600, now - midnight - 600);
+        try {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            SDCardAdaptivePlayNewFragment page = new SDCardAdaptivePlayNewFragment(device, 1);
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            assertTrue(within(20, () -> page.binding.clErrorPanel.getVisibility() != View.VISIBLE));
+            assertEquals(View.VISIBLE, page.binding.tvVideoContent.getVisibility());
+            assertEquals(page.getString(R.string.no_video), page.binding.tvVideoContent.getText().toString());
+        } finally {
+            TocoLinkUtils.getInstance().exit();
+            delete(new File("/tmp/abplayer-sdcard/" + camera));
+        }
+    }
+
+    /**
      * On the one-camera page a day whose only clip crosses midnight keeps nothing of it (its end
      * reads before its start) and has no recordings.
      */

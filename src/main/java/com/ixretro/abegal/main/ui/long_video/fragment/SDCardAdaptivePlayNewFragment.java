@@ -2549,6 +2549,12 @@ public class SDCardAdaptivePlayNewFragment extends LibBindingFragment<MainAdapti
                                 List<TFFileDayContentResulteBean.TFFileContent> tfFileClipContents = new Gson().fromJson(tfListClipContent, clipType);
 
                                 dealFileData(tfFileClipContents, year + month + day, 1);
+                                // No long recording left (e.g. the only clip crosses midnight):
+                                // the day has no recordings, as with an empty clip list.
+                                if (mLongVideoList.isEmpty()) {
+                                    networkError(-210);
+                                    return;
+                                }
                                 setTimelineClipsForCardNewProtocol();
 
                                 final byte[] bDayEventFiles = new byte[50 * 2048];

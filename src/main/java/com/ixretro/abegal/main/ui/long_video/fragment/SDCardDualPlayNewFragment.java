@@ -1914,6 +1914,12 @@ public class SDCardDualPlayNewFragment extends LibBindingFragment<MainDoalLongVi
                                    List<TFFileDayContentResulteBean.TFFileContent> tfFileClipContents = new Gson().fromJson(DayClipFiles, type);
                                    // Flag 1 marks clip entries; event entries below use 0.
                                    dealFileData(tfFileClipContents, year + month + day, 1);
+                                   // No long recording left (e.g. the only clip crosses midnight): the day has no
+                                   // recordings, as with an empty clip list.
+                                   if (mLongVideoList.isEmpty()) {
+                                       networkError(-210);
+                                       return;
+                                   }
                                    setAfterDeleteDataStuff();
                                    final byte[] bDayEventFiles = new byte[1024 * 100];
                                    // The event list is requested only after the clip list

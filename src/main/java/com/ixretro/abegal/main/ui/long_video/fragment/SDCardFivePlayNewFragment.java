@@ -2149,6 +2149,12 @@ public class SDCardFivePlayNewFragment extends LibBindingFragment<MainFiveLongVi
                         List<TFFileDayContentResulteBean.TFFileContent> tfFileClipContents = new Gson().fromJson(clip, type);
 
                         dealFileData(tfFileClipContents, year + month + day, 1);
+                        // No long recording left (e.g. the only clip crosses midnight): the day has no
+                        // recordings, as with an empty clip list.
+                        if (mLongVideoList.isEmpty()) {
+                            networkError(-210);
+                            return;
+                        }
 
                         // The timeline is rebuilt from the clip data before event.list is
                         // requested. Events parsed later in the inner callback are only added to
