@@ -2498,10 +2498,10 @@ public class MainCameraActivity extends LibBindingActivity<MainActivityNewHomeNe
 
             @Override
             public void deviceStatusCallBack(long cliTID, long did, char status) {
-                // The char is stored as its numeric code, so deviceStatus matches the 1/2/0 values
-                // documented on the field. It is updated only for the current device.
-                if (did == mDeviceBean.getDid()) deviceStatus = status == '\0' ? 0 : status;
                 if (did == mDeviceBean.getDid()) {
+                    // The char is stored as its numeric code, so deviceStatus matches the 1/2/0
+                    // values documented on the field. Only the current device's status is kept.
+                    deviceStatus = status == '\0' ? 0 : status;
                     //设备在线
                     if (deviceStatus == 1) {
                         if (needStartLive == 1) {
