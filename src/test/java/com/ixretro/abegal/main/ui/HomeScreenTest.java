@@ -427,7 +427,7 @@ public class HomeScreenTest {
             StartHost.runMainLooper(3000);
 
             // The owner's code as the share screen draws it, read by the scanner that home opened.
-            Fragment pager = findPager(home.getSupportFragmentManager());
+            Fragment pager = findPager(home.getSupportFragmentManager(), MainPagerDeviceFragment.class);
             pager.onActivityResult(274, Activity.RESULT_OK, new Intent().putExtra(CameraScan.SCAN_RESULT,
                     "{\"u\":\"Olivia\",\"d\":\"Front door\",\"t\":\"" + code + "\",\"n\":true}"));
             StartHost.runMainLooper(2000);
@@ -448,13 +448,13 @@ public class HomeScreenTest {
             StartHost.storeSignedInUser(servers, "13800000001");
             ActivityController<MainPageActivity> home = Robolectric.buildActivity(MainPageActivity.class).setup();
             StartHost.runMainLooper(3000);
-            Object normal = p2pListener(findPager(home.get().getSupportFragmentManager()));
+            Object normal = p2pListener(findPager(home.get().getSupportFragmentManager(), MainPagerDeviceFragment.class));
             home.pause().stop().destroy();
 
             SPUtils.getInstance("APPCONFIGURE").put("SETTING_AGEDNESS_MODE", true);
             home = Robolectric.buildActivity(MainPageActivity.class).setup();
             StartHost.runMainLooper(3000);
-            Object large = p2pListener(findMaxPager(home.get().getSupportFragmentManager()));
+            Object large = p2pListener(findPager(home.get().getSupportFragmentManager(), MainPagerDeviceMaxFragment.class));
             home.pause().stop().destroy();
 
             Field field = ABPlayer.class.getDeclaredField("longOnP2pInfoCallbackListenerMap");
@@ -471,15 +471,6 @@ public class HomeScreenTest {
         return field.get(pager);
     }
 
-    private static Fragment findMaxPager(FragmentManager fm) {
-        for (Fragment f : fm.getFragments()) {
-            if (f instanceof MainPagerDeviceMaxFragment) return f;
-            Fragment inner = findMaxPager(f.getChildFragmentManager());
-            if (inner != null) return inner;
-        }
-        return null;
-    }
-
     private static DialogFragment offer(Fragment pager) {
         for (Fragment f : pager.getChildFragmentManager().getFragments()) {
             if (f instanceof ABShareDeviceDialog) return (DialogFragment) f;
@@ -487,10 +478,10 @@ public class HomeScreenTest {
         return null;
     }
 
-    private static Fragment findPager(FragmentManager fm) {
+    private static Fragment findPager(FragmentManager fm, Class<? extends Fragment> type) {
         for (Fragment f : fm.getFragments()) {
-            if (f instanceof MainPagerDeviceFragment) return f;
-            Fragment inner = findPager(f.getChildFragmentManager());
+            if (type.isInstance(f)) return f;
+            Fragment inner = findPager(f.getChildFragmentManager(), type);
             if (inner != null) return inner;
         }
         return null;
